@@ -1,0 +1,37 @@
+package ru.garmevo.kinodating.ui.activity
+
+import unnamed.BasePresenter2
+import unnamed.MainPresenter
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
+
+class `MainActivity$$PresentersBinder` : PresenterBinder<MainActivity>() {
+
+    /**
+     * MainActivity has only one presenter field, mMainPresenter.
+     */
+    override fun getPresenterFields(): MutableList<PresenterField<MainActivity>> {
+        val list = arrayListOf<PresenterField<MainActivity>>()
+        list.add(mMainPresenterBinder())
+        return list
+    }
+
+    inner class mMainPresenterBinder : PresenterField<MainActivity>(
+        "mMainPresenter",
+        PresenterType.LOCAL, null,
+        MainPresenter::class.java
+    ) {
+        override fun bind(target: MainActivity, presenter: BasePresenter2<*>?) {
+            // This throws ClassCastException if the presenter is not a MainPresenter.
+            target.mMainPresenter = presenter as MainPresenter
+        }
+
+        override fun providePresenter(delegateProvider: MainActivity): BasePresenter2<*>? {
+            // This reads the lateinit mMainPresenter, so it throws if the field has not been set
+            // yet.
+            return delegateProvider.providePresenter()
+        }
+    }
+
+}

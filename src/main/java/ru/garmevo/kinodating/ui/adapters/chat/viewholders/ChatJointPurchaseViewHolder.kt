@@ -1,0 +1,81 @@
+package ru.garmevo.kinodating.ui.adapters.chat.viewholders
+
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.view.View
+import android.widget.RelativeLayout
+
+import com.bumptech.glide.Glide
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import ru.garmevo.kinodating.chat.models.ChatItem
+import ru.garmevo.kinodating.chat.models.ChatItemJoinPurchase
+import ru.garmevo.kinodating.ui.adapters.chat.ChatAdapter
+
+import unnamed.DateAndGeoUtils
+import unnamed.ViewIds
+
+class ChatJointPurchaseViewHolder(
+        itemView: View,
+        chatMessageListener: ChatAdapter.ChatMessageListener
+): ChatMessageViewHolder(itemView) {
+
+    /**
+     * Lets the click listener set once in init report the item bound most recently. It is null
+     * until the first bind.
+     */
+    private var mChatItem: ChatItem? = null
+
+    init {
+        itemView.findViewById<RelativeLayout>(ViewIds.chatMessageItemMessageContainer)
+                .setOnClickListener { chatMessageListener.onClick(mChatItem) }
+    }
+
+    override fun bind(bindObject: ChatItem) {
+        mChatItem = bindObject
+        // Smart-casts for the rest of bind. Any other ChatItem subtype throws ClassCastException
+        // here.
+        bindObject as ChatItemJoinPurchase
+
+        // With an empty link nothing below is set, so the views keep their current contents.
+        if (bindObject.content.link.isNotEmpty()) {
+            // Prefixing "https:" expects posterLandscapeUrl to be scheme-relative, starting with
+            // "//".
+            setMoviePoster("https:" + bindObject.content.movie.posterLandscapeUrl)
+
+            itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseMovieNameTextView)
+                    .text = bindObject.content.movie.title
+
+            itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseCinemaName)
+                    .text = bindObject.content.cinema.title
+
+
+            // Seance date text must match yyyy-MM-dd, or parse throws ParseException. The year is
+            // dropped when shown.
+            val date = DateAndGeoUtils.formatDate(
+                    bindObject.content.seance.date.getDateFromString("yyyy-MM-dd").time, "dd MMMM")
+            val time = bindObject.content.seance.time
+
+            itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseMovieDateTextView)
+                    .text = "$date, $time"
+
+            itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemTimeTextView)
+                    .text = getTimestamp(bindObject)
+        }
+    }
+
+    private fun String.getDateFromString(format: String): Date {
+        // Locale.ENGLISH keeps parsing independent of the device locale.
+        return SimpleDateFormat(format, Locale.ENGLISH).parse(this)
+    }
+
+    private fun setMoviePoster(url: String) {
+        Glide.with(itemView)
+                .load(url)
+                .into(itemView.findViewById<AppCompatImageView>
+                (ViewIds.jointPurchaseMoviePosterImageView))
+    }
+}

@@ -1,0 +1,26 @@
+package ru.garmevo.kinodating.ui.adapters.chat.viewholders
+
+import android.support.v7.widget.AppCompatTextView
+import android.view.View
+
+import ru.garmevo.kinodating.chat.models.ChatItem
+import ru.garmevo.kinodating.chat.models.ChatItemMessage
+
+import unnamed.ViewIds
+
+class ChatTextMessageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
+    override fun bind(bindObject: ChatItem) {
+        // Only ChatItemMessage may be bound here. The cast throws ClassCastException for other
+        // items and smart-casts the rest of bind.
+        bindObject as ChatItemMessage
+
+        itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemSenderNameTextView)
+                .text = bindObject.senderName
+
+        itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemContentTextView)
+                .text = bindObject.content
+
+        itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemTimeTextView)
+                .text = getTimestamp(bindObject)
+    }
+}

@@ -1,0 +1,40 @@
+package ru.garmevo.kinodating.ui.fragment;
+
+import unnamed.DaggerProvider;
+import unnamed.MembersInjector;
+import unnamed.ProfileSettingsPresenter;
+import unnamed.UserRepository;
+
+/**
+ * Sets mUserFilterPresenter and userRepository on an existing UserFilterFragment. Each call to
+ * injectMembers asks both providers again and overwrites both fields.
+ */
+public final class UserFilterFragment_MembersInjector implements MembersInjector<UserFilterFragment> {
+  private final DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider;
+
+  private final DaggerProvider<UserRepository> userRepositoryProvider;
+
+  public UserFilterFragment_MembersInjector(
+      DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
+      DaggerProvider<UserRepository> userRepositoryProvider) {
+    this.mUserFilterPresenterProvider = mUserFilterPresenterProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<UserFilterFragment> create(
+      DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
+      DaggerProvider<UserRepository> userRepositoryProvider) {
+    return new UserFilterFragment_MembersInjector(mUserFilterPresenterProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(UserFilterFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // These are assigned in this order. If the second get() throws, the presenter is already set
+    // and userRepository keeps its previous value.
+    instance.mUserFilterPresenter = mUserFilterPresenterProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,12 @@
+package ru.garmevo.kinodating.ui.fragment.edit
+
+import unnamed.ahs
+
+/**
+ * Used with by lazy, so invoke runs once, on first access of mCallbackManager.
+ */
+internal class CallbackManagerProvider: () -> ahs {
+    override fun invoke(): ahs {
+        return ahs.a.a()
+    }
+}

@@ -1,0 +1,663 @@
+package ru.garmevo.kinodating.ui.fragment.edit
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v7.widget.AppCompatEditText
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.vk.sdk.VKServiceActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_edit_settings.*
+import ru.garmevo.kinodating.ui.activity.MainActivity
+import ru.garmevo.kinodating.ui.alerts.AlertDialogFactory
+import ru.garmevo.kinodating.ui.alerts.CalendarDialog
+import ru.garmevo.kinodating.ui.alerts.ChangeBirthDayDialog
+import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
+import unnamed.Analytics
+import unnamed.BaseFragment
+import unnamed.ProfileEditView
+import unnamed.R
+import unnamed.SettingRepository
+import unnamed.SettingsViewModel
+import unnamed.User
+import unnamed.ahs
+import unnamed.ahu
+import unnamed.ahw
+import unnamed.alj
+import unnamed.all
+import unnamed.bhb
+import unnamed.bhd
+import unnamed.bhf
+import unnamed.bhi
+import unnamed.bje
+import unnamed.csd
+import unnamed.csf
+import unnamed.csm
+import unnamed.getAge
+import unnamed.getBirthDateMillis
+import unnamed.hideKeyboard
+import unnamed.setBirthDate
+import unnamed.toApiUrl
+import unnamed.uw
+import unnamed.vc
+
+class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener,
+    CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener, ProfileEditView {
+
+    /**
+     * The three providers run on first access only, through by lazy.
+     */
+    private val mLoginManager: alj by lazy( LoginManagerProvider() )
+    private val mCallbackManager: ahs by lazy( CallbackManagerProvider() )
+    private val mPhoneTextWatcher: TextWatcher by lazy( PhoneTextWatcherProvider(this) )
+
+    private var mUser: User? = null
+
+    @Inject
+    lateinit var mEditProfileSettingPresenter: SettingsViewModel
+
+    @Inject
+    lateinit var mSettingRepository: SettingRepository
+
+    fun providePresenter(): SettingsViewModel = mEditProfileSettingPresenter
+
+    companion object {
+        const val TAG = "EditProfileSettingsFragment"
+        const val VK: String = "vkontakte"
+        const val FACEBOOK: String = "facebook"
+        const val ARG_1 = "arg1"
+        const val ARG_2 = "arg2"
+        const val ARG_4 = "arg4"
+        const val AUTHORIZATION = "Authorization"
+        fun newInstance() = EditProfileSettingsFragment().apply {
+            this.arguments = Bundle()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        return inflater.inflate(2131427387, group, false)
+    }
+
+    /**
+     * The root view is made focusable and given focus so its key listener receives BACK. Returning
+     * true consumes the key, so closeEditFragment handles it instead of the default back handling.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (view == null) return
+        view?.apply{
+            isFocusableInTouchMode = true
+            requestFocus()
+            setOnKeyListener { _, keyCode, _ ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    closeEditFragment()
+                    return@setOnKeyListener true
+                }
+                return@setOnKeyListener false
+            }
+        }
+        // The watcher is added here and removed in onPause, so it is attached at most once per
+        // resume. Adding it again without removing it would stack duplicate watchers.
+        settingPhoneEditText.addTextChangedListener(mPhoneTextWatcher)
+    }
+
+    /**
+     * Injection runs before super.onAttach, so the lateinit presenter and repository are set
+     * before any lifecycle callback touches them.
+     */
+    override fun onAttach(context: Context?) {
+        bje.a(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        setViewParams()
+        mEditProfileSettingPresenter.refreshProfile()
+        sendViewStartedAnalytics("profile_settings_view")
+    }
+
+    override fun onPause() {
+        settingPhoneEditText.removeTextChangedListener(mPhoneTextWatcher)
+        super.onPause()
+    }
+
+    /**
+     * Returning false lets the touch continue to the default handling, so the field still takes
+     * focus and the cursor.
+     */
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        if(view is AppCompatEditText) {
+            view.isFocusable = true
+            view.isFocusableInTouchMode = true
+        }
+        return false
+    }
+
+    /**
+     * On losing focus, a non-empty email or phone is sent for a server check. An empty one has its
+     * error cleared and its hint restored. Gaining focus blanks the hint.
+     */
+    override fun onFocusChange(view: View?, b: Boolean) {
+        if(!b) {
+            when(view?.id) {
+                R.id.settingEmailEditText -> {
+                    settingEmailEditText.text.toString().let {
+                        if(it.isNotEmpty()) {
+                            mEditProfileSettingPresenter.checkEmail(it)
+                            sendEditingAnalytics("email")
+                        } else {
+                            settingEmailInputLayout.error = null
+                            settingEmailInputLayout.hint = getString(2131623973)
+                        }
+                    }
+                }
+                R.id.settingPhoneEditText -> {
+                    settingPhoneEditText.text.toString().let {
+                        if (it.isNotEmpty()) {
+                            mEditProfileSettingPresenter.checkPhone(it)
+                            sendEditingAnalytics("phone")
+                        } else {
+                            settingPhoneInputLayout.error = null
+                            settingPhoneInputLayout.hint = getString(2131623971)
+                        }
+                    }
+                }
+                R.id.settingFullNameEditText -> {
+                    fieldsNotEmpty()
+                }
+            }
+        } else {
+            when(view?.id) {
+                R.id.settingEmailEditText -> settingEmailInputLayout.hint = ""
+                R.id.settingPhoneEditText -> settingPhoneInputLayout.hint = ""
+            }
+        }
+    }
+
+    /**
+     * If bhf.a reports the result as handled, its callback connects VK. Otherwise the result goes
+     * to super and to the callback manager registered in prepareFbAuth.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val b: Boolean = bhf.a(requestCode, resultCode, data, object : bhd<bhb> {
+            override fun onResult(res: bhb) {
+                mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
+            }
+            override fun onError(error: bhi) {
+                showError(2131624062)
+            }
+        })
+        if (!b) {
+            super.onActivityResult(requestCode, resultCode, data)
+            mCallbackManager.a(requestCode, resultCode, data)
+        }
+    }
+
+    /**
+     * mUser is assigned first because the helpers below read and write it.
+     */
+    override fun showUserData(user: User) {
+        mUser = user
+        setLookForGenderView(user.lookForGender)
+        setHeader(user.getBirthDateMillis())
+        setBirthDayData(user.getBirthDateMillis())
+        settingFullNameEditText.setText("" + user.firstName)
+        if(user.phone.isNotEmpty()) {
+            settingPhoneEditText.setText(user.phone)
+            settingPhoneInputLayout.hint = ""
+        }
+        if(user.email.isNotEmpty()) {
+            settingEmailEditText.setText(user.email)
+            settingEmailInputLayout.hint = ""
+        }
+        // Tap listeners are set only for networks that are not yet connected, so a connected
+        // button ignores taps.
+        if(user.vkConnected) {
+            settingVkSmallIcon.visibility = View.VISIBLE
+            settingVkDoneIcon.visibility = View.VISIBLE
+        } else {
+            settingVkBtn.setOnClickListener(this)
+        }
+        if(user.isFacebookConnected) {
+            settingFacebookSmallIcon.visibility = View.VISIBLE
+            settingFacebookDoneIcon.visibility = View.VISIBLE
+        } else {
+            settingFacebookBtn.setOnClickListener(this)
+        }
+        setSocialButtonsAvatar(user)
+        settingRangeSeekBar.setSelectedMinValue(user.lookForMinAge)
+        // A stored maximum of 0 is treated as unset, so the bar shows
+        // RangeSeekBar.DEFAULT_MAXIMUM.
+        if(user.lookForMaxAge == 0) {
+            settingRangeSeekBar.setSelectedMaxValue(RangeSeekBar.DEFAULT_MAXIMUM)
+        } else {
+            settingRangeSeekBar.setSelectedMaxValue(user.lookForMaxAge)
+        }
+    }
+
+    /**
+     * Going back from the calendar finishes the whole activity. The editing event is logged when
+     * the dialog opens, not when a date is picked.
+     */
+    fun openCalendarDialog() {
+        AlertDialogFactory(context)
+                .addTitle(getString(R.string.add_birth_day))
+                .addText(getString(2131624055))
+                .addListener(object: CalendarDialog.OnCalendarDialogBtnClickListener {
+                    override fun onBackClicked() {
+                        activity?.finish()
+                    }
+
+                    // Order matters here. setBirthDayData writes the date into mUser before
+                    // setHeader reads it. The flag is set before setBirthDateViewParam, so the
+                    // button shows the locked state straight away.
+                    override fun onDoneClick(date: Long) {
+                        settingBirthDayTextView.setTextColor(Color.BLACK)
+                        setBirthDayData(date)
+                        setHeader(date)
+                        disableChangeBirthDay()
+                        setBirthDateViewParam()
+                    }
+                })
+                .calendarDialog
+                .show()
+        sendEditingAnalytics("birth_day")
+    }
+
+    override fun showLoading() {
+        settingProgressBar
+                .findViewById<LottieAnimationView>(R.id.progressBarAnimationView)
+                .visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        settingProgressBar
+                .findViewById<LottieAnimationView>(R.id.progressBarAnimationView)
+                .visibility = View.GONE
+    }
+
+    /**
+     * Setting isChecked from code fires onCheckedChanged when the state changes, which passes the
+     * value to setPushEnabled again.
+     */
+    override fun setPushStatus(b: Boolean) {
+        settingPushSwitch.isChecked = b
+    }
+
+    override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
+        mEditProfileSettingPresenter.setPushEnabled(b)
+    }
+
+    override fun showEmailCheckResult(isFree: Boolean) {
+        if(!isFree) {
+            settingEmailInputLayout.error = getString(2131624070)
+        } else {
+            settingEmailInputLayout.error = null
+        }
+    }
+
+    override fun showPhoneCheckResult(isFree: Boolean) {
+        if(!isFree) {
+            settingPhoneInputLayout.error = getString(2131624071)
+        } else {
+            settingPhoneInputLayout.error = null
+        }
+    }
+
+    /**
+     * Dropping focusability and moving focus to the root view makes this field lose focus, which
+     * fires onFocusChange and so runs the email or phone check. onTouch later makes the field
+     * focusable again.
+     */
+    override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if(6 == actionId) {
+            textView?.let { hideKeyboard(it) }
+            textView?.isFocusable = false
+            view?.requestFocus()
+            return true
+        }
+        return false
+    }
+
+    override fun onClick(view: View?) {
+
+        when(view?.id) {
+            R.id.settingSaveSettingsBtn -> saveChangedUserData()
+
+            R.id.settingMaleBtn -> setLookForGenderView(1)
+            R.id.settingFemaleBtn -> setLookForGenderView(2)
+
+            R.id.settingCalendarBtn -> changeUserBirthDay()
+            R.id.settingBirthDayTextView -> changeUserBirthDay()
+
+            // social buttons
+            R.id.settingVkBtn -> signInWithVk()
+            R.id.settingFacebookBtn -> signInWithFacebook()
+
+            // support buttons
+            R.id.settingSupportBtn -> writeToSupport()
+            R.id.settingFeedBackBtn -> openFeedBack()
+            R.id.settingManualBtn -> openManual()
+            R.id.settingLogoutBtn -> logOut()
+            R.id.settingAccountDelete -> deleteAccount()
+        }
+    }
+
+    private fun setViewParams() {
+        settingSaveSettingsBtn.setOnClickListener(this)
+
+        settingMaleBtn.setOnClickListener(this)
+        settingFemaleBtn.setOnClickListener(this)
+
+        settingCalendarBtn.setOnClickListener(this)
+        settingSupportBtn.setOnClickListener(this)
+        settingManualBtn.setOnClickListener(this)
+        settingLogoutBtn.setOnClickListener(this)
+        settingFeedBackBtn.setOnClickListener(this)
+        settingAccountDelete.setOnClickListener(this)
+        settingBirthDayTextView.setOnClickListener(this)
+
+        settingFullNameEditText.setOnEditorActionListener(this)
+        settingEmailEditText.setOnEditorActionListener(this)
+        settingPhoneEditText.setOnEditorActionListener(this)
+
+        settingFullNameEditText.setOnTouchListener(this)
+        settingEmailEditText.setOnTouchListener(this)
+        settingPhoneEditText.setOnTouchListener(this)
+
+        settingEmailEditText.onFocusChangeListener = this
+        settingPhoneEditText.onFocusChangeListener = this
+
+        settingFullNameEditText.onFocusChangeListener = this
+
+        settingPushSwitch.setOnCheckedChangeListener(this)
+
+        setSeekBarParams()
+        setBirthDateViewParam()
+
+        setPhoneNumberViewParam()
+    }
+
+    private fun setPhoneNumberViewParam() {
+        csd(csf.b, true).also {
+            csm(it)
+                    .a(settingPhoneEditText)
+        }
+    }
+
+    private fun setBirthDateViewParam() {
+        if(hasPermissionToChangeBirthDate()) {
+            settingCalendarBtn.setImageResource(2131165370)
+            settingBirthDayTextView.setTextColor(resources.getColor(2131034142))
+        } else {
+            settingCalendarBtn.setImageResource(2131165371)
+            settingBirthDayTextView.setTextColor(resources.getColor(2131034167))
+        }
+    }
+
+    /**
+     * Birth date may be changed only while mSettingRepository.isPushEnabled is false.
+     * disableChangeBirthDay sets it to true, so after one change the calendar button and date text
+     * stop opening the dialog.
+     */
+    private fun hasPermissionToChangeBirthDate(): Boolean {
+        val hasPermission: Boolean = (!mSettingRepository.isPushEnabled)
+        return hasPermission
+    }
+
+    private fun changeUserBirthDay() {
+        if(hasPermissionToChangeBirthDate()) {
+            openChangeBirthDayDialog()
+        }
+    }
+
+    private fun openChangeBirthDayDialog() {
+        AlertDialogFactory(context)
+                .addTitle(getString(R.string.dialog_attention))
+                .addText(getString(R.string.dialog_cant_change_birth_day))
+                .addListener(object: ChangeBirthDayDialog.OnChangeBirthDayDialogListener {
+                    override fun onClickUpdate() {
+                        openCalendarDialog()
+                    }
+                })
+                .cantChangeBirthDayDialog
+                .show()
+    }
+
+    private fun disableChangeBirthDay() {
+        mSettingRepository.isPushEnabled = true
+    }
+
+    private fun setSeekBarParams() {
+        settingRangeSeekBar
+                .setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Any> {
+                    override fun onRangeSeekBarValuesChanged(
+                        bar: RangeSeekBar<Any>?,
+                        minValue: Int,
+                        newValue: Int
+                    ) {
+                        // The label is written as "min-max", e.g. "18-35". saveChangedUserData
+                        // splits it on "-" to read the ages back, so both places must keep the
+                        // same format.
+                        setRangeOfAges("$minValue-$newValue")
+                        sendEditingAnalytics("look_for_age")
+                    }
+                })
+        // With notifying on, the label updates during a drag, and every callback also logs an
+        // editing event.
+        settingRangeSeekBar.setNotifyWhileDragging(true)
+    }
+
+    private fun setRangeOfAges(range: String) {
+        settingRangeOfAgeTextView.text = range
+    }
+
+    /**
+     * One avatar URL is loaded into the image of each connected network. An empty URL loads
+     * nothing.
+     */
+    private fun setSocialButtonsAvatar(user: User) {
+        user.avatar.url.let {
+            if (it.isNotEmpty()) {
+                val request: vc<Drawable> = uw
+                        .a(this)
+                        .a(toApiUrl(it))
+                if(user.vkConnected) {
+                    request.a(settingVkAvatarImageView)
+                }
+                if(user.isFacebookConnected) {
+                    request.a(settingFacebookAvatarImageView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Age 0 means no birth date, so only the first name is shown. Otherwise it shows e.g. "Anna ,
+     * 25".
+     */
+    @SuppressLint("SetTextI18n")
+    private fun setHeader(birthDay: Long) {
+        val age: Int = setBirthDayData(birthDay)
+        when(age) {
+            0 -> settingNameTextView.text = mUser?.firstName
+            else -> settingNameTextView.text = "" + mUser?.firstName + " , " + age
+        }
+    }
+
+    /**
+     * Dates above 0 show as "dd.MM.yyyy", e.g. "05.03.1990". A value of 0 clears the text and
+     * returns age 0, but is still written into mUser as Date(0).
+     */
+    private fun setBirthDayData(birthDay: Long): Int {
+        if(birthDay > 0) {
+            val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+            settingBirthDayTextView.text = sdf.format(Date(birthDay))
+        } else {
+            settingBirthDayTextView.text = ""
+        }
+        mUser?.setBirthDate(Date(birthDay))
+        return if(birthDay == 0L) {
+            0
+        } else {
+            getAge(Date(mUser?.getBirthDateMillis() ?: 0L))
+        }
+    }
+
+    /**
+     * Only 1 (male button) and 2 (female button) restyle the buttons, and the two branches swap
+     * the same pair of drawables and colours. A null gender is stored as 0. Every call logs an
+     * editing event, including the one from showUserData.
+     */
+    private fun setLookForGenderView(gender: Int?) {
+        sendEditingAnalytics("look_for_gender")
+        when(gender) {
+            2 -> {
+
+                settingMaleBtn.background = resources.getDrawable(2131165400)
+                settingMaleTextView.setTextColor(resources.getColor(2131034179))
+
+                settingFemaleBtn.background = resources.getDrawable(2131165399)
+                settingFemaleTextView.setTextColor(resources.getColor(2131034534))
+            }
+            1 -> {
+                settingMaleBtn.background = resources.getDrawable(2131165399)
+                settingMaleTextView.setTextColor(resources.getColor(2131034534))
+
+                settingFemaleBtn.background = resources.getDrawable(2131165400)
+                settingFemaleTextView.setTextColor(resources.getColor(2131034179))
+            }
+        }
+        mUser?.let {
+            if(it.lookForGender != gender) {
+                it.lookForGender = gender ?: 0
+            }
+        }
+    }
+
+    private fun openManual() {
+        (activity as MainActivity).router?.showEmptyState()
+    }
+
+    private fun openFeedBack() {
+        (activity as MainActivity).router?.hideEmptyState()
+    }
+
+    fun writeToSupport() {
+        (activity as MainActivity).router?.disableForm()
+    }
+
+    private fun deleteAccount() {
+        logOut()
+    }
+
+    private fun logOut() {
+        mEditProfileSettingPresenter.logout()
+        mEditProfileSettingPresenter.clearSession()
+        (activity as MainActivity).router?.enableForm()
+    }
+
+    private fun saveChangedUserData() {
+        if(fieldsNotEmpty()) {
+            mUser?.firstName = settingFullNameEditText.text.toString()
+            // The label "18-35" splits into "18" and "35", giving lookForMinAge 18 and
+            // lookForMaxAge 35.
+            settingRangeOfAgeTextView.text.toString().split("-").also {
+                mUser?.lookForMinAge = it[0].toInt()
+                mUser?.lookForMaxAge = it[1].toInt()
+            }
+            mUser?.email = settingEmailEditText.text.toString()
+            mUser?.phone = settingPhoneEditText.text.toString()
+            // This needs showUserData to have run first. While mUser is null the cast throws.
+            mEditProfileSettingPresenter.saveProfile(mUser as User)
+        }
+    }
+
+    /**
+     * Valid means a non-empty name and birth date and no error on phone or email. The message
+     * lists name, email and phone problems, joined by ", ".
+     */
+    private fun fieldsNotEmpty(): Boolean {
+        val userName: String = settingFullNameEditText.text.toString()
+        val birthDate: String = settingBirthDayTextView.text.toString()
+
+        val phoneErrIsOff: Boolean = (settingPhoneInputLayout.error == null)
+        val emailErrIsOff: Boolean = (settingEmailInputLayout.error == null)
+
+        return if(userName.isNotEmpty() && birthDate.isNotEmpty() && phoneErrIsOff && emailErrIsOff) {
+            true
+        } else {
+            StringBuilder().apply {
+                if(userName.isEmpty()) append(getString(2131624137))
+                if(settingEmailInputLayout.error != null) append("" + (if (this.isNotEmpty()) ", " else "") + " " + getString(2131624132))
+                if(settingPhoneInputLayout.error != null) append("" +(if (this.isNotEmpty()) ", " else "") + "" + getString(2131624148))
+            }.also {
+                // The message is shown only when at least one listed problem was found.
+                if(it.isNotEmpty()) showError(getString(2131624068) + " " + it)
+            }
+            false
+        }
+    }
+
+    /**
+     * The keyboard is hidden before going back so it does not stay open over the previous screen.
+     */
+    override fun closeEditFragment() {
+        activity?.currentFocus?.let { hideKeyboard(it) }
+        activity?.onBackPressed()
+    }
+
+    private fun signInWithVk() {
+        Intent(activity, VKServiceActivity::class.java).apply {
+            this.putExtra(ARG_1, AUTHORIZATION)
+            this.putStringArrayListExtra(ARG_2, arrayListOf("docs", "offline"))
+            this.putExtra(ARG_4, bhf.b())
+        }.also {
+            // The result comes back to this fragment's onActivityResult.
+            this.startActivityForResult(it, VKServiceActivity.a.Authorization.outerCode)
+        }
+    }
+
+    /**
+     * The callback is registered before login starts so the result passed on through
+     * mCallbackManager reaches it. Each tap registers it again.
+     */
+    private fun signInWithFacebook() {
+        prepareFbAuth()
+        mLoginManager.a(this, listOf("email"))
+    }
+
+    private fun prepareFbAuth() {
+        mLoginManager.a(mCallbackManager, object: ahu<all> {
+            override fun onSuccess(result: all?) {
+                mEditProfileSettingPresenter.connectSocialNetwork(result?.a()?.b() as String, FACEBOOK)
+            }
+            // A cancelled login shows no error and leaves the account unconnected.
+            override fun onCancel() { /*ignored*/ }
+            override fun onError(error: ahw?) {
+                error?.printStackTrace()
+                showError(2131624062)
+            }
+        })
+    }
+
+    private fun sendEditingAnalytics(field: String) {
+        hashMapOf("field" to field)
+                .also { Analytics.getInstance().logEvent(context, "editing", it) }
+    }
+}

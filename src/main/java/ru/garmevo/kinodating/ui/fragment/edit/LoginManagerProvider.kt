@@ -1,0 +1,13 @@
+package ru.garmevo.kinodating.ui.fragment.edit
+
+import unnamed.alj
+
+/**
+ * Used with by lazy, so invoke runs once, on first access of mLoginManager.
+ */
+internal class LoginManagerProvider: () -> alj {
+
+    override fun invoke(): alj {
+        return alj.c()
+    }
+}

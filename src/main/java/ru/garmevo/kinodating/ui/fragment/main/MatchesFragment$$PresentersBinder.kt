@@ -1,0 +1,35 @@
+package ru.garmevo.kinodating.ui.fragment.main
+
+import unnamed.BasePresenter2
+import unnamed.MatchViewModel
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
+
+/**
+ * Exposes mMatchesPresenter as this fragment's single presenter field.
+ */
+class `MatchesFragment$$PresentersBinder` : PresenterBinder<MatchesFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<MatchesFragment>> {
+        return mutableListOf(mMatchesPresenterBinder())
+    }
+
+    inner class mMatchesPresenterBinder : PresenterField<MatchesFragment>(
+        "mMatchesPresenter",
+        PresenterType.LOCAL,
+        null,
+        MatchViewModel::class.java
+    ) {
+        override fun bind(fragment: MatchesFragment, presenter: BasePresenter2<*>) {
+            // The cast throws ClassCastException if any other presenter type is supplied.
+            fragment.mMatchesPresenter= presenter as MatchViewModel
+        }
+
+        override fun providePresenter(
+            fragment: MatchesFragment
+        ): BasePresenter2<*> {
+            // Hands over the instance injected in onAttach rather than creating a new one.
+            return fragment.providePresenter()
+        }
+    }
+}

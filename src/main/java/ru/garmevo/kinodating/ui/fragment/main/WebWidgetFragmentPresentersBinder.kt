@@ -1,0 +1,35 @@
+package ru.garmevo.kinodating.ui.fragment.main
+
+import unnamed.BasePresenter2
+import unnamed.ClientCodePresenter
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
+
+class `WebWidgetFragment$$PresentersBinder` : PresenterBinder<WebWidgetFragment>() {
+    override fun getPresenterFields(): List<PresenterField<WebWidgetFragment>> {
+        val presenters: MutableList<PresenterField<WebWidgetFragment>> = ArrayList()
+        presenters.add(mWebWidgetPresenterBinder())
+        return presenters
+    }
+
+
+    /**
+     * Registers mWebWidgetPresenter as a LOCAL presenter of type ClientCodePresenter.
+     */
+    inner class mWebWidgetPresenterBinder : PresenterField<WebWidgetFragment>(
+            "mWebWidgetPresenter",
+            PresenterType.LOCAL,
+            null,
+            ClientCodePresenter::class.java) {
+
+        override fun bind(target: WebWidgetFragment?, presenter: BasePresenter2<*>?) {
+            // Throws if the target is null or the presenter is not a ClientCodePresenter.
+            target!!.mWebWidgetPresenter = presenter as ClientCodePresenter
+        }
+
+        override fun providePresenter(target: WebWidgetFragment?): BasePresenter2<*> {
+            return target!!.providePresenter()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ru.garmevo.kinodating.ui.fragment.main;
+
+import unnamed.ClientCodePresenter;
+import unnamed.DaggerProvider;
+import unnamed.MembersInjector;
+import unnamed.UserRepository;
+
+/**
+ * Sets mWebWidgetPresenter and userRepository on an existing WebWidgetFragment. The presenter
+ * comes from a ClientCodePresenter provider.
+ */
+public final class WebWidgetFragment_MembersInjector implements MembersInjector<WebWidgetFragment> {
+  private final DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider;
+
+  private final DaggerProvider<UserRepository> userRepositoryProvider;
+
+  /**
+   * Only stores the providers. Nothing is fetched until injectMembers runs.
+   */
+  public WebWidgetFragment_MembersInjector(
+      DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider,
+      DaggerProvider<UserRepository> userRepositoryProvider) {
+    this.mWebWidgetPresenterProvider = mWebWidgetPresenterProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<WebWidgetFragment> create(
+      DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider,
+      DaggerProvider<UserRepository> userRepositoryProvider) {
+    return new WebWidgetFragment_MembersInjector(mWebWidgetPresenterProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(WebWidgetFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The fields are set in this order, so a throwing second get() leaves only the presenter
+    // assigned.
+    instance.mWebWidgetPresenter = mWebWidgetPresenterProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
+  }
+}

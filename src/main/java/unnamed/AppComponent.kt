@@ -1,0 +1,16 @@
+package unnamed
+
+import ru.garmevo.kinodating.App
+
+interface AppComponent: FragmentInjector<App> {
+
+    fun inject(application: App)
+
+    /**
+     * The component is built around the App instance passed to setApp.
+     */
+    interface Builder {
+        fun setApp(app : App) : Builder
+        fun build() : AppComponent
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class AuthFactory implements Factory<TokenRepository> {
+    private final RepositoryModule module;
+    private final Provider<LocalStorage> localStorageProvider;
+
+    /**
+     * Takes the same LocalStorage input as TokenFactory but produces a TokenRepository via
+     * provideTokenRepository.
+     */
+    public AuthFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+        assert module != null;
+        this.module = module;
+        assert localStorageProvider != null;
+        this.localStorageProvider = localStorageProvider;
+    }
+
+    @Override
+    public TokenRepository get() {
+        // LocalStorage is resolved per call; a null TokenRepository is rejected here.
+        return Preconditions.checkNotNull(
+                module.provideTokenRepository(localStorageProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<TokenRepository> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+        return new AuthFactory(module, localStorageProvider);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+open class BasePresenter<T : MvpView> : BasePresenter2<T>()

@@ -1,0 +1,39 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Uses SocketModule; the socket manager takes the same OkHttpClient type as the Session and
+ * Retrofit factories.
+ */
+public final class CallFactory implements Factory<OkHttpSocketManager> {
+    private final SocketModule module;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<TokenRepository> tokenRepositoryProvider;
+
+    /**
+     * These asserts only run with assertions enabled; a null provider is otherwise stored and
+     * fails at the first get().
+     */
+    public CallFactory(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+        assert module != null;
+        this.module = module;
+        assert okHttpClientProvider != null;
+        this.okHttpClientProvider = okHttpClientProvider;
+        assert tokenRepositoryProvider != null;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+    }
+
+    @Override
+    public OkHttpSocketManager get() {
+        // The client is resolved before the token repository, both per call; a null manager
+        // throws.
+        return Preconditions.checkNotNull(
+                module.provideOkHttpSocketManager(okHttpClientProvider.get(), tokenRepositoryProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<OkHttpSocketManager> create(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+        return new CallFactory(module, okHttpClientProvider, tokenRepositoryProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import java.util.Collections
+
+class CategoriesResponseMapper :
+    ResponseMapper<Response<GetAllCinemasQuery.GetAllCinemasData>,
+            ArrayList<Cinema>>() {
+
+    override fun map(response: Response<GetAllCinemasQuery.GetAllCinemasData>): ArrayList<Cinema> {
+        // Null data or a null cinema list give an empty result instead of failing.
+        val list = response.data()?.cinemas() ?: Collections.emptyList()
+        // The index map and final mapTo only copy items; the output keeps server order in a new
+        // ArrayList.
+        return (list.indices)
+            .map { index ->
+                list[index]
+            }
+            .map { continues ->
+                Cinema(
+                    id = continues.id(),
+                    name = continues.title(),
+                    address = continues.address() ?: ""
+                )
+            }.mapTo(arrayListOf()) {
+                it
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * The id is the affected user's id, or empty when no user came back.
+ */
+class ChatListMapper :
+    ResponseMapper<Response<RemoveImageMutation.RemoveImageData>, MutationResult>() {
+    override fun map(imageResponse: Response<RemoveImageMutation.RemoveImageData>): MutationResult {
+        val meRemoveImage = imageResponse.data?.meRemoveImage
+        val result =
+            meRemoveImage?.errors
+        val id =
+            meRemoveImage?.user?.id
+
+        val errors = ArrayList<MutationResult.MutationError>()
+
+        // Each error keeps its field and messages, with empty values in place of nulls.
+        if (result != null) {
+            for (err in result) {
+                val error = MutationResult.MutationError(
+                    err.field ?: "",
+                    err.messages ?: emptyList()
+                )
+                errors.add(error)
+            }
+        }
+
+        return MutationResult(
+            id = id ?: "",
+            errors = errors
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import okhttp3.ResponseBody
+import ru.garmevo.kinodating.chat.models.ChatItem
+import ru.garmevo.kinodating.chat.models.ChatItemMessage
+import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
+
+interface ChatRepository {
+
+    fun getChatItems(channelId: String, lastGuid: String, messageLimit: Int): bnr<List<ChatItem>>
+
+    /**
+     * xSocketId is filled from UserRepository.userGuid, and guid may hold several comma-separated
+     * guids.
+     */
+    fun updateMe(guid: String, status: String, xSocketId: String): bnr<ResponseBody>
+
+    fun sendMessage(itemMessage: ChatItemMessage): bnr<ResponseBody>
+
+    fun getChats(id: Long): bnr<List<ChatsItemUiModel>>
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+class ChatStatusMapper :
+    ResponseMapper<Response<PerformActionMutation.PerformActionData>, ChatMessage>() {
+    /**
+     * A response with errors still yields a ChatMessage, with action 0 and an empty chatId when no
+     * action came back.
+     */
+    override fun map(actionResponse: Response<PerformActionMutation.PerformActionData>): ChatMessage {
+        val performAction = actionResponse.data?.performAction
+        val result =
+            performAction?.errors
+        val status =
+            performAction?.action
+        val vote = status?.action
+        // Dislike maps to 1 and like to 2. A missing or unlisted vote maps to 0.
+        val action = when (vote) {
+            Vote.DISLIKE -> 1
+            Vote.LIKE -> 2
+            else -> 0
+        }
+        val mutual = status?.isMutual
+        val chatId = status?.chatId ?: ""
+
+        val errors = ArrayList<MutationResult.MutationError>()
+
+        // Null errors leave the list empty. A null field or null messages become empty values.
+        if (result != null) {
+            for (err in result) {
+                val error = MutationResult.MutationError(
+                    err.field ?: "",
+                    err.messages ?: emptyList()
+                )
+                errors.add(error)
+            }
+        }
+
+        val chatStatus =
+            ChatMessage(
+                action,
+                isMutual = mutual ?: false,
+                chatId = chatId
+            )
+
+        chatStatus.setErrors(errors)
+
+        return chatStatus
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * addresses is private, so only code inside this class can read it.
+ */
+data class Cinema(
+        val id: String,
+        val title: String,
+        private val addresses: String
+) {
+    companion object {
+        /**
+         * Placeholder instance with every field set to an empty string.
+         */
+        fun empty() = Cinema("", "", "")
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+class ClientCodePresenter(
+    private val loadClientCodeInteractor: LoadClientCodeInteractor,
+    private val userRepository: UserRepository
+) : BasePresenter2<WidgetView>() {
+
+    /**
+     * Uses the stored user's uid as the parameter. The returned code is handed to the web widget
+     * before loading is hidden.
+     */
+    fun loadClientCode(){
+        view.showLoading()
+        val uid = userRepository.getUser().uid
+        loadClientCodeInteractor.setParameter(uid)
+        loadClientCodeInteractor.setCheckConnection(true)
+        loadClientCodeInteractor.execute(object : bzx<String>() {
+            override fun onNext(t: String) {
+                handleClientCode(t)
+            }
+
+            override fun onComplete() {
+            }
+
+            override fun onError(e: Throwable?) {
+                when {
+                    e?.message == "no network connection" -> view.noNetworkConnectionError()
+                    else -> {
+                        e?.printStackTrace()
+                        view.showError(2131624073)
+                    }
+                }
+            }
+
+            private fun handleClientCode(code: String){
+                view.loadWebWidget(code)
+                view.hideLoading()
+            }
+
+        })
+    }
+
+}

@@ -1,0 +1,1703 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import ru.garmevo.kinodating.App;
+import ru.garmevo.kinodating.ui.activity.LoginActivity;
+import ru.garmevo.kinodating.ui.activity.LoginActivity_MembersInjector;
+import ru.garmevo.kinodating.ui.activity.MainActivity;
+import ru.garmevo.kinodating.ui.activity.MainActivity_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.SearchFragment;
+import ru.garmevo.kinodating.ui.fragment.SearchFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.UserFilterFragment;
+import ru.garmevo.kinodating.ui.fragment.UserFilterFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment;
+import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment;
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment;
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment;
+import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.login.SignInFragment;
+import ru.garmevo.kinodating.ui.fragment.login.SignInFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.main.CardsFragment;
+import ru.garmevo.kinodating.ui.fragment.main.CardsFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.main.MatchesFragment;
+import ru.garmevo.kinodating.ui.fragment.main.MatchesFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment;
+import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment_MembersInjector;
+import ru.garmevo.kinodating.ui.fragment.main.WebWidgetFragment;
+import ru.garmevo.kinodating.ui.fragment.main.WebWidgetFragment_MembersInjector;
+
+/**
+ * Object graph for the whole app, created through builder(). App-wide objects hang off the
+ * provider fields below. Each LoginActivity, MainActivity and each registered fragment gets its
+ * own child graph from the nested builder classes. Fields are assigned only in initialize, and
+ * only once.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private MembersInjector<App> injector;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<LocalStorage> prefsStoreProvider;
+
+  private Provider<UserSettingsStore> preferencesProvider;
+
+  /**
+   * Cached for the life of this component and built on okHttpClientProvider. Every MainActivity
+   * graph receives this same socket instance.
+   */
+  private Provider<ChatSocket> chatSocketProvider;
+
+  private Provider<MediaRepository> repositoryProvider;
+
+  /**
+   * Despite the name, this holds a PerformActionBus. Profile, cards and matches presenters all
+   * receive it.
+   */
+  private Provider<PerformActionBus> cacheProvider;
+
+  private Provider<Dependency> userStateBusProvider;
+
+  private Provider<ChatRepository> sessionProvider;
+
+  private Provider<AuthDataSource> authDataSourceProvider;
+
+  private Provider<SocketBus> socketBusProvider;
+
+  private Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+
+  /**
+   * Keyed by activity class. Only LoginActivity and MainActivity are put into it in initialize.
+   */
+  private Provider<Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>>
+      activityInjectorFactoriesProvider;
+
+  private Provider<LoginActivitySubcomponent.Builder.BuilderImpl>
+      loginActivitySubcomponentBuilderProvider;
+
+  private Provider<AndroidInjector.Factory<? extends Activity>> loginActivityInjectorFactoryProvider;
+
+  private Provider<MainActivitySubcomponent.Builder.BuilderImpl>
+      mainActivitySubcomponentBuilderProvider;
+
+  private Provider<AndroidInjector.Factory<? extends Activity>> mainActivityInjectorFactoryProvider;
+
+  private Provider<App> appProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  /**
+   * Client given only the header interceptor. It feeds mainSessionProvider.
+   */
+  private Provider<OkHttpClient> clientProvider;
+
+  private Provider<Interceptor> headerInterceptorProvider;
+
+  private Provider<Optional<String>> baseUrlProvider;
+
+  private Provider<Session> mainSessionProvider;
+
+  private Provider<RegistrationRepository> registrationRepositoryProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private Provider<TokenRepository> tokenRepositoryProvider;
+
+  private Provider<Interceptor> tokenInterceptorProvider;
+
+  /**
+   * Client given the token interceptor and the header interceptor. It feeds altSessionProvider.
+   */
+  private Provider<OkHttpClient> interceptorsOkHttpClientProvider;
+
+  /**
+   * Differs from mainSessionProvider only in the client it is built on: this one is built on the
+   * client that also carries the token interceptor.
+   */
+  private Provider<Session> altSessionProvider;
+
+  /**
+   * Client given interceptorProvider plus the header interceptor. Both Retrofit providers are
+   * built on this one client.
+   */
+  private Provider<OkHttpClient> authOkHttpClientProvider;
+
+  /**
+   * Client from ClientBuilderFactory with no interceptor passed in. Only chatSocketProvider uses
+   * it.
+   */
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<Interceptor> interceptorProvider;
+
+  private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
+
+  private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+  private Provider<Retrofit> authRetrofitProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<ChatDataSource> apiServiceProvider;
+
+  /**
+   * Reached only from Builder.build(), which passes itself, so builder is never null here.
+   */
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Entry point. The caller must call application(...) before build(), or build() throws.
+   */
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create call receives the current value of the fields passed to it, so
+   * a field must be assigned above every line that passes it. For example, moving
+   * tokenRepositoryProvider below tokenInterceptorProvider would hand null to InterceptorFactory.
+   * Providers wrapped in DoubleCheck give one instance for the life of this component. Unwrapped
+   * ones go back to their factory on every get().
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Each get() returns a new builder, so every LoginActivity instance is injected through its
+    // own builder and its own child graph.
+    this.loginActivitySubcomponentBuilderProvider =
+        new Factory<LoginActivitySubcomponent.Builder.BuilderImpl>() {
+          @Override
+          public LoginActivitySubcomponent.Builder.BuilderImpl get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+
+    // The raw cast lets the builder provider be stored under the factory type the map expects.
+    // Nothing checks this at compile time, which is why the unchecked warning is suppressed.
+    this.loginActivityInjectorFactoryProvider =
+        (Provider) loginActivitySubcomponentBuilderProvider;
+
+    this.mainActivitySubcomponentBuilderProvider =
+        new Factory<MainActivitySubcomponent.Builder.BuilderImpl>() {
+          @Override
+          public MainActivitySubcomponent.Builder.BuilderImpl get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+
+    this.mainActivityInjectorFactoryProvider =
+        (Provider) mainActivitySubcomponentBuilderProvider;
+
+    // Two entries, matching the size passed to builder(2). Adding an activity means adding its
+    // builder provider, a put here and a larger size.
+    this.activityInjectorFactoriesProvider =
+        MapProviderFactory
+            .<Class<? extends Activity>, AndroidInjector.Factory<? extends Activity>>builder(2)
+            .put(LoginActivity.class, loginActivityInjectorFactoryProvider)
+            .put(MainActivity.class, mainActivityInjectorFactoryProvider)
+            .build();
+
+    // The dispatcher looks up factories in the map above. App receives it through injector.
+    this.activityInjectorProvider =
+        DispatchingAndroidInjector_Factory.create(activityInjectorFactoriesProvider);
+    this.injector = AppMembersInjector.create(activityInjectorProvider);
+    // Wraps the App given to Builder.bindApp. It is the root of contextProvider and, through it,
+    // of SharedPreferences, RxLocation and the push token use case.
+    this.appProvider = InstanceFactory.create(builder.app);
+    this.contextProvider = ProvideContextFactory.create(builder.contextModule, appProvider);
+    // SharedPreferences and the LocalStorage over it are cached. preferencesProvider is not, so
+    // each get() asks TokenFactory again, always over the same cached LocalStorage.
+    this.sharedPreferencesProvider =
+        DoubleCheck.provider(
+            ProvideSharedPreferencesFactory.create(builder.storageModule, contextProvider));
+    this.prefsStoreProvider =
+        DoubleCheck.provider(
+            PreferencesFactory.create(builder.storageModule, sharedPreferencesProvider));
+    this.preferencesProvider = TokenFactory.create(builder.repositoryModule, prefsStoreProvider);
+    // One header interceptor instance is shared by clientProvider,
+    // interceptorsOkHttpClientProvider and authOkHttpClientProvider.
+    this.headerInterceptorProvider =
+        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule));
+    // Unscoped, so every mainSessionProvider get() goes back to ClientFactory.
+    this.clientProvider =
+        ClientFactory.create(builder.networkModule, headerInterceptorProvider);
+    this.baseUrlProvider =
+        DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
+    // This session uses the header-only client. Registration goes through it, while the user
+    // repository goes through altSessionProvider.
+    this.mainSessionProvider =
+        SessionFactory.create(builder.networkModule, clientProvider, baseUrlProvider);
+    this.authDataSourceProvider =
+        ModelFactory.create(builder.networkModule, mainSessionProvider);
+    this.registrationRepositoryProvider =
+        ResultFactory.create(builder.repositoryModule, authDataSourceProvider);
+    // Unscoped, but it reads from the cached prefsStoreProvider, so every instance sees the same
+    // stored data.
+    this.tokenRepositoryProvider =
+        AuthFactory.create(builder.repositoryModule, prefsStoreProvider);
+    // Must stay below tokenRepositoryProvider, which it receives.
+    this.tokenInterceptorProvider =
+        InterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
+    // Needs both interceptor providers assigned above it.
+    this.interceptorsOkHttpClientProvider =
+        ClientWithInterceptorsFactory.create(
+            builder.networkModule, tokenInterceptorProvider, headerInterceptorProvider);
+    this.altSessionProvider =
+        AltSessionFactory.create(builder.networkModule, interceptorsOkHttpClientProvider, baseUrlProvider);
+    // Despite the name, CacheFactory yields the RemoteDataSource here, and it is built on
+    // altSessionProvider.
+    this.remoteDataSourceProvider =
+        CacheFactory.create(builder.networkModule, altSessionProvider);
+    // Unscoped, so each consumer asks the factory again. Nearly every child graph below takes this
+    // provider, directly or through a use case.
+    this.userRepositoryProvider =
+        TokenCompositeFactory.create(
+            builder.repositoryModule, prefsStoreProvider, remoteDataSourceProvider);
+    // The buses are cached, so every presenter below that takes userStateBusProvider or
+    // socketBusProvider receives the same instance.
+    this.userStateBusProvider =
+        DoubleCheck.provider(ProvideUserStateBusFactory.create(builder.busModule));
+    this.socketBusProvider = DoubleCheck.provider(ProvideSocketBusFactory.create(builder.busModule));
+    this.okHttpClientProvider =
+        DoubleCheck.provider(ClientBuilderFactory.create(builder.networkModule));
+    // Must stay below okHttpClientProvider and tokenRepositoryProvider.
+    this.chatSocketProvider =
+        DoubleCheck.provider(
+            CallFactory.create(builder.socketModule, okHttpClientProvider, tokenRepositoryProvider));
+    this.interceptorProvider =
+        DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
+    // Must stay below interceptorProvider and headerInterceptorProvider.
+    this.authOkHttpClientProvider =
+        DoubleCheck.provider(
+        ClientWithTwoInterceptorsFactory.create(
+            builder.networkModule, interceptorProvider, headerInterceptorProvider));
+    this.rxJava2CallAdapterFactoryProvider =
+        DoubleCheck.provider(RxAdapterFactory.create(builder.networkModule));
+    this.gsonConverterFactoryProvider =
+        DoubleCheck.provider(GsonFactory.create(builder.networkModule));
+    // Both Retrofit providers take the same client, call adapter and converter. They differ only
+    // in the module method that builds them.
+    this.authRetrofitProvider =
+        DoubleCheck.provider(
+            RetrofitFactory.create(
+                builder.networkModule,
+                authOkHttpClientProvider,
+                rxJava2CallAdapterFactoryProvider,
+                gsonConverterFactoryProvider));
+    this.retrofitProvider =
+        DoubleCheck.provider(
+            RetrofitWithRxFactory.create(
+                builder.networkModule,
+                authOkHttpClientProvider,
+                rxJava2CallAdapterFactoryProvider,
+                gsonConverterFactoryProvider));
+    // Cached. It takes both Retrofit providers and the token repository, so it must stay below all
+    // three.
+    this.apiServiceProvider =
+        DoubleCheck.provider(
+        ServiceFactory.create(
+            builder.networkModule,
+            authRetrofitProvider,
+            retrofitProvider,
+            tokenRepositoryProvider));
+    // MediaRepository combines the remote data source with apiServiceProvider, so it must follow
+    // both.
+    this.repositoryProvider =
+        CompositeFactory.create(
+            builder.repositoryModule, remoteDataSourceProvider, apiServiceProvider);
+    this.cacheProvider =
+        DoubleCheck.provider(ProvidePerformActionBusFactory.create(builder.busModule));
+    // ChatRepository over apiServiceProvider. The chat and matches graphs read it.
+    this.sessionProvider =
+        ServiceWrapperFactory.create(builder.repositoryModule, apiServiceProvider);
+  }
+
+  /**
+   * Hands App the activity dispatcher built in initialize.
+   */
+  @Override
+  public void inject(App app) {
+    injector.injectMembers(app);
+  }
+
+  /**
+   * Collects one LoginActivity, then build() creates its child graph. Nothing in this class sets
+   * settingsModule beforehand, so createSubcomponent always supplies a new SettingsModule.
+   */
+  final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder.BuilderImpl {
+    private SettingsModule settingsModule;
+
+    private LoginActivity activity;
+
+    private LoginActivitySubcomponentBuilder() {
+    }
+
+    @Override
+    public AndroidInjector build() {
+      return createSubcomponent();
+    }
+
+    /**
+     * A non-LoginActivity argument fails the cast with ClassCastException. A null passes the cast
+     * and is rejected in setActivity.
+     */
+    @Override
+    public void seedInstance(Object loginActivity) {
+      setActivity((LoginActivity) loginActivity);
+    }
+
+    /**
+     * The module is defaulted before the activity check. A missing activity fails with
+     * "ru.garmevo.kinodating.ui.activity.LoginActivity must be set".
+     */
+    public LoginActivitySubcomponent.Builder createSubcomponent() {
+      if (settingsModule == null) {
+        this.settingsModule = new SettingsModule();
+      }
+      if (activity == null) {
+        throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LoginActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(LoginActivity activity) {
+      // Null is rejected at the moment of setting, not later in build().
+      this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Child graph for one LoginActivity. Its DoubleCheck providers cache only within this instance,
+   * so each activity instance gets its own SettingsResetPresenter. Parent fields such as
+   * preferencesProvider are read directly and shared.
+   */
+  final class LoginActivitySubcomponentImpl
+      implements LoginActivitySubcomponent.Builder {
+    private MembersInjector<LoginActivity> loginActivityMembersInjector;
+
+    private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    private Provider<Map<Class<? extends Fragment>,
+        Provider<AndroidInjector.Factory<? extends Fragment>>>>
+        fragmentInjectorFactoriesProvider;
+
+    private Provider<SettingsResetPresenter> settingsResetPresenterProvider;
+
+    private Provider<SignInFragmentSubcomponent.Builder.BuilderImpl>
+        signInFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> signInFragmentInjectorFactoryProvider;
+
+    private Provider<PermissionsFragmentSubcomponent.Builder.BuilderImpl>
+        permissionsFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> permissionsFragmentInjectorFactoryProvider;
+
+    private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {
+      assert builder != null;
+      initialize(builder);
+    }
+
+    /**
+     * The fragment map must be built before the dispatcher that reads it. The dispatcher in turn
+     * must exist before loginActivityMembersInjector.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final LoginActivitySubcomponentBuilder builder) {
+      // Each get() returns a fresh builder, so each SignInFragment instance gets its own graph.
+      this.signInFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<SignInFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public SignInFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new SignInFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.signInFragmentInjectorFactoryProvider =
+          (Provider) signInFragmentSubcomponentBuilderProvider;
+
+      this.permissionsFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<PermissionsFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public PermissionsFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new PermissionsFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.permissionsFragmentInjectorFactoryProvider =
+          (Provider) permissionsFragmentSubcomponentBuilderProvider;
+
+      // Two entries, matching builder(2). Only SignInFragment and PermissionsFragment can be
+      // injected under LoginActivity.
+      this.fragmentInjectorFactoriesProvider =
+          MapProviderFactory
+              .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(2)
+              .put(SignInFragment.class, signInFragmentInjectorFactoryProvider)
+              .put(PermissionsFragment.class, permissionsFragmentInjectorFactoryProvider)
+              .build();
+
+      this.fragmentInjectorProvider =
+          DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
+      // Uses the parent's unscoped preferencesProvider. Only the presenter itself is cached, per
+      // activity graph.
+      this.settingsResetPresenterProvider =
+          DoubleCheck.provider(ProvideSettingsResetPresenterFactory.create(builder.settingsModule, preferencesProvider));
+      this.loginActivityMembersInjector =
+          LoginActivity_MembersInjector.create(fragmentInjectorProvider, settingsResetPresenterProvider);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      loginActivityMembersInjector.injectMembers(activity);
+    }
+
+    /**
+     * Collects one SignInFragment. The AppModule is always defaulted, since nothing in this class
+     * sets it first.
+     */
+    final class SignInFragmentSubcomponentBuilder
+        extends SignInFragmentSubcomponent.Builder.BuilderImpl {
+      private AppModule appModule;
+
+      private SignInFragment fragment;
+
+      private SignInFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      /**
+       * Wrong types throw ClassCastException. Null passes the cast and is rejected in setFragment.
+       */
+      @Override
+      public void seedInstance(Object signInFragment) {
+        setFragment((SignInFragment) signInFragment);
+      }
+
+      public SignInFragmentSubcomponent.Builder createSubcomponent() {
+        if (appModule == null) {
+          this.appModule = new AppModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(SignInFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SignInFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(SignInFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one SignInFragment. Every cached interactor and the presenter belong to this
+     * fragment instance only.
+     */
+    final class SignInFragmentSubcomponentImpl
+        implements SignInFragmentSubcomponent.Builder {
+      private MembersInjector<SignInFragment> signInFragmentMembersInjector;
+
+      private Provider<GetAppTokenInteractor> getAppTokenInteractorProvider;
+
+      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+
+      private Provider<CheckAuthTokenActualityInteractor> checkAuthTokenActualityInteractorProvider;
+
+      private Provider<AuthPresenter> authPresenterProvider;
+
+      private SignInFragmentSubcomponentImpl(SignInFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      /**
+       * checkAuthTokenActuality takes loadMyProfileInteractorProvider, and the presenter takes
+       * both interactors. The assignment order below follows those dependencies.
+       */
+      private void initialize(final SignInFragmentSubcomponentBuilder builder) {
+        this.getAppTokenInteractorProvider =
+            DoubleCheck.provider(ProvideGetAppTokenInteractorFactory.create(builder.appModule, registrationRepositoryProvider, preferencesProvider));
+        this.loadMyProfileInteractorProvider =
+            DoubleCheck.provider(ProvideSignInLoadMyProfileInteractorFactory.create(builder.appModule, userRepositoryProvider));
+        // Mixes parent providers (registration, token and user repositories) with the
+        // loadMyProfile interactor cached in this graph.
+        this.checkAuthTokenActualityInteractorProvider =
+            DoubleCheck.provider(ProvideCheckAuthTokenActualityInteractorFactory.create(builder.appModule, registrationRepositoryProvider, loadMyProfileInteractorProvider, tokenRepositoryProvider, userRepositoryProvider));
+        this.authPresenterProvider =
+            DoubleCheck.provider(ProvideAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, preferencesProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
+        this.signInFragmentMembersInjector =
+            SignInFragment_MembersInjector.create(authPresenterProvider);
+      }
+
+      @Override
+      public void inject(SignInFragment fragment) {
+        signInFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one PermissionsFragment. The MyProfileModule is always defaulted.
+     */
+    final class PermissionsFragmentSubcomponentBuilder
+        extends PermissionsFragmentSubcomponent.Builder.BuilderImpl {
+      private MyProfileModule myProfileModule;
+
+      private PermissionsFragment fragment;
+
+      private PermissionsFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object permissionsFragment) {
+        setFragment((PermissionsFragment) permissionsFragment);
+      }
+
+      public PermissionsFragmentSubcomponent.Builder createSubcomponent() {
+        if (myProfileModule == null) {
+          this.myProfileModule = new MyProfileModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(PermissionsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PermissionsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(PermissionsFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one PermissionsFragment. Its LoadMyProfileInteractor and RxLocation are
+     * separate instances from those in other graphs.
+     */
+    final class PermissionsFragmentSubcomponentImpl
+        implements PermissionsFragmentSubcomponent.Builder {
+      private MembersInjector<PermissionsFragment> permissionsFragmentMembersInjector;
+
+      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+
+      private Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
+
+      private Provider<RxLocation> rxLocationProvider;
+
+      private Provider<ProfileLocationPresenter> profileLocationPresenterProvider;
+
+      private PermissionsFragmentSubcomponentImpl(PermissionsFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      /**
+       * All three inputs to the presenter are assigned first, because the presenter's create call
+       * reads their fields.
+       */
+      private void initialize(final PermissionsFragmentSubcomponentBuilder builder) {
+        this.loadMyProfileInteractorProvider =
+            DoubleCheck.provider(ProvideLoadMyProfileInteractorFactory.create(builder.myProfileModule, userRepositoryProvider));
+        this.saveProfileSettingsInteractorProvider =
+            DoubleCheck.provider(ProvideSaveProfileSettingsInteractorFactory.create(builder.myProfileModule, userRepositoryProvider));
+        // Built from the parent's contextProvider, which resolves to the App instance.
+        this.rxLocationProvider =
+            DoubleCheck.provider(ProvideRxLocationFactory.create(builder.myProfileModule, contextProvider));
+        this.profileLocationPresenterProvider =
+            DoubleCheck.provider(ProvideMyProfileViewModelFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, preferencesProvider, userRepositoryProvider));
+        this.permissionsFragmentMembersInjector =
+            PermissionsFragment_MembersInjector.create(profileLocationPresenterProvider);
+      }
+
+      @Override
+      public void inject(PermissionsFragment fragment) {
+        permissionsFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+  }
+
+  /**
+   * Collects one MainActivity. The ServiceModule is always defaulted, since nothing in this class
+   * sets it first.
+   */
+  final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder.BuilderImpl {
+    private ServiceModule serviceModule;
+
+    private MainActivity activity;
+
+    private MainActivitySubcomponentBuilder() {
+    }
+
+    @Override
+    public AndroidInjector build() {
+      return createSubcomponent();
+    }
+
+    /**
+     * Wrong types throw ClassCastException. Null passes the cast and is rejected in setActivity.
+     */
+    @Override
+    public void seedInstance(Object mainActivity) {
+      setActivity((MainActivity) mainActivity);
+    }
+
+    /**
+     * A missing activity fails with "ru.garmevo.kinodating.ui.activity.MainActivity must be
+     * set".
+     */
+    public MainActivitySubcomponent.Builder createSubcomponent() {
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (activity == null) {
+        throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MainActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(MainActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Child graph for one MainActivity. It owns the fragment dispatcher for the nine main fragments.
+   * Its presenter and location helpers are cached per activity instance. Buses, socket and
+   * repositories come from the parent and are shared.
+   */
+  final class MainActivitySubcomponentImpl
+      implements MainActivitySubcomponent.Builder {
+    private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+    private Provider<Map<Class<? extends Fragment>,
+        Provider<AndroidInjector.Factory<? extends Fragment>>>>
+        fragmentInjectorFactoriesProvider;
+
+    private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    private Provider<MainScreenPresenter> mainScreenPresenterProvider;
+
+    private Provider<SendLocationUseCase> sendLocationUseCaseProvider;
+
+    private Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider;
+
+    private Provider<RxLocation> rxLocationProvider;
+
+    private Provider<ProfileFragmentSubcomponent.Builder.BuilderImpl>
+        profileFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> profileFragmentInjectorFactoryProvider;
+
+    private Provider<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>
+        editProfileSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> editProfileSettingsFragmentInjectorFactoryProvider;
+
+    private Provider<SearchFragmentSubcomponent.Builder.BuilderImpl>
+        searchFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> searchFragmentInjectorFactoryProvider;
+
+    private Provider<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>
+        editProfileDataFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> editProfileDataFragmentInjectorFactoryProvider;
+
+    private Provider<ChatFragmentSubcomponent.Builder.BuilderImpl>
+        chatFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> chatFragmentInjectorFactoryProvider;
+
+    private Provider<CardsFragmentSubcomponent.Builder.BuilderImpl>
+        cardsFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> cardsFragmentInjectorFactoryProvider;
+
+    private Provider<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>
+        webWidgetFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> webWidgetFragmentInjectorFactoryProvider;
+
+    private Provider<MatchesFragmentSubcomponent.Builder.BuilderImpl>
+        matchesFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> matchesFragmentInjectorFactoryProvider;
+
+    private Provider<UserFilterFragmentSubcomponent.Builder.BuilderImpl>
+        userFilterFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Factory<? extends Fragment>> userFilterFragmentInjectorFactoryProvider;
+
+    private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+      assert builder != null;
+      initialize(builder);
+    }
+
+    /**
+     * The nine builder providers must be assigned before the map, and the map before the
+     * dispatcher. The use cases must come before mainScreenPresenterProvider, which takes them.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivitySubcomponentBuilder builder) {
+      this.profileFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<ProfileFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public ProfileFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new ProfileFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.profileFragmentInjectorFactoryProvider =
+          (Provider) profileFragmentSubcomponentBuilderProvider;
+
+      this.editProfileSettingsFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new EditProfileSettingsFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.editProfileSettingsFragmentInjectorFactoryProvider =
+          (Provider) editProfileSettingsFragmentSubcomponentBuilderProvider;
+
+      this.searchFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<SearchFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public SearchFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new SearchFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.searchFragmentInjectorFactoryProvider =
+          (Provider) searchFragmentSubcomponentBuilderProvider;
+
+      this.editProfileDataFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public EditProfileDataFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new EditProfileDataFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.editProfileDataFragmentInjectorFactoryProvider =
+          (Provider) editProfileDataFragmentSubcomponentBuilderProvider;
+
+      this.chatFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<ChatFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public ChatFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new ChatFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.chatFragmentInjectorFactoryProvider =
+          (Provider) chatFragmentSubcomponentBuilderProvider;
+
+      this.cardsFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<CardsFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public CardsFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new CardsFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.cardsFragmentInjectorFactoryProvider =
+          (Provider) cardsFragmentSubcomponentBuilderProvider;
+
+      this.webWidgetFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public WebWidgetFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new WebWidgetFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.webWidgetFragmentInjectorFactoryProvider =
+          (Provider) webWidgetFragmentSubcomponentBuilderProvider;
+
+      this.matchesFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<MatchesFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public MatchesFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new MatchesFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.matchesFragmentInjectorFactoryProvider =
+          (Provider) matchesFragmentSubcomponentBuilderProvider;
+
+      this.userFilterFragmentSubcomponentBuilderProvider =
+          new unnamed.Factory<UserFilterFragmentSubcomponent.Builder.BuilderImpl>() {
+            @Override
+            public UserFilterFragmentSubcomponent.Builder.BuilderImpl get() {
+              return new UserFilterFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.userFilterFragmentInjectorFactoryProvider =
+          (Provider) userFilterFragmentSubcomponentBuilderProvider;
+
+      // Nine entries, matching builder(9). A fragment class absent from this map has no factory
+      // under MainActivity. Adding a fragment means a new builder provider, a put here and a
+      // larger size.
+      this.fragmentInjectorFactoriesProvider =
+          MapProviderFactory
+              .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(9)
+              .put(ProfileFragment.class, profileFragmentInjectorFactoryProvider)
+              .put(EditProfileSettingsFragment.class, editProfileSettingsFragmentInjectorFactoryProvider)
+              .put(SearchFragment.class, searchFragmentInjectorFactoryProvider)
+              .put(EditProfileDataFragment.class, editProfileDataFragmentInjectorFactoryProvider)
+              .put(ChatFragment.class, chatFragmentInjectorFactoryProvider)
+              .put(CardsFragment.class, cardsFragmentInjectorFactoryProvider)
+              .put(WebWidgetFragment.class, webWidgetFragmentInjectorFactoryProvider)
+              .put(MatchesFragment.class, matchesFragmentInjectorFactoryProvider)
+              .put(UserFilterFragment.class, userFilterFragmentInjectorFactoryProvider)
+              .build();
+
+      this.fragmentInjectorProvider =
+          DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
+      this.sendLocationUseCaseProvider =
+          DoubleCheck.provider(ProvideSendLocationUseCaseFactory.create(builder.serviceModule, userRepositoryProvider));
+      this.sendPushTokenUseCaseProvider =
+          DoubleCheck.provider(ProvideSendPushTokenUseCaseFactory.create(builder.serviceModule, contextProvider, userRepositoryProvider));
+      // A separate RxLocation from the one in the PermissionsFragment graph, even though both are
+      // built from the same context.
+      this.rxLocationProvider =
+          DoubleCheck.provider(ProvideMainRxLocationFactory.create(builder.serviceModule, contextProvider));
+      // Takes the parent's cached chat socket and buses. Every MainActivity instance therefore
+      // drives the same socket, while getting its own presenter.
+      this.mainScreenPresenterProvider =
+          DoubleCheck.provider(ProvideMainScreenPresenterFactory.create(builder.serviceModule, sendLocationUseCaseProvider, sendPushTokenUseCaseProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, chatSocketProvider, preferencesProvider));
+      this.mainActivityMembersInjector =
+          MainActivity_MembersInjector.create(fragmentInjectorProvider, mainScreenPresenterProvider);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      mainActivityMembersInjector.injectMembers(activity);
+    }
+
+    /**
+     * Collects one ProfileFragment. The ProfileModule is always defaulted.
+     */
+    final class ProfileFragmentSubcomponentBuilder
+        extends ProfileFragmentSubcomponent.Builder.BuilderImpl {
+      private ProfileModule profileModule;
+
+      private ProfileFragment fragment;
+
+      private ProfileFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object profileFragment) {
+        setFragment((ProfileFragment) profileFragment);
+      }
+
+      public ProfileFragmentSubcomponent.Builder createSubcomponent() {
+        if (profileModule == null) {
+          this.profileModule = new ProfileModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ProfileFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(ProfileFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one ProfileFragment. Its ten use cases are cached here and handed to the
+     * presenter.
+     */
+    final class ProfileFragmentSubcomponentImpl
+        implements ProfileFragmentSubcomponent.Builder {
+      private MembersInjector<ProfileFragment> profileFragmentMembersInjector;
+
+      private Provider<ProfileUseCase> profileUseCaseProvider;
+
+      private Provider<RemoveImageUseCase> removeImageUseCaseProvider;
+
+      private Provider<UploadMediaInteractor> uploadMediaInteractorProvider;
+
+      private Provider<AddImageInteractor> addImageInteractorProvider;
+
+      private Provider<SaveProfileInteractor> saveProfileInteractorProvider;
+
+      private Provider<UserActionUseCase> userActionUseCaseProvider;
+
+      private Provider<SetPaymentUseCase> setPaymentUseCaseProvider;
+
+      private Provider<DeleteDescriptionUseCase> deleteDescriptionUseCaseProvider;
+
+      private Provider<DeleteFavoriteMovieUseCase> deleteFavoriteMovieUseCaseProvider;
+
+      private Provider<DeleteFavoriteCinemaUseCase> deleteFavoriteCinemaUseCaseProvider;
+
+      private Provider<ProfilePresenter2> profilePresenter2Provider;
+
+      private ProfileFragmentSubcomponentImpl(ProfileFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      /**
+       * The use cases split between userRepositoryProvider and repositoryProvider
+       * (MediaRepository). All ten must be assigned before the presenter line that reads them.
+       */
+      private void initialize(final ProfileFragmentSubcomponentBuilder builder) {
+        this.profileUseCaseProvider =
+            DoubleCheck.provider(ProvideLoadProfileDataModelInteractorFactory.create(builder.profileModule, userRepositoryProvider, repositoryProvider));
+        this.removeImageUseCaseProvider =
+            DoubleCheck.provider(ProvideRemoveImageIdInteractorFactory.create(builder.profileModule, userRepositoryProvider));
+        this.uploadMediaInteractorProvider =
+            DoubleCheck.provider(ProvideUploadFileInteractorFactory.create(builder.profileModule, repositoryProvider));
+        this.addImageInteractorProvider =
+            DoubleCheck.provider(ProvideAddImageInteractorFactory.create(builder.profileModule, userRepositoryProvider));
+        this.saveProfileInteractorProvider =
+            DoubleCheck.provider(ProvideSetProfileAvatarInteractorFactory.create(builder.profileModule, userRepositoryProvider));
+        this.userActionUseCaseProvider =
+            DoubleCheck.provider(ProvideSendPerformActionInteractorFactory.create(builder.profileModule, userRepositoryProvider));
+        this.setPaymentUseCaseProvider =
+            DoubleCheck.provider(ProvidePaymentStatusInteractorFactory.create(builder.profileModule, userRepositoryProvider));
+        this.deleteDescriptionUseCaseProvider =
+            DoubleCheck.provider(ProvideRemoveDesiredMovieInteractorFactory.create(builder.profileModule, repositoryProvider));
+        this.deleteFavoriteMovieUseCaseProvider =
+            DoubleCheck.provider(ProvideRemoveFavoriteMovieInteractorFactory.create(builder.profileModule, repositoryProvider));
+        this.deleteFavoriteCinemaUseCaseProvider =
+            DoubleCheck.provider(ProvideRemoveFavoriteCinemaInteractorFactory.create(builder.profileModule, repositoryProvider));
+        // Also takes the shared cacheProvider and userStateBusProvider from the parent, so it sees
+        // the same bus instances as the cards, search and matches presenters.
+        this.profilePresenter2Provider =
+            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, deleteDescriptionUseCaseProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, cacheProvider, userStateBusProvider));
+        // The fragment receives userRepositoryProvider directly, besides the presenter.
+        this.profileFragmentMembersInjector =
+            ProfileFragment_MembersInjector.create(profilePresenter2Provider, userRepositoryProvider);
+      }
+
+      @Override
+      public void inject(ProfileFragment fragment) {
+        profileFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one EditProfileSettingsFragment. SettingsModule2 is always defaulted.
+     */
+    final class EditProfileSettingsFragmentSubcomponentBuilder
+        extends EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl {
+      private SettingsModule2 settingsModule2;
+
+      private EditProfileSettingsFragment fragment;
+
+      private EditProfileSettingsFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object editProfileSettingsFragment) {
+        setFragment((EditProfileSettingsFragment) editProfileSettingsFragment);
+      }
+
+      public EditProfileSettingsFragmentSubcomponent.Builder createSubcomponent() {
+        if (settingsModule2 == null) {
+          this.settingsModule2 = new SettingsModule2();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(EditProfileSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new EditProfileSettingsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(EditProfileSettingsFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one EditProfileSettingsFragment. Its interactors are separate from the
+     * same-typed ones in the permissions and sign-in graphs.
+     */
+    final class EditProfileSettingsFragmentSubcomponentImpl
+        implements EditProfileSettingsFragmentSubcomponent.Builder {
+      private MembersInjector<EditProfileSettingsFragment>
+          editProfileSettingsFragmentMembersInjector;
+
+      private Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider;
+
+      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+
+      private Provider<ConnectSocialInteractor> connectSocialInteractorProvider;
+
+      private Provider<ProfilePresenter> profilePresenterProvider;
+
+      private EditProfileSettingsFragmentSubcomponentImpl(EditProfileSettingsFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final EditProfileSettingsFragmentSubcomponentBuilder builder) {
+        this.updateProfileUseCaseProvider =
+            DoubleCheck.provider(ProvideSettingsSaveProfileSettingsInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+        this.loadMyProfileInteractorProvider =
+            DoubleCheck.provider(ProvideSettingsLoadMyProfileInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+        this.connectSocialInteractorProvider =
+            DoubleCheck.provider(ProvideConnectSocialNetworkInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+        // The presenter takes both the token repository and preferencesProvider. The injector
+        // below also hands preferencesProvider to the fragment directly.
+        this.profilePresenterProvider =
+            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.settingsModule2, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, preferencesProvider));
+        this.editProfileSettingsFragmentMembersInjector =
+            EditProfileSettingsFragment_MembersInjector.create(profilePresenterProvider, preferencesProvider);
+      }
+
+      @Override
+      public void inject(EditProfileSettingsFragment fragment) {
+        editProfileSettingsFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one SearchFragment. MediaInteractorModule is always defaulted.
+     */
+    final class SearchFragmentSubcomponentBuilder
+        extends SearchFragmentSubcomponent.Builder.BuilderImpl {
+      private MediaInteractorModule mediaInteractorModule;
+
+      private SearchFragment fragment;
+
+      private SearchFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object searchFragment) {
+        setFragment((SearchFragment) searchFragment);
+      }
+
+      public SearchFragmentSubcomponent.Builder createSubcomponent() {
+        if (mediaInteractorModule == null) {
+          this.mediaInteractorModule = new MediaInteractorModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SearchFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(SearchFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one SearchFragment. All five use cases sit on repositoryProvider, which
+     * needs the parent's apiServiceProvider.
+     */
+    final class SearchFragmentSubcomponentImpl
+        implements SearchFragmentSubcomponent.Builder {
+      private MembersInjector<SearchFragment> searchFragmentMembersInjector;
+
+      private Provider<MoviesUseCase> moviesUseCaseProvider;
+
+      private Provider<CinemasUseCase> cinemasUseCaseProvider;
+
+      private Provider<AddFavoriteMovieInteractor> addFavoriteMovieInteractorProvider;
+
+      private Provider<AddFavoriteCinemaInteractor> addFavoriteCinemaInteractorProvider;
+
+      private Provider<AddDesiredMovieInteractor> addDesiredMovieInteractorProvider;
+
+      private Provider<SearchPresenter> searchPresenterProvider;
+
+      private SearchFragmentSubcomponentImpl(SearchFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final SearchFragmentSubcomponentBuilder builder) {
+        this.moviesUseCaseProvider =
+            DoubleCheck.provider(ProvideMoviesUseCaseFactory.create(builder.mediaInteractorModule, repositoryProvider));
+        this.cinemasUseCaseProvider =
+            DoubleCheck.provider(ProvideCinemasUseCaseFactory.create(builder.mediaInteractorModule, repositoryProvider));
+        this.addFavoriteMovieInteractorProvider =
+            DoubleCheck.provider(ProvideAddFavoriteMovieInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+        this.addFavoriteCinemaInteractorProvider =
+            DoubleCheck.provider(ProvideAddFavoriteCinemaInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+        this.addDesiredMovieInteractorProvider =
+            DoubleCheck.provider(ProvideAddDesiredMovieInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+        // Must follow the five use case lines, since it reads all five fields.
+        this.searchPresenterProvider =
+            DoubleCheck.provider(ProvideSearchPresenterFactory.create(builder.mediaInteractorModule, moviesUseCaseProvider, cinemasUseCaseProvider, addFavoriteMovieInteractorProvider, addFavoriteCinemaInteractorProvider, addDesiredMovieInteractorProvider, userRepositoryProvider, userStateBusProvider));
+        this.searchFragmentMembersInjector =
+            SearchFragment_MembersInjector.create(searchPresenterProvider);
+      }
+
+      @Override
+      public void inject(SearchFragment fragment) {
+        searchFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one EditProfileDataFragment. ProfileInfoModule is always defaulted.
+     */
+    final class EditProfileDataFragmentSubcomponentBuilder
+        extends EditProfileDataFragmentSubcomponent.Builder.BuilderImpl {
+      private ProfileInfoModule profileInfoModule;
+
+      private EditProfileDataFragment fragment;
+
+      private EditProfileDataFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object editProfileDataFragment) {
+        setFragment((EditProfileDataFragment) editProfileDataFragment);
+      }
+
+      public EditProfileDataFragmentSubcomponent.Builder createSubcomponent() {
+        if (profileInfoModule == null) {
+          this.profileInfoModule = new ProfileInfoModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(EditProfileDataFragment.class.getCanonicalName() + " must be set");
+        }
+        return new EditProfileDataFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(EditProfileDataFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one EditProfileDataFragment. Its presenter shares the parent's
+     * userStateBusProvider.
+     */
+    final class EditProfileDataFragmentSubcomponentImpl
+        implements EditProfileDataFragmentSubcomponent.Builder {
+      private MembersInjector<EditProfileDataFragment> editProfileDataFragmentMembersInjector;
+
+      private Provider<SaveProfileInfoUseCase> saveProfileInfoUseCaseProvider;
+
+      private Provider<ProfileFieldEditPresenter> profileFieldEditPresenterProvider;
+
+      private EditProfileDataFragmentSubcomponentImpl(EditProfileDataFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final EditProfileDataFragmentSubcomponentBuilder builder) {
+        this.saveProfileInfoUseCaseProvider =
+            DoubleCheck.provider(ProvideSaveProfileInfoInteractorFactory.create(builder.profileInfoModule, userRepositoryProvider));
+        this.profileFieldEditPresenterProvider =
+            DoubleCheck.provider(ProvideProfileInfoViewModelFactory.create(builder.profileInfoModule, saveProfileInfoUseCaseProvider, userRepositoryProvider, userStateBusProvider));
+        this.editProfileDataFragmentMembersInjector =
+            EditProfileDataFragment_MembersInjector.create(profileFieldEditPresenterProvider);
+      }
+
+      @Override
+      public void inject(EditProfileDataFragment fragment) {
+        editProfileDataFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one ChatFragment. ChatModule is always defaulted.
+     */
+    final class ChatFragmentSubcomponentBuilder
+        extends ChatFragmentSubcomponent.Builder.BuilderImpl {
+      private ChatModule chatModule;
+
+      private ChatFragment fragment;
+
+      private ChatFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object chatFragment) {
+        setFragment((ChatFragment) chatFragment);
+      }
+
+      public ChatFragmentSubcomponent.Builder createSubcomponent() {
+        if (chatModule == null) {
+          this.chatModule = new ChatModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(ChatFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ChatFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(ChatFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one ChatFragment. Message interactors sit on sessionProvider
+     * (ChatRepository), and the user interactor sits on userRepositoryProvider.
+     */
+    final class ChatFragmentSubcomponentImpl
+        implements ChatFragmentSubcomponent.Builder {
+      private MembersInjector<ChatFragment> chatFragmentMembersInjector;
+
+      private Provider<LoadChatMessagesInteractor> loadChatMessagesInteractorProvider;
+
+      private Provider<LoadMoreChatMessagesInteractor> loadMoreChatMessagesInteractorProvider;
+
+      private Provider<LoadUserInteractor> loadUserInteractorProvider;
+
+      private Provider<SendMessageInteractor> sendMessageInteractorProvider;
+
+      private Provider<ChatUseCase> chatUseCaseProvider;
+
+      private Provider<ChatPresenter> chatPresenterProvider;
+
+      private Provider<ChatMessageFactory> chatMessageFactoryProvider;
+
+      private ChatFragmentSubcomponentImpl(ChatFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      /**
+       * The five interactors come before the presenter that reads them. chatMessageFactoryProvider
+       * is independent of the presenter and could sit anywhere before the injector.
+       */
+      private void initialize(final ChatFragmentSubcomponentBuilder builder) {
+        this.loadChatMessagesInteractorProvider =
+            DoubleCheck.provider(ProvideLoadChatMessagesInteractorFactory.create(builder.chatModule, sessionProvider));
+        this.loadMoreChatMessagesInteractorProvider =
+            DoubleCheck.provider(ProvideLoadMoreChatMessagesInteractorFactory.create(builder.chatModule, sessionProvider));
+        this.loadUserInteractorProvider =
+            DoubleCheck.provider(ProvideLoadUserInteractorFactory.create(builder.chatModule, userRepositoryProvider));
+        this.sendMessageInteractorProvider =
+            DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, sessionProvider));
+        this.chatUseCaseProvider =
+            DoubleCheck.provider(ProvideUpdateMessageStatusInteractorFactory.create(builder.chatModule, sessionProvider));
+        // Takes the parent's socketBusProvider, the same instance MainActivity's presenter and the
+        // matches presenter receive.
+        this.chatPresenterProvider =
+            DoubleCheck.provider(ProvideChatViewModelFactory.create(builder.chatModule, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, chatUseCaseProvider, socketBusProvider, userRepositoryProvider, tokenRepositoryProvider));
+        this.chatMessageFactoryProvider =
+            DoubleCheck.provider(ProvideCurrentUserInteractorFactory.create(builder.chatModule, userRepositoryProvider));
+        // The fragment receives three providers: the presenter, the user repository and the
+        // message factory.
+        this.chatFragmentMembersInjector =
+            ChatFragment_MembersInjector.create(chatPresenterProvider, userRepositoryProvider, chatMessageFactoryProvider);
+      }
+
+      @Override
+      public void inject(ChatFragment fragment) {
+        chatFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one CardsFragment. NearUsersModule is always defaulted.
+     */
+    final class CardsFragmentSubcomponentBuilder
+        extends CardsFragmentSubcomponent.Builder.BuilderImpl {
+      private NearUsersModule nearUsersModule;
+
+      private CardsFragment fragment;
+
+      private CardsFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object cardsFragment) {
+        setFragment((CardsFragment) cardsFragment);
+      }
+
+      public CardsFragmentSubcomponent.Builder createSubcomponent() {
+        if (nearUsersModule == null) {
+          this.nearUsersModule = new NearUsersModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(CardsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new CardsFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(CardsFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one CardsFragment. Its UserActionUseCase is a separate instance from the one
+     * in the profile graph.
+     */
+    final class CardsFragmentSubcomponentImpl
+        implements CardsFragmentSubcomponent.Builder {
+      private MembersInjector<CardsFragment> cardsFragmentMembersInjector;
+
+      private Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider;
+
+      private Provider<UserActionUseCase> userActionUseCaseProvider;
+
+      private Provider<NearUsersViewModel> nearUsersViewModelProvider;
+
+      private CardsFragmentSubcomponentImpl(CardsFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final CardsFragmentSubcomponentBuilder builder) {
+        this.loadNearUsersInteractorProvider =
+            DoubleCheck.provider(ProvideLoadNearUsersInteractorFactory.create(builder.nearUsersModule, userRepositoryProvider));
+        this.userActionUseCaseProvider =
+            DoubleCheck.provider(ProvideCardsSendPerformActionInteractorFactory.create(builder.nearUsersModule, userRepositoryProvider));
+        // Shares cacheProvider and userStateBusProvider with the profile and matches presenters.
+        this.nearUsersViewModelProvider =
+            DoubleCheck.provider(ProvideNearUsersViewModelFactory.create(builder.nearUsersModule, loadNearUsersInteractorProvider, userActionUseCaseProvider, userStateBusProvider, cacheProvider, userRepositoryProvider));
+        this.cardsFragmentMembersInjector =
+            CardsFragment_MembersInjector.create(nearUsersViewModelProvider, userRepositoryProvider);
+      }
+
+      @Override
+      public void inject(CardsFragment fragment) {
+        cardsFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one WebWidgetFragment. NetworkModule2 is always defaulted.
+     */
+    final class WebWidgetFragmentSubcomponentBuilder
+        extends WebWidgetFragmentSubcomponent.Builder.BuilderImpl {
+      private NetworkModule2 networkModule2;
+
+      private WebWidgetFragment fragment;
+
+      private WebWidgetFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object webWidgetFragment) {
+        setFragment((WebWidgetFragment) webWidgetFragment);
+      }
+
+      public WebWidgetFragmentSubcomponent.Builder createSubcomponent() {
+        if (networkModule2 == null) {
+          this.networkModule2 = new NetworkModule2();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(WebWidgetFragment.class.getCanonicalName() + " must be set");
+        }
+        return new WebWidgetFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(WebWidgetFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one WebWidgetFragment. Both its interactor and its presenter sit on
+     * userRepositoryProvider.
+     */
+    final class WebWidgetFragmentSubcomponentImpl
+        implements WebWidgetFragmentSubcomponent.Builder {
+      private MembersInjector<WebWidgetFragment> webWidgetFragmentMembersInjector;
+
+      private Provider<LoadClientCodeInteractor> loadClientCodeInteractorProvider;
+
+      private Provider<ClientCodePresenter> clientCodePresenterProvider;
+
+      private WebWidgetFragmentSubcomponentImpl(WebWidgetFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final WebWidgetFragmentSubcomponentBuilder builder) {
+        this.loadClientCodeInteractorProvider =
+            DoubleCheck.provider(ProvideLoadClientCodeInteractorFactory.create(builder.networkModule2, userRepositoryProvider));
+        this.clientCodePresenterProvider =
+            DoubleCheck.provider(ProvideClientCodePresenterFactory.create(builder.networkModule2, loadClientCodeInteractorProvider, userRepositoryProvider));
+        this.webWidgetFragmentMembersInjector =
+            WebWidgetFragment_MembersInjector.create(clientCodePresenterProvider, userRepositoryProvider);
+      }
+
+      @Override
+      public void inject(WebWidgetFragment fragment) {
+        webWidgetFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one MatchesFragment. MatchModule is always defaulted.
+     */
+    final class MatchesFragmentSubcomponentBuilder
+        extends MatchesFragmentSubcomponent.Builder.BuilderImpl {
+      private MatchModule matchModule;
+
+      private MatchesFragment fragment;
+
+      private MatchesFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object matchesFragment) {
+        setFragment((MatchesFragment) matchesFragment);
+      }
+
+      public MatchesFragmentSubcomponent.Builder createSubcomponent() {
+        if (matchModule == null) {
+          this.matchModule = new MatchModule();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(MatchesFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MatchesFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(MatchesFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one MatchesFragment. Both interactors take the user repository and
+     * sessionProvider.
+     */
+    final class MatchesFragmentSubcomponentImpl
+        implements MatchesFragmentSubcomponent.Builder {
+      private MembersInjector<MatchesFragment> matchesFragmentMembersInjector;
+
+      private Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider;
+
+      private Provider<LoadChatsListInteractor> loadChatsListInteractorProvider;
+
+      private Provider<MatchListPresenter> matchListPresenterProvider;
+
+      private MatchesFragmentSubcomponentImpl(MatchesFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final MatchesFragmentSubcomponentBuilder builder) {
+        this.loadMatchDataModelInteractorProvider =
+            DoubleCheck.provider(ProvideLoadMatchDataModelInteractorFactory.create(builder.matchModule, userRepositoryProvider, sessionProvider));
+        this.loadChatsListInteractorProvider =
+            DoubleCheck.provider(ProvideLoadChatsListInteractorFactory.create(builder.matchModule, userRepositoryProvider, sessionProvider));
+        // Receives all three parent buses: cacheProvider, userStateBusProvider and
+        // socketBusProvider.
+        this.matchListPresenterProvider =
+            DoubleCheck.provider(ProvideMatchViewModelFactory.create(builder.matchModule, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, cacheProvider, userStateBusProvider, socketBusProvider));
+        this.matchesFragmentMembersInjector =
+            MatchesFragment_MembersInjector.create(matchListPresenterProvider);
+      }
+
+      @Override
+      public void inject(MatchesFragment fragment) {
+        matchesFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Collects one UserFilterFragment. ServiceModule2 is always defaulted.
+     */
+    final class UserFilterFragmentSubcomponentBuilder
+        extends UserFilterFragmentSubcomponent.Builder.BuilderImpl {
+      private ServiceModule2 serviceModule2;
+
+      private UserFilterFragment fragment;
+
+      private UserFilterFragmentSubcomponentBuilder() {
+      }
+
+      @Override
+      public AndroidInjector build() {
+        return createSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(Object userFilterFragment) {
+        setFragment((UserFilterFragment) userFilterFragment);
+      }
+
+      public UserFilterFragmentSubcomponent.Builder createSubcomponent() {
+        if (serviceModule2 == null) {
+          this.serviceModule2 = new ServiceModule2();
+        }
+        if (fragment == null) {
+          throw new IllegalStateException(UserFilterFragment.class.getCanonicalName() + " must be set");
+        }
+        return new UserFilterFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(UserFilterFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Child graph for one UserFilterFragment. Its save interactor is separate from the same-typed
+     * ones in other graphs.
+     */
+    final class UserFilterFragmentSubcomponentImpl
+        implements UserFilterFragmentSubcomponent.Builder {
+      private MembersInjector<UserFilterFragment> userFilterFragmentMembersInjector;
+
+      private Provider<SaveProfileSettingsInteractor> saveProfileUseCaseProvider;
+
+      private Provider<UserFilterPresenter> userFilterPresenterProvider;
+
+      private UserFilterFragmentSubcomponentImpl(UserFilterFragmentSubcomponentBuilder builder) {
+        assert builder != null;
+        initialize(builder);
+      }
+
+      private void initialize(final UserFilterFragmentSubcomponentBuilder builder) {
+        this.saveProfileUseCaseProvider =
+            DoubleCheck.provider(ProvideUserFilterSaveProfileInteractorFactory.create(builder.serviceModule2, userRepositoryProvider));
+        this.userFilterPresenterProvider =
+            DoubleCheck.provider(ProvideUserFilterPresenterFactory.create(builder.serviceModule2, saveProfileUseCaseProvider, userStateBusProvider, userRepositoryProvider));
+        this.userFilterFragmentMembersInjector =
+            UserFilterFragment_MembersInjector.create(userFilterPresenterProvider, userRepositoryProvider);
+      }
+
+      @Override
+      public void inject(UserFilterFragment fragment) {
+        userFilterFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+  }
+
+  /**
+   * Only app must be supplied. Every module is created with its no-argument constructor if it is
+   * still unset at build().
+   */
+  static final class Builder implements AppComponent.Builder {
+    private App app;
+
+    private ContextModule contextModule;
+
+    private StorageModule storageModule;
+
+    private RepositoryModule repositoryModule;
+
+    private NetworkModule networkModule;
+
+    private BusModule busModule;
+
+    private SocketModule socketModule;
+
+    private Builder() {
+    }
+
+    @Override
+    public AppComponent.Builder application(App app) {
+      return bindApp(app);
+    }
+
+    /**
+     * Modules are defaulted before the app check. A missing app fails with
+     * "ru.garmevo.kinodating.App must be set". Calling build() twice returns two components that
+     * share these module instances but no cached objects.
+     */
+    @Override
+    public AppComponent build() {
+      if (contextModule == null) {
+        this.contextModule = new ContextModule();
+      }
+      if (storageModule == null) {
+        this.storageModule = new StorageModule();
+      }
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (busModule == null) {
+        this.busModule = new BusModule();
+      }
+      if (socketModule == null) {
+        this.socketModule = new SocketModule();
+      }
+      if (app == null) {
+        throw new IllegalStateException(App.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Null is rejected here at once. A second call replaces the earlier App. Returns this so calls
+     * can be chained.
+     */
+    public Builder bindApp(App app) {
+      this.app = Preconditions.checkNotNull(app);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableSubscriber
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.schedulers.Schedulers
+import ru.garmevo.kinodating.App
+
+abstract class DataUseCase<ResultType, ParameterType> {
+
+    protected var parameter: ParameterType? = null
+
+    // Public entry point for setting the parameter; reading it stays with subclasses
+    fun updateParameter(parameter: ParameterType?) {
+        this.parameter = parameter
+    }
+
+    private var disposable: Disposable = Disposables.empty()
+
+    var checkConnection = false
+
+    @SuppressLint("CheckResult")
+    fun execute(subscriber: bzx<ResultType>) {
+        bjl.a(subscriber)
+        val observable: Flowable<ResultType>
+
+        if (checkConnection) {
+            NetworkUtils.observeConnectivity(App.context.applicationContext)
+                    .toFlowable(BackpressureStrategy.BUFFER)
+                    .flatMap { hasConnection -> if (hasConnection) createObservable() else throw NoNetworkException() }
+                    .subscribe(subscriber as FlowableSubscriber<ResultType>)
+        } else {
+            observable = createObservable()
+            observable.subscribe(subscriber as FlowableSubscriber<ResultType>)
+        }
+    }
+
+    abstract fun createObservable(): Flowable<ResultType>
+
+    private object SchedulersTransformer : FlowableTransformer<Any, Any> {
+           override fun apply(upstream: Flowable<Any>): Flowable<Any> =
+                upstream
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    @SuppressLint("CheckResult")
+    fun <T> getSchedulerTransformer(): FlowableTransformer<T, T>
+            = SchedulersTransformer as FlowableTransformer<T, T>
+
+}

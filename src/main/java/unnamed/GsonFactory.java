@@ -1,0 +1,25 @@
+package unnamed;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class GsonFactory implements Factory<GsonConverterFactory> {
+    private final ApiModule module;
+
+    public GsonFactory(ApiModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public GsonConverterFactory get() {
+        // No inputs: the module alone builds the converter factory, and a null return throws
+        // NullPointerException here.
+        return Preconditions.checkNotNull(
+                module.provideGsonConverterFactory(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GsonConverterFactory> create(ApiModule module) {
+        return new GsonFactory(module);
+    }
+}

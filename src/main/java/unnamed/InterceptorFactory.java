@@ -1,0 +1,32 @@
+package unnamed;
+
+import okhttp3.Interceptor;
+
+public final class InterceptorFactory implements Factory<Interceptor> {
+    private final ApiModule module;
+    private final Provider<TokenRepository> tokenRepositoryProvider;
+
+    /**
+     * The assert runs only with assertions enabled; a null provider otherwise fails at the first
+     * get().
+     */
+    public InterceptorFactory(ApiModule module, Provider<TokenRepository> tokenRepositoryProvider) {
+        assert module != null;
+        this.module = module;
+        assert tokenRepositoryProvider != null;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+    }
+
+    @Override
+    public Interceptor get() {
+        // The TokenRepository is resolved at call time, so each get() passes whatever the provider
+        // currently returns.
+        return Preconditions.checkNotNull(
+                module.provideAuthInterceptor(tokenRepositoryProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Interceptor> create(ApiModule module, Provider<TokenRepository> tokenRepositoryProvider) {
+        return new InterceptorFactory(module, tokenRepositoryProvider);
+    }
+}

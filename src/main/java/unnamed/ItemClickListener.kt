@@ -1,0 +1,7 @@
+package unnamed
+
+interface ItemClickListener<T> {
+
+    fun onItemClick(item: T)
+
+}

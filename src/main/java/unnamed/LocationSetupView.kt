@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Location setup screen: dialogs, location state and navigation to the main activity.
+ */
+interface LocationSetupView : LoadingView {
+    fun openLocationDialog()
+    fun openCalendarDialog()
+    fun showLocationIsDefined()
+    fun showNoLocation()
+    fun startMainActivity()
+}

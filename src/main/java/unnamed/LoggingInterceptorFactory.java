@@ -1,0 +1,25 @@
+package unnamed;
+
+import okhttp3.Interceptor;
+
+public final class LoggingInterceptorFactory implements Factory<Interceptor> {
+    private final ApiModule module;
+
+    public LoggingInterceptorFactory(ApiModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Interceptor get() {
+        // Takes no dependencies; the interceptor comes straight from provideDefaultInterceptor,
+        // and a null return throws here.
+        return Preconditions.checkNotNull(
+                module.provideDefaultInterceptor(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Interceptor> create(ApiModule module) {
+        return new LoggingInterceptorFactory(module);
+    }
+}

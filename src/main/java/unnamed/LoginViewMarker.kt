@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface: declares no members beyond those of ug.
+ */
+interface LoginViewMarker : ug

@@ -1,0 +1,207 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.location.Location
+import com.google.android.gms.location.LocationRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+
+class MainScreenPresenter(
+    private val sendUserLocationInteractor: SendUserLocationInteractor,
+    private val sendPushTokenInteractor: SendPushTokenInteractor,
+    private val rxLocation: RxLocation,
+    private val userStateBus: UserStateBus,
+    private val socketBus: SocketBus,
+    private val socketManager: OkHttpSocketManager,
+    userRepository: UserRepository,
+    settingRepositoryI: SettingRepository
+) : BasePresenter2<StartupView>() {
+
+    private var locationSubscription: CompositeDisposable? = null
+    /**
+     * Set on detach so that the socket closing no longer triggers a reconnect.
+     */
+    private var detached: Boolean = false
+    private var currentUser: User? = null
+    private val userRepository = userRepository
+    private val settingRepository = settingRepositoryI
+
+    /**
+     * detached is set before the disconnect so that the resulting onClosed2 does not reconnect.
+     */
+    override fun detachView(view: StartupView) {
+        detached = true
+        locationSubscription?.dispose()
+        disconnectSocket("View detached")
+        super.detachView(view)
+    }
+
+    fun checkProfileCompletion() {
+        val user = currentUser
+        when {
+            // The combined check must come before the photo-only and age-only checks, or it would
+            // never match. A single image counts as missing photos.
+            user?.images?.size == 1 && user?.birthDate?.isEmpty() == true -> view.showAddUserDataAlertDialog(
+                R.string.message_add_age_and_photos
+            )
+            user?.images?.size == 1 -> view.showAddUserDataAlertDialog(R.string.message_add_photos)
+            user?.birthDate?.isEmpty() == true -> view.showAddUserDataAlertDialog(R.string.message_add_age)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        openMainFragment(userRepository.user)
+        onResumeHook()
+    }
+
+    /**
+     * Starts location updates and listens on the user bus, which refreshes currentUser and the
+     * avatar. Also opens the socket and sends the push token.
+     */
+    @SuppressLint("MissingPermission")
+    override fun attachView(view: StartupView) {
+        detached = false
+        val request = createLocationRequest()
+        locationSubscription = CompositeDisposable()
+        locationSubscription?.add(
+            rxLocation.a()
+                .a(request)
+                .subscribeWith(object : bzm<Location>() {
+                    override fun onNext(location: Location) {
+                        sendLocation(location)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                        this@MainScreenPresenter.view.showError(R.string.messages_error_location)
+                    }
+
+                    override fun onComplete() {
+
+                    }
+                })
+        )
+        locationSubscription?.add(
+            userStateBus.observe()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    currentUser = it
+                    showAvatar()
+                })
+        )
+        subscribeSocketEvents()
+        showAvatar()
+        subscribePushToken()
+        super.attachView(view)
+    }
+
+    fun checkSessionExpired() {
+        val lastSeen = settingRepository.lastSeen
+        // 3600000 ms is one hour. Expiry applies only after updateLastActive has stored a nonzero
+        // time.
+        if (lastSeen > 0 && Date().time - lastSeen > 3600000) { //3600000
+            view.startFromLoginActivity()
+        }
+    }
+
+    fun updateLastActive() {
+        settingRepository.setLastSeen(Date().time)
+    }
+
+    private fun openMainFragment(user: User) {
+        view.startFragment(false)
+    }
+
+    /**
+     * The push token response is ignored. Errors are only printed.
+     */
+    class PushTokenSubscriber : bzx<ApiResponse>() {
+        override fun onNext(response: ApiResponse?) {
+        }
+
+        override fun onError(e: Throwable?) {
+            e?.printStackTrace()
+        }
+
+        override fun onComplete() {}
+    }
+
+    private fun subscribePushToken() {
+        sendPushTokenInteractor.execute(PushTokenSubscriber())
+    }
+
+    private fun showAvatar() {
+        val user = userRepository.user
+
+        if (user.avatar.photoUrl.isNotEmpty())
+            view.showUserAvatar(user.avatar.photoUrl)
+        else view.showUserAvatar("")
+    }
+
+    private fun subscribeSocketEvents() {
+        socketManager.connect(object : OkHttpSocketManager.ChatSocketListener {
+            // Any socket error reconnects straight away.
+            override fun onError(t: Throwable?) {
+                t?.printStackTrace()
+                subscribeSocketEvents()
+            }
+
+            // The socket id is kept as the user's guid in the repository.
+            override fun onSocketId(xSocketId: String) {
+                userRepository.userGuid = xSocketId
+            }
+
+            // Every close reconnects, including one started by the user, until the view is
+            // detached.
+            override fun onClosed2(byUser: Boolean) {
+                if (!detached)
+                    subscribeSocketEvents()
+            }
+
+            @SuppressLint("CheckResult")
+            override fun onMessage2(message: String) {
+                socketBus.publish(message)
+            }
+        })
+    }
+
+    private fun disconnectSocket(message: String) {
+        socketManager.disconnect(message)
+    }
+
+    private fun sendLocation(location: Location) {
+        sendUserLocationInteractor.setParameter(location)
+        sendUserLocationInteractor.execute(LocationSubscriber())
+    }
+
+    /**
+     * Priority 100 is LocationRequest's high-accuracy level. Updates come only after a move of at
+     * least 5000 m, so a location is sent at most once per 5 km.
+     */
+    private fun createLocationRequest(): LocationRequest {
+        return LocationRequest.create()
+            .setPriority(100)
+            .setSmallestDisplacement(5000F)
+    }
+
+    class LocationSubscriber : bzx<ApiResponse>() {
+        override fun onNext(response: ApiResponse?) {
+            // the text is not used
+            response.toString()
+        }
+
+        override fun onError(e: Throwable?) {
+            e?.printStackTrace()
+        }
+
+        override fun onComplete() {}
+    }
+
+    private fun onResumeHook() {}
+
+    companion object
+}

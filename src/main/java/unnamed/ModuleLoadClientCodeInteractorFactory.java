@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Produces a LoadClientCodeInteractor from NetworkModule2 on every get(), with a fresh
+ * UserRepository lookup each time.
+ */
+public final class ModuleLoadClientCodeInteractorFactory implements Factory<LoadClientCodeInteractor> {
+  private final NetworkModule2 module;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ModuleLoadClientCodeInteractorFactory(
+      NetworkModule2 module,
+      Provider<UserRepository> userRepositoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public LoadClientCodeInteractor get() {
+    // A null from the module is rejected with NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideLoadClientCodeInteractor(
+            userRepositoryProvider.get()
+            ),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LoadClientCodeInteractor> create(
+      NetworkModule2 module,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ModuleLoadClientCodeInteractorFactory(module, userRepositoryProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Every edge yields a movie, even one whose node is null and whose fields are all defaults.
+ */
+class MovieListMapper :
+    ResponseMapper<Response<FavoriteMoviesQuery.Data>, ArrayList<Movie>>() {
+    override fun map(moviesResponse: Response<FavoriteMoviesQuery.Data>): ArrayList<Movie> {
+        val movies = ArrayList<Movie>()
+
+        for (m in moviesResponse.data?.favoriteMovies?.edges ?: emptyList() ) {
+            val node = m.node
+            // The portrait poster comes first. The landscape poster is used only when it is null.
+            movies.add(
+                Movie(
+                    movieId = node?.id ?: "",
+                    uid = node?.uid ?: 0L,
+                    title = node?.title ?: "",
+                    image = node?.posterUrl ?: node?.posterLandscapeUrl ?: "",
+                    productionYear = node?.productionYear ?: ""
+                )
+            )
+        }
+
+        return movies
+    }
+}

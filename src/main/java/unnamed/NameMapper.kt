@@ -1,0 +1,11 @@
+package unnamed
+
+class NameMapper: ResponseMapper<Response<SignUpSocialMutation.SignUpData>, String>() {
+
+    /**
+     * Returns "" when data, payload or token is absent, so callers treat "" as no token.
+     */
+    override fun map(response: Response<SignUpSocialMutation.SignUpData>): String {
+        return response.data()?.payload()?.token() ?: ""
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class NearUsersModule {
+
+    /**
+     * Unscoped, so each injection builds a new interactor over the shared UserRepository.
+     */
+    @Provides
+    fun provideLoadNearUsersInteractor(
+        userRepositoryI: UserRepository
+    ): LoadNearUsersInteractor {
+        return LoadNearUsersInteractor(userRepositoryI)
+    }
+
+    @Provides
+    fun provideSendPerformActionInteractor(
+        userRepositoryI: UserRepository
+    ): UserActionUseCase {
+        return UserActionUseCase(userRepositoryI)
+    }
+
+    /**
+     * Both buses are shared object instances, so whatever this view model posts or reads is the
+     * same stream other screens use.
+     */
+    @Provides
+    fun provideNearUsersViewModel(
+        loadNearUsersInteractor: LoadNearUsersInteractor,
+        sendPerformActionInteractor: UserActionUseCase,
+        userStateBus: Dependency,
+        performActionBus: PerformActionBus,
+        userRepositoryI: UserRepository
+    ): NearUsersViewModel {
+        return NearUsersViewModel(
+            loadNearUsersInteractor,
+            sendPerformActionInteractor,
+            userStateBus,
+            performActionBus,
+            userRepositoryI
+        )
+    }
+
+}

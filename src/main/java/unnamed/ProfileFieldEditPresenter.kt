@@ -1,0 +1,84 @@
+package unnamed
+
+/**
+ * Edits one free-text profile field, chosen by the mode code given to loadField.
+ */
+class ProfileFieldEditPresenter(
+    private val saveProfileInfoInteractor: SaveProfileInfoInteractor,
+    private val userRepositoryI: UserRepository,
+    private val userStateBus: UserStateBus
+) : BasePresenter2<ResultView>() {
+    // 1 = bio, 2 = work, 3 = study
+    private var mode: Int = 0
+
+    /**
+     * The mode is stored so that a later saveField writes the same field. Any mode other than 1, 2
+     * or 3 shows an empty string.
+     */
+    fun loadField(mode: Int) {
+        this.mode = mode
+        var data = ""
+        val user = userRepositoryI.user
+        when (mode) {
+            1 -> {
+                data = user.bio
+            }
+            2 -> {
+                data = user.workDescription
+            }
+            3 -> {
+                data = user.studyDescription
+            }
+        }
+        view.showData(data)
+    }
+
+    /**
+     * The user is sent even if mode is still 0 and no field was set. setUser, the bus broadcast
+     * and closing the fragment happen only when the response has no errors.
+     */
+    fun saveField(data: String) {
+        val user = userRepositoryI.user
+        when (mode) {
+            1 -> {
+                user.bio = data
+            }
+            2 -> {
+                user.workDescription = data
+            }
+            3 -> {
+                user.studyDescription = data
+            }
+        }
+        saveProfileInfoInteractor.setParameter(user)
+        saveProfileInfoInteractor.setCheckConnection(true)
+        saveProfileInfoInteractor.execute(object : bzx<ApiResponse>() {
+            override fun onNext(apiResponse: ApiResponse?) {
+                if (apiResponse?.getErrors()?.size as Int > 0) {
+                    view.showError(apiResponse.getErrors()[0].messages[0])
+                } else {
+                    userRepositoryI.setUser(user)
+                    sendUserToBus(user)
+                    view.closeFragment()
+                }
+            }
+
+            override fun onError(e: Throwable?) {
+                // Matched on the exact message text. Any other failure shows the generic server
+                // error.
+                if (e?.message == "no network connection") {
+                    view.noNetworkConnectionError()
+                } else {
+                    e?.printStackTrace()
+                    view.showError(R.string.text_error_from_server)
+                }
+            }
+
+            override fun onComplete() {}
+        })
+    }
+
+    private fun sendUserToBus(user: User) {
+        userStateBus.sendUser(user)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.Collections
+
+class ProfileTagsResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, MutationResult>() {
+    override fun map(response: Response<AddPhotoMutation.Data>): MutationResult {
+        // Null data, result or error list give an empty error list; a null field becomes "" and
+        // null messages an empty list.
+        val errorsList = response.data()?.meAddImage()?.errors()
+        val movie = ArrayList<MutationResult.MutationError>()
+        errorsList?.forEach {
+            movie.add(
+                MutationResult.MutationError(
+                    it.field() ?: "",
+                    it.messages() ?: Collections.emptyList()
+                )
+            )
+        }
+
+        // The payload is the returned user's id, or "" when absent.
+        return MutationResult(
+            errors = movie,
+            payload = response.data()?.meAddImage()?.user()?.id() ?: ""
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Builds a SettingsResetPresenter from the module, asking the repository provider on every get.
+ * Nothing is cached.
+ */
+public final class ProvideSettingsResetPresenterFactory implements Factory {
+  private final SettingsModule module;
+
+  private final Provider<SettingRepository> provider;
+
+  public ProvideSettingsResetPresenterFactory(SettingsModule module, Provider<SettingRepository> provider) {
+    // assert checks only when assertions are enabled, so a null may otherwise pass.
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    return provideSettingsResetPresenter();
+  }
+
+  public SettingsResetPresenter provideSettingsResetPresenter() {
+    // A null result from the module is rejected with the given message.
+    return Preconditions.checkNotNull(
+        module.provideSettingsInteractor(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SettingsResetPresenter> create(SettingsModule module, Provider<SettingRepository> provider) {
+    return new ProvideSettingsResetPresenterFactory(module, provider);
+  }
+}

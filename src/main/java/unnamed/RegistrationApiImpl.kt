@@ -1,0 +1,33 @@
+package unnamed
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+
+/**
+ * Uses DROP for token refresh but BUFFER for the social calls.
+ */
+class RegistrationApiImpl(private val apolloClient: ApolloClient) : RegistrationApi {
+
+    override fun getUserByToken(token: String): Flowable<ApiResponse> {
+        return Rx2Apollo
+                .from(apolloClient.mutate(RefreshTokenMutation.builder().token(token).build()))
+                .map(TokenListMapper())
+                .toFlowable(BackpressureStrategy.DROP)
+    }
+
+    override fun connectSocialAccount(token: String, provider: String): Flowable<String> {
+        return Rx2Apollo
+                .from(apolloClient.mutate(SignInSocialMutation.builder().token(token).provider(provider).build()))
+                .map(TitleMapper())
+                .toFlowable(BackpressureStrategy.BUFFER)
+    }
+
+    override fun disconnectSocialAccount(token: String, provider: String): Flowable<String> {
+        return Rx2Apollo
+                .from(apolloClient.mutate(SignUpSocialMutation.builder().token(token).provider(provider).build()))
+                .map(NameMapper())
+                .toFlowable(BackpressureStrategy.BUFFER)
+    }
+}

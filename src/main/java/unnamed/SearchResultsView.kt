@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Search results screen. showData receives the found users as a list.
+ */
+interface SearchResultsView : LoadingView {
+    fun showData(users: ArrayList<User>)
+}

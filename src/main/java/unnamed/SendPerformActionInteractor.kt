@@ -1,0 +1,21 @@
+package unnamed
+
+import io.reactivex.Flowable
+
+class SendPerformActionInteractor(private val userRepositoryI: UserRepository) : UseCase<ChatMessage, SendPerformActionInteractor.Params>() {
+
+    override fun createObservable(): Flowable<ChatMessage> {
+        val userId = getParameter()?.userId ?: ""
+
+        // The profile is loaded first because loadUserFeed takes that user's uid, not the id
+        // passed in; a missing action defaults to 0.
+        return userRepositoryI.getUserProfile(userId)
+                .flatMap { user -> userRepositoryI.loadUserFeed(
+                        user.uid.toString(),
+                        getParameter()?.action ?: 0) }
+                .compose(applySchedulersIoToMain())
+    }
+
+    data class Params(val userId: String,
+                      val action: Int)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class SettingsModule {
+
+    /**
+     * Builds a new interactor over the given repository on every call.
+     */
+    fun provideSettingsInteractor(settingRepositoryI: SettingRepository) : PreferencesResetInteractor {
+        return PreferencesResetInteractor(settingRepositoryI)
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+class SettingsResetPresenter(
+    private val settingRepositoryI: SettingRepository
+) : BasePresenter2<LoginViewMarker>() {
+
+    /**
+     * A lastSeen of 0 makes checkSessionExpired skip the expiry check on the next start.
+     */
+    override fun attachView(view: LoginViewMarker) {
+        super.attachView(view)
+        settingRepositoryI.setLastSeen(0)
+    }
+
+}

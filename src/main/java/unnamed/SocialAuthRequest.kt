@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Inherits errors, id and token from MutationResult, all left at defaults.
+ */
+class SocialAuthRequest(
+        private val userId: String,
+        private val socialNetworkAvatar: String
+) : MutationResult()

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Host for a FragmentComponent on API 23 and up. Dialogs go on its child fragment manager.
+ */
+class SupportFragmentPermissionHost extends PermissionHostWithSupportFragmentManager<FragmentComponent> {
+    public SupportFragmentPermissionHost(FragmentComponent host) {
+        super(host);
+    }
+
+    @Override
+    public FragmentManager2 getSupportFragmentManager() {
+        return getHost().getChildFragmentManager();
+    }
+
+    @Override
+    public void requestPermissions2(int requestCode, String... permissions) {
+        getHost().requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public boolean shouldShowRationale(String perm) {
+        return getHost().shouldShowRequestPermissionRationale(perm);
+    }
+
+    @Override
+    public Context getContext() {
+        // The activity, not the fragment, serves as the context.
+        return getHost().getActivity();
+    }
+}

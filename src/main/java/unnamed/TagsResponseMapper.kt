@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.Collections
+
+class TagsResponseMapper : ResponseMapper<Response<AddFavoriteMovieMutation.Data>, MutationResult>() {
+    override fun map(response: Response<AddFavoriteMovieMutation.Data>): MutationResult {
+        // Null data, payload or error list all yield an empty error list; errors keep their server
+        // order.
+        val errorsList = response.data()?.addFavoriteMovie()?.errors()
+        val movie = ArrayList<MutationResult.MutationError>()
+        errorsList?.forEach {
+            movie.add(
+                MutationResult.MutationError(
+                    it.field() ?: "",
+                    it.messages() ?: Collections.emptyList()
+                )
+            )
+        }
+
+        // The payload falls back to an empty string when no movie id is returned.
+        return MutationResult(
+            errors = movie,
+            payload = response.data()?.addFavoriteMovie()?.movieId() ?: ""
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class TitleResponseMapper : ResponseMapper<Response<GetClientCodeMutation.GetClientCodeData>, String>() {
+    override fun map(response: Response<GetClientCodeMutation.GetClientCodeData>): String {
+        // Returns "" when the data, payload or code is null, so an empty string means no code.
+        return response.data()?.payload()?.code() ?: ""
+    }
+}

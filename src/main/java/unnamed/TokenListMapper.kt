@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * A missing token becomes an empty string, never null, so callers check the errors or an empty
+ * token.
+ */
+class TokenListMapper :
+    ResponseMapper<Response<RefreshTokenMutation.RefreshTokenData>, MutationResult>() {
+    override fun map(tokenResponse: Response<RefreshTokenMutation.RefreshTokenData>): MutationResult {
+        val token = tokenResponse.data?.refreshJwtToken
+        val result = token?.errors
+        val jwt = token?.token ?: ""
+
+        val errors = ArrayList<MutationResult.MutationError>()
+
+        // Null errors give an empty list. A null field or null messages become empty values.
+        if (result != null) {
+            for (err in result) {
+                val error = MutationResult.MutationError(
+                    err.field ?: "",
+                    err.messages ?: emptyList()
+                )
+                errors.add(error)
+            }
+        }
+
+        return MutationResult(
+            token = jwt,
+            errors = errors
+        )
+    }
+}

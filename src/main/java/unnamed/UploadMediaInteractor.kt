@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.File
+import okhttp3.ResponseBody
+
+class UploadMediaInteractor(
+        private val mediaRepositoryI: MediaRepository
+) : UseCase<ResponseBody, File>() {
+    override fun createObservable(): bnr<ResponseBody> {
+        // Without a parameter, File("") is uploaded.
+        return mediaRepositoryI.uploadFile(parameter ?: File("")).a(applySchedulersIoToMain())
+    }
+}
