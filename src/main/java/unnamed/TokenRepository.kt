@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * ChatPresenter.openWidget reads this and passes it to the view.
- */
-interface TokenRepository{
-    var token: String
-}
