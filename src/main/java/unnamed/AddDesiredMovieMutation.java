@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -414,7 +417,7 @@ public final class AddDesiredMovieMutation implements Mutation<AddDesiredMovieMu
           writer.writeList(FIELDS[2], messages, new ResponseWriter.ListWriter() {
             @Override
             public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.a(item);
+              listItemWriter.writeString(item);
             }
           });
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -225,7 +228,7 @@ public final class AddFavoriteMovieMutation implements Mutation<AddFavoriteMovie
 
     public static class AddFavoriteMovie {
         /**
-         * Marshaller and reader reach these entries by index (0, 1, 2), so reordering or inserting
+         * ResponseFieldMarshaller and reader reach these entries by index (0, 1, 2), so reordering or inserting
          * here must be matched in both places.
          */
         static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{
@@ -396,7 +399,7 @@ public final class AddFavoriteMovieMutation implements Mutation<AddFavoriteMovie
                         @Override
                         public void write(Object object, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each message is written as its raw value.
-                            listItemWriter.write(object);
+                            listItemWriter.writeString(object);
                         }
                     });
                 }

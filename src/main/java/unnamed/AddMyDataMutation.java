@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,10 +13,10 @@ import java.util.Map;
  * Holds the AddMyData mutation: query text, variables and mappers between the response and Data,
  * Me, Error and User. Instances come from the constructor or from Builder.
  */
-public final class AddMyDataMutation implements Mutation {
+public final class AddMyDataMutation implements Mutation<AddMyDataMutation.Data, AddMyDataMutation.Data, Operation.Variables> {
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       // Must equal the operation name in the query text returned by a().
       return "AddMyData";
     }
@@ -22,13 +25,12 @@ public final class AddMyDataMutation implements Mutation {
   private final Variables variables;
 
   @Override
-  public Object a(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast throws ClassCastException if handed any Operation.Data other than this class's
     // Data.
     return a((Data) data);
   }
 
-  @Override
   public Operation.Variables b() {
     return variables();
   }
@@ -38,22 +40,22 @@ public final class AddMyDataMutation implements Mutation {
    * through Builder, whose fields all start as Input.a().
    */
   public AddMyDataMutation(Input<String> firstName, Input<String> lastName, Input<Object> birthDate, Input<String> bio, Input<Gender> gender, Input<Gender> lookForGender, Input<Long> lookForMinAge, Input<Long> lookForMaxAge, Input<PaymentOption> paymentStatus, Input<String> email, Input<String> phone, Input<String> studyDescription, Input<String> workDescription, Input<Double> latitude, Input<Double> longitude, Input<String> avatarId) {
-    Utils.a(firstName, "firstName == null");
-    Utils.a(lastName, "lastName == null");
-    Utils.a(birthDate, "birthDate == null");
-    Utils.a(bio, "bio == null");
-    Utils.a(gender, "gender == null");
-    Utils.a(lookForGender, "lookForGender == null");
-    Utils.a(lookForMinAge, "lookForMinAge == null");
-    Utils.a(lookForMaxAge, "lookForMaxAge == null");
-    Utils.a(paymentStatus, "paymentStatys == null");
-    Utils.a(email, "email == null");
-    Utils.a(phone, "phone == null");
-    Utils.a(studyDescription, "studyDescription == null");
-    Utils.a(workDescription, "workDescription == null");
-    Utils.a(latitude, "latitude == null");
-    Utils.a(longitude, "longitude == null");
-    Utils.a(avatarId, "avatarId == null");
+    Utils.checkNotNull(firstName, "firstName == null");
+    Utils.checkNotNull(lastName, "lastName == null");
+    Utils.checkNotNull(birthDate, "birthDate == null");
+    Utils.checkNotNull(bio, "bio == null");
+    Utils.checkNotNull(gender, "gender == null");
+    Utils.checkNotNull(lookForGender, "lookForGender == null");
+    Utils.checkNotNull(lookForMinAge, "lookForMinAge == null");
+    Utils.checkNotNull(lookForMaxAge, "lookForMaxAge == null");
+    Utils.checkNotNull(paymentStatus, "paymentStatys == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(phone, "phone == null");
+    Utils.checkNotNull(studyDescription, "studyDescription == null");
+    Utils.checkNotNull(workDescription, "workDescription == null");
+    Utils.checkNotNull(latitude, "latitude == null");
+    Utils.checkNotNull(longitude, "longitude == null");
+    Utils.checkNotNull(avatarId, "avatarId == null");
     variables = new Variables(firstName, lastName, birthDate, bio, gender, lookForGender, lookForMinAge, lookForMaxAge, paymentStatus, email, phone, studyDescription, workDescription, latitude, longitude, avatarId);
   }
 
@@ -62,7 +64,7 @@ public final class AddMyDataMutation implements Mutation {
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -71,7 +73,7 @@ public final class AddMyDataMutation implements Mutation {
   }
 
   @Override
-  public OperationName d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -80,7 +82,7 @@ public final class AddMyDataMutation implements Mutation {
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // No variable is declared with "!", so under GraphQL rules any of them may be omitted or null.
     // The input object binds paymentStatus to $paymentStatys. It lists lookForMinAge before
     // lookForGender and phone before email, and Data.FIELDS follows that order.
@@ -101,42 +103,42 @@ public final class AddMyDataMutation implements Mutation {
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "53d5e3abdcb635b7401bd6a6f6b5080d5f9768388d2b49ec0a3eac1b310cd71f";
   }
 
   public static final class Builder {
-    private Input<String> firstName = Input.a();
+    private Input<String> firstName = Input.absent();
 
-    private Input<String> lastName = Input.a();
+    private Input<String> lastName = Input.absent();
 
-    private Input<Object> birthDate = Input.a();
+    private Input<Object> birthDate = Input.absent();
 
-    private Input<String> bio = Input.a();
+    private Input<String> bio = Input.absent();
 
-    private Input<Gender> gender = Input.a();
+    private Input<Gender> gender = Input.absent();
 
-    private Input<Gender> lookForGender = Input.a();
+    private Input<Gender> lookForGender = Input.absent();
 
-    private Input<Long> lookForMinAge = Input.a();
+    private Input<Long> lookForMinAge = Input.absent();
 
-    private Input<Long> lookForMaxAge = Input.a();
+    private Input<Long> lookForMaxAge = Input.absent();
 
-    private Input<PaymentOption> paymentStatus = Input.a();
+    private Input<PaymentOption> paymentStatus = Input.absent();
 
-    private Input<String> email = Input.a();
+    private Input<String> email = Input.absent();
 
-    private Input<String> phone = Input.a();
+    private Input<String> phone = Input.absent();
 
-    private Input<String> studyDescription = Input.a();
+    private Input<String> studyDescription = Input.absent();
 
-    private Input<String> workDescription = Input.a();
+    private Input<String> workDescription = Input.absent();
 
-    private Input<Double> latitude = Input.a();
+    private Input<Double> latitude = Input.absent();
 
-    private Input<Double> longitude = Input.a();
+    private Input<Double> longitude = Input.absent();
 
-    private Input<String> avatarId = Input.a();
+    private Input<String> avatarId = Input.absent();
 
     /**
      * Package-private, so code outside the package obtains a Builder through
@@ -150,82 +152,82 @@ public final class AddMyDataMutation implements Mutation {
      * return this so calls can be chained before build().
      */
     public Builder firstName(String firstName) {
-      this.firstName = Input.a(firstName);
+      this.firstName = Input.fromNullable(firstName);
       return this;
     }
 
     public Builder lastName(String lastName) {
-      this.lastName = Input.a(lastName);
+      this.lastName = Input.fromNullable(lastName);
       return this;
     }
 
     public Builder birthDate(Object birthDate) {
-      this.birthDate = Input.a(birthDate);
+      this.birthDate = Input.fromNullable(birthDate);
       return this;
     }
 
     public Builder bio(String bio) {
-      this.bio = Input.a(bio);
+      this.bio = Input.fromNullable(bio);
       return this;
     }
 
     public Builder gender(Gender gender) {
-      this.gender = Input.a(gender);
+      this.gender = Input.fromNullable(gender);
       return this;
     }
 
     public Builder lookForGender(Gender lookForGender) {
-      this.lookForGender = Input.a(lookForGender);
+      this.lookForGender = Input.fromNullable(lookForGender);
       return this;
     }
 
     public Builder lookForMinAge(Long lookForMinAge) {
-      this.lookForMinAge = Input.a(lookForMinAge);
+      this.lookForMinAge = Input.fromNullable(lookForMinAge);
       return this;
     }
 
     public Builder lookForMaxAge(Long lookForMaxAge) {
-      this.lookForMaxAge = Input.a(lookForMaxAge);
+      this.lookForMaxAge = Input.fromNullable(lookForMaxAge);
       return this;
     }
 
     public Builder paymentStatus(PaymentOption paymentStatus) {
-      this.paymentStatus = Input.a(paymentStatus);
+      this.paymentStatus = Input.fromNullable(paymentStatus);
       return this;
     }
 
     public Builder email(String email) {
-      this.email = Input.a(email);
+      this.email = Input.fromNullable(email);
       return this;
     }
 
     public Builder phone(String phone) {
-      this.phone = Input.a(phone);
+      this.phone = Input.fromNullable(phone);
       return this;
     }
 
     public Builder studyDescription(String studyDescription) {
-      this.studyDescription = Input.a(studyDescription);
+      this.studyDescription = Input.fromNullable(studyDescription);
       return this;
     }
 
     public Builder workDescription(String workDescription) {
-      this.workDescription = Input.a(workDescription);
+      this.workDescription = Input.fromNullable(workDescription);
       return this;
     }
 
     public Builder latitude(Double latitude) {
-      this.latitude = Input.a(latitude);
+      this.latitude = Input.fromNullable(latitude);
       return this;
     }
 
     public Builder longitude(Double longitude) {
-      this.longitude = Input.a(longitude);
+      this.longitude = Input.fromNullable(longitude);
       return this;
     }
 
     public Builder avatarId(String avatarId) {
-      this.avatarId = Input.a(avatarId);
+      this.avatarId = Input.fromNullable(avatarId);
       return this;
     }
 
@@ -301,125 +303,125 @@ public final class AddMyDataMutation implements Mutation {
       // A key is added only when the wrapper's b flag is set. When the flag is clear the variable
       // is left out of the map, not mapped to null. The same test guards every write in the
       // marshaller below, so the map and the written fields stay in step.
-      if (firstName.b) {
-        this.variableValues.put("firstName", firstName.a);
+      if (firstName.defined) {
+        this.variableValues.put("firstName", firstName.value);
       }
-      if (lastName.b) {
-        this.variableValues.put("lastName", lastName.a);
+      if (lastName.defined) {
+        this.variableValues.put("lastName", lastName.value);
       }
-      if (birthDate.b) {
-        this.variableValues.put("birthDate", birthDate.a);
+      if (birthDate.defined) {
+        this.variableValues.put("birthDate", birthDate.value);
       }
-      if (bio.b) {
-        this.variableValues.put("bio", bio.a);
+      if (bio.defined) {
+        this.variableValues.put("bio", bio.value);
       }
-      if (gender.b) {
-        this.variableValues.put("gender", gender.a);
+      if (gender.defined) {
+        this.variableValues.put("gender", gender.value);
       }
-      if (lookForGender.b) {
-        this.variableValues.put("lookForGender", lookForGender.a);
+      if (lookForGender.defined) {
+        this.variableValues.put("lookForGender", lookForGender.value);
       }
-      if (lookForMinAge.b) {
-        this.variableValues.put("lookForMinAge", lookForMinAge.a);
+      if (lookForMinAge.defined) {
+        this.variableValues.put("lookForMinAge", lookForMinAge.value);
       }
-      if (lookForMaxAge.b) {
-        this.variableValues.put("lookForMaxAge", lookForMaxAge.a);
+      if (lookForMaxAge.defined) {
+        this.variableValues.put("lookForMaxAge", lookForMaxAge.value);
       }
-      if (paymentStatus.b) {
+      if (paymentStatus.defined) {
         // The key is paymentStatys, not paymentStatus. It must match the variable declared in the
         // query text, the marshaller key and the variableName in Data.FIELDS. paymentStatus is
         // only the input-object field that variable is bound to.
-        this.variableValues.put("paymentStatys", paymentStatus.a);
+        this.variableValues.put("paymentStatys", paymentStatus.value);
       }
-      if (email.b) {
-        this.variableValues.put("email", email.a);
+      if (email.defined) {
+        this.variableValues.put("email", email.value);
       }
-      if (phone.b) {
-        this.variableValues.put("phone", phone.a);
+      if (phone.defined) {
+        this.variableValues.put("phone", phone.value);
       }
-      if (studyDescription.b) {
-        this.variableValues.put("studyDescription", studyDescription.a);
+      if (studyDescription.defined) {
+        this.variableValues.put("studyDescription", studyDescription.value);
       }
-      if (workDescription.b) {
-        this.variableValues.put("workDescription", workDescription.a);
+      if (workDescription.defined) {
+        this.variableValues.put("workDescription", workDescription.value);
       }
-      if (latitude.b) {
-        this.variableValues.put("latitude", latitude.a);
+      if (latitude.defined) {
+        this.variableValues.put("latitude", latitude.value);
       }
-      if (longitude.b) {
-        this.variableValues.put("longitude", longitude.a);
+      if (longitude.defined) {
+        this.variableValues.put("longitude", longitude.value);
       }
-      if (avatarId.b) {
-        this.variableValues.put("avatarId", avatarId.a);
+      if (avatarId.defined) {
+        this.variableValues.put("avatarId", avatarId.value);
       }
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. Entries come back in the order the constructor added them,
       // because the backing map is a LinkedHashMap.
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public VariablesMarshaller b() {
-      return new VariablesMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter inputFieldWriter) throws IOException {
+        public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
 
-          if (firstName.b) {
-            inputFieldWriter.a("firstName", firstName.a);
+          if (firstName.defined) {
+            inputFieldWriter.writeString("firstName", firstName.value);
           }
-          if (lastName.b) {
-            inputFieldWriter.a("lastName", lastName.a);
+          if (lastName.defined) {
+            inputFieldWriter.writeString("lastName", lastName.value);
           }
-          if (birthDate.b) {
+          if (birthDate.defined) {
             // Written with its custom scalar type, not as a plain value.
-            inputFieldWriter.a("birthDate", CustomType.DATE, birthDate.a != null ? birthDate.a : null);
+            inputFieldWriter.writeCustom("birthDate", CustomType.DATE, birthDate.value != null ? birthDate.value : null);
           }
-          if (bio.b) {
-            inputFieldWriter.a("bio", bio.a);
+          if (bio.defined) {
+            inputFieldWriter.writeString("bio", bio.value);
           }
-          if (gender.b) {
+          if (gender.defined) {
             // The server receives the constant's name(), so renaming a Gender constant changes the
             // value sent. A null value is written as null, not skipped.
-            inputFieldWriter.a("gender",  gender.a != null ? gender.a.name() : null);
+            inputFieldWriter.writeString("gender",  gender.value != null ? gender.value.name() : null);
           }
-          if (lookForGender.b) {
-            inputFieldWriter.a("lookForGender",  lookForGender.a != null ? lookForGender.a.name() : null);
+          if (lookForGender.defined) {
+            inputFieldWriter.writeString("lookForGender",  lookForGender.value != null ? lookForGender.value.name() : null);
           }
-          if (lookForMinAge.b) {
-            inputFieldWriter.a("lookForMinAge", lookForMinAge.a);
+          if (lookForMinAge.defined) {
+            inputFieldWriter.writeLong("lookForMinAge", lookForMinAge.value);
           }
-          if (lookForMaxAge.b) {
-            inputFieldWriter.a("lookForMaxAge", lookForMaxAge.a);
+          if (lookForMaxAge.defined) {
+            inputFieldWriter.writeLong("lookForMaxAge", lookForMaxAge.value);
           }
-          if (paymentStatus.b) {
+          if (paymentStatus.defined) {
             // Sent under the paymentStatys key, as in the map. The value is the PaymentOption
             // constant's name().
-            inputFieldWriter.a("paymentStatys",  paymentStatus.a != null ? paymentStatus.a.name() : null);
+            inputFieldWriter.writeString("paymentStatys",  paymentStatus.value != null ? paymentStatus.value.name() : null);
           }
-          if (email.b) {
-            inputFieldWriter.a("email", email.a);
+          if (email.defined) {
+            inputFieldWriter.writeString("email", email.value);
           }
-          if (phone.b) {
-            inputFieldWriter.a("phone", phone.a);
+          if (phone.defined) {
+            inputFieldWriter.writeString("phone", phone.value);
           }
-          if (studyDescription.b) {
-            inputFieldWriter.a("studyDescription", studyDescription.a);
+          if (studyDescription.defined) {
+            inputFieldWriter.writeString("studyDescription", studyDescription.value);
           }
-          if (workDescription.b) {
-            inputFieldWriter.a("workDescription", workDescription.a);
+          if (workDescription.defined) {
+            inputFieldWriter.writeString("workDescription", workDescription.value);
           }
-          if (latitude.b) {
-            inputFieldWriter.a("latitude", latitude.a);
+          if (latitude.defined) {
+            inputFieldWriter.writeDouble("latitude", latitude.value);
           }
-          if (longitude.b) {
-            inputFieldWriter.a("longitude", longitude.a);
+          if (longitude.defined) {
+            inputFieldWriter.writeDouble("longitude", longitude.value);
           }
-          if (avatarId.b) {
+          if (avatarId.defined) {
             // Written with CustomType.ID, matching the ID type of $avatarId in the query text.
-            inputFieldWriter.a("avatarId", CustomType.ID, avatarId.a != null ? avatarId.a : null);
+            inputFieldWriter.writeCustom("avatarId", CustomType.ID, avatarId.value != null ? avatarId.value : null);
           }
         }
       };
@@ -430,76 +432,76 @@ public final class AddMyDataMutation implements Mutation {
     /**
      * Describes the me field with the same input object as the query text. Each entry refers to a
      * variable by name, so every variableName must equal a key used in Variables. The 16 given to
-     * the inner ArgsBuilder equals the number of entries that follow.
+     * the inner UnmodifiableMapBuilder equals the number of entries that follow.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.e("me", "me", new ArgsBuilder(1)
-        .a("input", new ArgsBuilder(16)
-          .a("firstName", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "firstName")
-          .a())
-          .a("lastName", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "lastName")
-          .a())
-          .a("birthDate", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "birthDate")
-          .a())
-          .a("bio", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "bio")
-          .a())
-          .a("gender", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "gender")
-          .a())
-          .a("lookForMinAge", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "lookForMinAge")
-          .a())
-          .a("lookForMaxAge", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "lookForMaxAge")
-          .a())
-          .a("lookForGender", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "lookForGender")
-          .a())
-          .a("paymentStatus", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "paymentStatys")
-          .a())
-          .a("phone", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "phone")
-          .a())
-          .a("email", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "email")
-          .a())
-          .a("studyDescription", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "studyDescription")
-          .a())
-          .a("workDescription", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "workDescription")
-          .a())
-          .a("latitude", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "latitude")
-          .a())
-          .a("longitude", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "longitude")
-          .a())
-          .a("avatarId", new ArgsBuilder(2)
-            .a("kind", "Variable")
-            .a("variableName", "avatarId")
-          .a()).a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("me", "me", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(16)
+          .put("firstName", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "firstName")
+          .build())
+          .put("lastName", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "lastName")
+          .build())
+          .put("birthDate", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "birthDate")
+          .build())
+          .put("bio", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "bio")
+          .build())
+          .put("gender", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "gender")
+          .build())
+          .put("lookForMinAge", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "lookForMinAge")
+          .build())
+          .put("lookForMaxAge", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "lookForMaxAge")
+          .build())
+          .put("lookForGender", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "lookForGender")
+          .build())
+          .put("paymentStatus", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "paymentStatys")
+          .build())
+          .put("phone", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "phone")
+          .build())
+          .put("email", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "email")
+          .build())
+          .put("studyDescription", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "studyDescription")
+          .build())
+          .put("workDescription", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "workDescription")
+          .build())
+          .put("latitude", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "latitude")
+          .build())
+          .put("longitude", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "longitude")
+          .build())
+          .put("avatarId", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "avatarId")
+          .build()).build())
+        .build(), true, Collections.emptyList())
     };
 
     final Me me;
@@ -519,12 +521,12 @@ public final class AddMyDataMutation implements Mutation {
     }
 
     @Override
-    public Marshaller a() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null instead of calling a marshaller on it.
-          writer.a(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -570,8 +572,6 @@ public final class AddMyDataMutation implements Mutation {
 
     public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Me.MeMapper meMapper = new Me.MeMapper();
-
-      @Override
       public Data a(ResponseReader reader) {
         return map(reader);
       }
@@ -579,9 +579,9 @@ public final class AddMyDataMutation implements Mutation {
       public Data map(ResponseReader reader) {
         // The nested object is read through the shared meMapper. The resulting Me, possibly null,
         // is wrapped in a new Data.
-        final Me me = reader.a(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
+        final Me me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me a(ResponseReader reader) {
+          public Me read(ResponseReader reader) {
             return meMapper.map(reader);
           }
         });
@@ -595,9 +595,9 @@ public final class AddMyDataMutation implements Mutation {
    */
   public static class Me {
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("errors", "errors", null, false, Collections.emptyList()),
-      ResponseField.e("user", "user", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.emptyList()),
+      ResponseField.forObject("user", "user", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -617,8 +617,8 @@ public final class AddMyDataMutation implements Mutation {
      * for that. typename and errors are dereferenced without a null test in equals and hashCode.
      */
     public Me(String typename, List<Error> errors, User user) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.errors = Utils.a(errors, "errors == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
       this.user = user;
     }
 
@@ -630,20 +630,20 @@ public final class AddMyDataMutation implements Mutation {
       return user;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          // Marshaller and mapper both address FIELDS by index. Reordering the array or inserting
+        public void marshal(ResponseWriter writer) {
+          // ResponseFieldMarshaller and mapper both address FIELDS by index. Reordering the array or inserting
           // an entry changes which field each write and read refers to.
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], errors, new ResponseWriter.ListWriter() {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.a(((Error) item).marshaller());
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((Error) item).marshaller());
             }
           });
-          writer.a(FIELDS[2], user != null ? user.marshaller() : null);
+          writer.writeObject(FIELDS[2], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -699,28 +699,26 @@ public final class AddMyDataMutation implements Mutation {
       final Error.ErrorMapper errorMapper = new Error.ErrorMapper();
 
       final User.UserMapper userMapper = new User.UserMapper();
-
-      @Override
       public Me a(ResponseReader reader) {
         return map(reader);
       }
 
       public Me map(ResponseReader reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Error> errors = reader.a(FIELDS[1], new ResponseReader.ListReader<Error>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Error> errors = reader.readList(FIELDS[1], new ResponseReader.ListReader<Error>() {
           @Override
-          public Error a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<Error>() {
+          public Error read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Error>() {
               @Override
-              public Error a(ResponseReader reader) {
+              public Error read(ResponseReader reader) {
                 return errorMapper.map(reader);
               }
             });
           }
         });
-        final User user = reader.a(FIELDS[2], new ResponseReader.ObjectReader<User>() {
+        final User user = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<User>() {
           @Override
-          public User a(ResponseReader reader) {
+          public User read(ResponseReader reader) {
             return userMapper.map(reader);
           }
         });
@@ -736,9 +734,9 @@ public final class AddMyDataMutation implements Mutation {
    */
   public static class Error {
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("field", "field", null, true, Collections.emptyList()),
-      ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("field", "field", null, true, Collections.emptyList()),
+      ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -758,7 +756,7 @@ public final class AddMyDataMutation implements Mutation {
      * typename goes through Utils.a.
      */
     public Error(String typename, String field, List<String> messages) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.field = field;
       this.messages = messages;
     }
@@ -771,17 +769,17 @@ public final class AddMyDataMutation implements Mutation {
       return messages;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], field);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], field);
           // Each message is written as the item itself, with no conversion.
-          writer.a(FIELDS[2], messages, new ResponseWriter.ListWriter() {
+          writer.writeList(FIELDS[2], messages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.a(item);
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeString(item);
             }
           });
         }
@@ -831,18 +829,17 @@ public final class AddMyDataMutation implements Mutation {
     }
 
     public static final class ErrorMapper implements ResponseFieldMapper<Error> {
-      @Override
       public Error a(ResponseReader reader) {
         return map(reader);
       }
 
       public Error map(ResponseReader reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String field = reader.a(FIELDS[1]);
-        final List<String> messages = reader.a(FIELDS[2], new ResponseReader.ListReader<String>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final String field = reader.readString(FIELDS[1]);
+        final List<String> messages = reader.readList(FIELDS[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         // A null field or messages list from the reader is kept as null in the Error.
@@ -856,8 +853,8 @@ public final class AddMyDataMutation implements Mutation {
    */
   public static class User {
     static final ResponseField[] FIELDS = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, false, CustomType.ID, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String typename;
@@ -875,22 +872,22 @@ public final class AddMyDataMutation implements Mutation {
      * test.
      */
     public User(String typename, String id) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.id = Utils.a(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
     }
 
     public String id() {
       return id;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The cast relies on FIELDS[1] being the entry built with CustomType.ID. Reordering
           // FIELDS would make this cast, and the one in UserMapper, throw ClassCastException.
-          writer.a((ResponseField.ScalarType)FIELDS[1], id);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], id);
         }
       };
     }
@@ -936,14 +933,13 @@ public final class AddMyDataMutation implements Mutation {
     }
 
     public static final class UserMapper implements ResponseFieldMapper<User> {
-      @Override
       public User a(ResponseReader reader) {
         return map(reader);
       }
 
       public User map(ResponseReader reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String id = reader.a((ResponseField.ScalarType)FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
         return new User(typename, id);
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,17 +14,17 @@ import java.util.Map;
  * meAddImage, which holds a list of errors and an optional user. The query text, the variable
  * names and the FIELDS arrays below must all describe the same shape.
  */
-public final class AddPhotoMutation implements Mutation {
+public final class AddPhotoMutation implements Mutation<AddPhotoMutation.Data, AddPhotoMutation.Data, Operation.Variables> {
     private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "addPhoto";
         }
     };
     private final AddPhotoMutation.Variables variables;
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public AddPhotoMutation.Data wrapData(AddPhotoMutation.Data data) {
         // This cast throws ClassCastException for any Operation.Data that is not
         // AddPhotoMutation.Data.
         return castData((AddPhotoMutation.Data) data);
@@ -33,7 +36,7 @@ public final class AddPhotoMutation implements Mutation {
     }
 
     public AddPhotoMutation(String imageId) {
-        Utils.a(imageId, "imageId == null");
+        Utils.checkNotNull(imageId, "imageId == null");
         variables = new AddPhotoMutation.Variables(imageId);
     }
 
@@ -101,7 +104,7 @@ public final class AddPhotoMutation implements Mutation {
         public AddPhotoMutation build() {
             // This repeats the constructor's check with the same message, so build() fails the
             // same way when imageId was never set.
-            Utils.a(imageId, "imageId == null");
+            Utils.checkNotNull(imageId, "imageId == null");
             return new AddPhotoMutation(imageId);
         }
     }
@@ -131,10 +134,10 @@ public final class AddPhotoMutation implements Mutation {
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(final InputFieldWriter writer) throws IOException {
+                public void marshal(final InputFieldWriter writer) throws IOException {
                     // This writes imageId as CustomType.ID to match the "ID!" type declared for
                     // $imageId in queryDocument.
-                    writer.a("imageId", CustomType.ID, imageId);
+                    writer.writeCustom("imageId", CustomType.ID, imageId);
                 }
             };
         }
@@ -145,7 +148,7 @@ public final class AddPhotoMutation implements Mutation {
          * The nested maps bind the argument input.imageId to the variable named "imageId". That
          * name must match the key put in Variables and the "$imageId" in the query text.
          */
-        static final ResponseField[] FIELDS = {ResponseField.e("meAddImage", "meAddImage", new UnmodifiableMapBuilder(1).a("input", new UnmodifiableMapBuilder(1).a("imageId", new UnmodifiableMapBuilder(2).a("kind", "Variable").a("variableName", "imageId").a()).a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("meAddImage", "meAddImage", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(1).put("imageId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "imageId").build()).build()).build(), true, Collections.emptyList())};
 
         final MeAddImage meAddImage;
 
@@ -171,10 +174,10 @@ public final class AddPhotoMutation implements Mutation {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // meAddImage may be null, since the constructor stores it unchecked, so null
                     // is written instead of calling marshaller().
-                    writer.a(FIELDS[0], meAddImage != null ? meAddImage.marshaller() : null);
+                    writer.writeObject(FIELDS[0], meAddImage != null ? meAddImage.marshaller() : null);
                 }
             };
         }
@@ -226,11 +229,11 @@ public final class AddPhotoMutation implements Mutation {
             final AddPhotoMutation.MeAddImage.MeAddImageMapper meAddImageFieldMapper = new MeAddImage.MeAddImageMapper();
 
             @Override
-            public AddPhotoMutation.Data a(ResponseReader reader) {
-                return new AddPhotoMutation.Data(reader.a(Data.FIELDS[0], new ResponseReader.ObjectReader<AddPhotoMutation.MeAddImage>() {
+            public AddPhotoMutation.Data map(ResponseReader reader) {
+                return new AddPhotoMutation.Data(reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<AddPhotoMutation.MeAddImage>() {
                     @Override
-                    public MeAddImage a(ResponseReader reader) {
-                        return DataMapper.this.meAddImageFieldMapper.a(reader);
+                    public MeAddImage read(ResponseReader reader) {
+                        return DataMapper.this.meAddImageFieldMapper.map(reader);
                     }
                 }));
             }
@@ -242,7 +245,7 @@ public final class AddPhotoMutation implements Mutation {
          * The three entries are indexed by position in the marshaller and in the mapper, so
          * reordering them breaks both.
          */
-        static final ResponseField[] FIELDS = {ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("errors", "errors", null, false, Collections.emptyList()), ResponseField.e("user", "user", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("errors", "errors", null, false, Collections.emptyList()), ResponseField.forObject("user", "user", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -259,8 +262,8 @@ public final class AddPhotoMutation implements Mutation {
         public MeAddImage(String typename, List<Error> errors, User user) {
             // typename and errors go through the same check as imageId. user is stored as given
             // and may be null.
-            this.typename = Utils.a(typename, "__typename == null");
-            this.errors = Utils.a(errors, "errors == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.errors = Utils.checkNotNull(errors, "errors == null");
             this.user = user;
         }
 
@@ -275,18 +278,18 @@ public final class AddPhotoMutation implements Mutation {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], errors, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], errors, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each list item is cast to Error, so the errors list must hold only
                             // Error objects.
-                            listItemWriter.a(((Error) value).marshaller());
+                            listItemWriter.writeObject(((Error) value).marshaller());
                         }
                     });
                     // A null user is written as null rather than calling marshaller() on it.
-                    writer.a(FIELDS[2], user != null ? user.marshaller() : null);
+                    writer.writeObject(FIELDS[2], user != null ? user.marshaller() : null);
                 }
             };
         }
@@ -341,25 +344,25 @@ public final class AddPhotoMutation implements Mutation {
             final User.UserMapper userFieldMapper = new User.UserMapper();
 
             @Override
-            public AddPhotoMutation.MeAddImage a(ResponseReader reader) {
+            public AddPhotoMutation.MeAddImage map(ResponseReader reader) {
                 // The fields are read in FIELDS order, which matches the selection order in
                 // queryDocument.
-                final String typename = reader.a(MeAddImage.FIELDS[0]);
-                final List<Error> errors = reader.a(MeAddImage.FIELDS[1], new ResponseReader.ListReader<AddPhotoMutation.Error>() {
+                final String typename = reader.readString(MeAddImage.FIELDS[0]);
+                final List<Error> errors = reader.readList(MeAddImage.FIELDS[1], new ResponseReader.ListReader<AddPhotoMutation.Error>() {
                     @Override
-                    public AddPhotoMutation.Error a(ResponseReader.ListItemReader reader) {
-                        return reader.a(new ResponseReader.ObjectReader<AddPhotoMutation.Error>() {
+                    public AddPhotoMutation.Error read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<AddPhotoMutation.Error>() {
                             @Override
-                            public Error a(ResponseReader reader) {
-                                return errorFieldMapper.a(reader);
+                            public Error read(ResponseReader reader) {
+                                return errorFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final User user = reader.a(MeAddImage.FIELDS[2], new ResponseReader.ObjectReader<AddPhotoMutation.User>() {
+                final User user = reader.readObject(MeAddImage.FIELDS[2], new ResponseReader.ObjectReader<AddPhotoMutation.User>() {
                     @Override
-                    public User a(ResponseReader reader) {
-                        return userFieldMapper.a(reader);
+                    public User read(ResponseReader reader) {
+                        return userFieldMapper.map(reader);
                     }
                 });
                 // The constructor checks typename and errors, so a response lacking either fails
@@ -374,7 +377,7 @@ public final class AddPhotoMutation implements Mutation {
          * FIELDS[1] is built with CustomType.ID. The casts to CustomTypeField in the marshaller
          * and mapper depend on that.
          */
-        static final ResponseField[] FIELDS = {ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
 
         final String typename;
 
@@ -387,8 +390,8 @@ public final class AddPhotoMutation implements Mutation {
         private volatile boolean hashCodeComputed;
 
         public User(String typename, String id) {
-            this.typename = Utils.a(typename, "__typename == null");
-            this.id = Utils.a(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
         }
 
         public String getId() {
@@ -398,9 +401,9 @@ public final class AddPhotoMutation implements Mutation {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
                 }
             };
         }
@@ -445,10 +448,10 @@ public final class AddPhotoMutation implements Mutation {
 
         public static final class UserMapper implements ResponseFieldMapper<AddPhotoMutation.User> {
             @Override
-            public AddPhotoMutation.User a(ResponseReader reader) {
-                final String typename = reader.a(User.FIELDS[0]);
+            public AddPhotoMutation.User map(ResponseReader reader) {
+                final String typename = reader.readString(User.FIELDS[0]);
                 // The value is cast to String, so the ID custom type must map to a String here.
-                final String id = (String) reader.a((ResponseField.CustomTypeField) User.FIELDS[1]);
+                final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) User.FIELDS[1]);
                 return new AddPhotoMutation.User(typename, id);
             }
         }
@@ -458,7 +461,7 @@ public final class AddPhotoMutation implements Mutation {
         /**
          * field and messages are allowed to be null, unlike typename.
          */
-        static final ResponseField[] FIELDS = {ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.a("field", "field", null, true, Collections.emptyList()), ResponseField.f("messages", "messages", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("field", "field", null, true, Collections.emptyList()), ResponseField.forList("messages", "messages", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -473,7 +476,7 @@ public final class AddPhotoMutation implements Mutation {
         private volatile boolean hashCodeComputed;
 
         public Error(String typename, String field, List<String> messages) {
-            this.typename = Utils.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // field and messages are stored unchecked and may be null. equals and hashCode treat
             // null as a distinct value with hash 0.
             this.field = field;
@@ -491,14 +494,14 @@ public final class AddPhotoMutation implements Mutation {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], field);
-                    writer.a(FIELDS[2], messages, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], field);
+                    writer.writeList(FIELDS[2], messages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                             // Message strings are written as-is, with no per-item marshaller.
-                            listItemWriter.a(value);
+                            listItemWriter.writeString(value);
                         }
                     });
                 }
@@ -549,13 +552,13 @@ public final class AddPhotoMutation implements Mutation {
 
         public static final class ErrorMapper implements ResponseFieldMapper<AddPhotoMutation.Error> {
             @Override
-            public AddPhotoMutation.Error a(ResponseReader reader) {
-                final String typename = reader.a(Error.FIELDS[0]);
-                final String field = reader.a(Error.FIELDS[1]);
-                final List<String> messages = reader.a(Error.FIELDS[2], new ResponseReader.ListReader<String>() {
+            public AddPhotoMutation.Error map(ResponseReader reader) {
+                final String typename = reader.readString(Error.FIELDS[0]);
+                final String field = reader.readString(Error.FIELDS[1]);
+                final List<String> messages = reader.readList(Error.FIELDS[2], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.a();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 return new Error(typename, field, messages);

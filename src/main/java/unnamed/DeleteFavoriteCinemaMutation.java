@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,7 +13,7 @@ import java.util.Map;
  * A GraphQL mutation that takes one required cinema ID. The response is parsed into Data, whose
  * one optional object holds a Payload with an Error list and a nullable ok flag.
  */
-public final class DeleteFavoriteCinemaMutation implements Mutation {
+public final class DeleteFavoriteCinemaMutation implements Mutation<DeleteFavoriteCinemaMutation.Data, DeleteFavoriteCinemaMutation.Data, Operation.Variables> {
 
     /**
      * One shared instance is enough because the operation name does not depend on the variables.
@@ -29,12 +32,12 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
      * Casts to Data, so any other OperationData throws ClassCastException.
      */
     @Override
-    public Object asData(GraphQLOperation.OperationData data) {
+    public Data wrapData(Data data) {
         return asData((Data) data);
     }
 
     @Override
-    public GraphQLOperation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return getVariables();
     }
 
@@ -119,7 +122,7 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
     /**
      * Holds the response root. The payload may be null because its field is declared optional.
      */
-    public static class Data implements GraphQLOperation.OperationData {
+    public static class Data implements Operation.Data {
         final Payload deleteFavoriteCinema;
 
         /**
@@ -169,8 +172,8 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null payload is written as a null object rather than being skipped.
@@ -284,8 +287,8 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
             return errors;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -431,8 +434,8 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
             return messages;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -520,7 +523,7 @@ public final class DeleteFavoriteCinemaMutation implements Mutation {
      * for valueMap. The constructor is the only place either is written.
      */
     @SuppressWarnings("unused")
-    public static final class Variables extends GraphQLOperation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
         private final String cinemaId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,7 +13,7 @@ import java.util.Map;
  * A GraphQL mutation that takes one required movie ID. The response maps to Data, which holds an
  * optional Payload made of an Error list and a nullable ok flag.
  */
-public final class DeleteFavoriteMovieMutation implements Mutation {
+public final class DeleteFavoriteMovieMutation implements Mutation<DeleteFavoriteMovieMutation.Data, DeleteFavoriteMovieMutation.Data, Operation.Variables> {
 
     /**
      * The name is constant across instances, so a single static object serves them all.
@@ -29,12 +32,12 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
      * Casts to Data, so passing any other OperationData throws ClassCastException.
      */
     @Override
-    public Object asData(GraphQLOperation.OperationData data) {
+    public Data wrapData(Data data) {
         return asData((Data) data);
     }
 
     @Override
-    public GraphQLOperation.OperationVariables variables() {
+    public Operation.Variables variables() {
         return getVariables();
     }
 
@@ -117,7 +120,7 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
     /**
      * Holds the response root. The payload may be null because its field is marked optional.
      */
-    public static class Data implements GraphQLOperation.OperationData {
+    public static class Data implements Operation.Data {
         final Payload deleteFavoriteMovie;
 
         /**
@@ -166,8 +169,8 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null payload is written out as a null object.
@@ -276,8 +279,8 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
             return errors;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -419,8 +422,8 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
             return messages;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
@@ -507,7 +510,7 @@ public final class DeleteFavoriteMovieMutation implements Mutation {
      * Both are written only in the constructor.
      */
     @SuppressWarnings("unused")
-    public static final class Variables extends GraphQLOperation.OperationVariables {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
         private final String movieId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,16 +13,15 @@ import java.util.Map;
  * Holds the variables of the getDesiredMovies query and the types its response maps into. The
  * nesting runs DesiredMoviesData, DesiredMoviesConnection, PageInfo and Edge, then Node.
  */
-public final class DesiredMoviesQuery implements GraphQLQuery {
+public final class DesiredMoviesQuery implements Query<DesiredMoviesQuery.DesiredMoviesData, DesiredMoviesQuery.DesiredMoviesData, DesiredMoviesQuery.DesiredMoviesVariables> {
 
-  @Override
-  public Object mapData(GraphQLOperation.OperationData data) {
+  public Object mapData(Operation.Data data) {
     // The cast fails with ClassCastException for any other OperationData type.
-    return this.withData((DesiredMoviesData) data);
+    return this.wrapData((DesiredMoviesData) data);
   }
 
   @Override
-  public GraphQLOperation.OperationVariables variables() {
+  public DesiredMoviesVariables variables() {
     return this.getVariables();
   }
 
@@ -104,14 +106,14 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
       return this.posterLandscapeUrl;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], Node.this.typename);
                 // writeCustom and readCustom take the ScalarType form of the field, hence the
                 // cast; the id itself is held as a String.
-                writer.writeCustom((ResponseField.ScalarType) FIELDS[1], Node.this.id);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Node.this.id);
                 writer.writeLong(FIELDS[2], Node.this.uid);
                 writer.writeString(FIELDS[3], Node.this.title);
                 writer.writeString(FIELDS[4], Node.this.productionYear);
@@ -197,7 +199,7 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
         // Values are read in FIELDS order and handed to the constructor, which enforces the
         // required fields.
         final String typename = reader.readString(FIELDS[0]);
-        final String id = reader.readCustom((ResponseField.ScalarType) FIELDS[1]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         final long uid = reader.readLong(FIELDS[2]);
         final String title = reader.readString(FIELDS[3]);
         final String productionYear = reader.readString(FIELDS[4]);
@@ -235,8 +237,8 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
       return this.node;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], Edge.this.typename);
@@ -336,8 +338,8 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
       this.endCursor = endCursor;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], PageInfo.this.typename);
@@ -440,8 +442,8 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
       return this.edges;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], DesiredMoviesConnection.this.typename);
@@ -535,30 +537,30 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
     }
   }
 
-  public static class DesiredMoviesData implements GraphQLOperation.OperationData {
+  public static class DesiredMoviesData implements Operation.Data {
     /**
      * Each argument of desiredMovies is bound to the operation variable of the same name. These
      * names must match the keys DesiredMoviesVariables puts in valueMap and the variables declared
      * in queryDocument.
      */
-    static final ResponseField[] FIELDS = {ResponseField.forObject("desiredMovies", "desiredMovies", new ArgsBuilder(5)
-        .put("last", new ArgsBuilder(2)
+    static final ResponseField[] FIELDS = {ResponseField.forObject("desiredMovies", "desiredMovies", new UnmodifiableMapBuilder(5)
+        .put("last", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "last")
         .build())
-        .put("before", new ArgsBuilder(2)
+        .put("before", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "before")
         .build())
-        .put("after", new ArgsBuilder(2)
+        .put("after", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "after")
         .build())
-        .put("userId", new ArgsBuilder(2)
+        .put("userId", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "userId")
         .build())
-        .put("first", new ArgsBuilder(2)
+        .put("first", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "first")
         .build())
@@ -584,8 +586,8 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
               @Override
               public void marshal(ResponseWriter writer) {
                 // A null connection is written as null instead of being marshalled.
@@ -647,7 +649,7 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
     }
   }
 
-  public static final class DesiredMoviesVariables extends GraphQLOperation.OperationVariables {
+  public static final class DesiredMoviesVariables extends Operation.Variables {
     private final String userId;
 
     private final Input<String> before;
@@ -697,8 +699,8 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
               @Override
               public void marshal(InputFieldWriter writer) throws IOException {
                 writer.writeCustom("userId", CustomType.ID, userId);
@@ -786,11 +788,11 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
   }
 
   @Override
-  public OperationName operationName() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public DesiredMoviesData withData(DesiredMoviesData data) {
+  public DesiredMoviesData wrapData(DesiredMoviesData data) {
     // Returns the argument unchanged.
     return data;
   }
@@ -825,7 +827,7 @@ public final class DesiredMoviesQuery implements GraphQLQuery {
   }
 
   @Override
-  public String queryHash() {
+  public String operationId() {
     return "428051d63b2cba577cbaf977225411dad697b99f06ee198352f81b39d01ca4a9";
   }
 }

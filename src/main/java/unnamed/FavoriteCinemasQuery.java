@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,7 +13,7 @@ import java.util.Map;
  * Typed GraphQL query for a user's favourite cinemas with cursor paging. Data serves as both the
  * parsed and the adapted result type, so adaptData needs no conversion.
  */
-public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.Data, FavoriteCinemasQuery.Data, FavoriteCinemasQuery.Variables> {
+public final class FavoriteCinemasQuery implements Query<FavoriteCinemasQuery.Data, FavoriteCinemasQuery.Data, FavoriteCinemasQuery.Variables> {
     private static final String OPERATION_ID = "e6db5df996b617fbe306e5c197db4ffb641fbba29b182717ff36e2d42c0b4a64";
     /**
      * Each selected field name must match a ResponseField name in the *Fields arrays below, since
@@ -42,7 +45,7 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             "}";
     private static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             // Must stay the same as the operation name in QUERY_DOCUMENT.
             return "getUserFavoriteCinemas";
         }
@@ -51,7 +54,7 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
     private final FavoriteCinemasQuery.Variables variables;
 
     @Override
-    public Operation.Variables wrapVariables() {
+    public FavoriteCinemasQuery.Variables variables() {
         return getVariables();
     }
 
@@ -61,21 +64,21 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
      */
     public FavoriteCinemasQuery(String userId, Input<String> before, Input<String> after, Input<Long> first,
             Input<Long> last) {
-        Utils.a(userId, "userId == null");
-        Utils.a(before, "before == null");
-        Utils.a(after, "after == null");
-        Utils.a(first, "first == null");
-        Utils.a(last, "last == null");
+        Utils.checkNotNull(userId, "userId == null");
+        Utils.checkNotNull(before, "before == null");
+        Utils.checkNotNull(after, "after == null");
+        Utils.checkNotNull(first, "first == null");
+        Utils.checkNotNull(last, "last == null");
         this.variables = new FavoriteCinemasQuery.Variables(userId, before, after, first, last);
     }
 
     @Override
-    public String getOperationId() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String getQueryDocument() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -84,19 +87,19 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
     }
 
     @Override
-    public ResponseFieldMapper<FavoriteCinemasQuery.Data> getResponseFieldMapper() {
+    public ResponseFieldMapper<FavoriteCinemasQuery.Data> responseFieldMapper() {
         // Each call builds a new mapper chain. The mappers hold no per-response state besides
         // their child mappers.
         return new Data.DataMapper();
     }
 
     @Override
-    public FavoriteCinemasQuery.Data adaptData(FavoriteCinemasQuery.Data data) {
+    public FavoriteCinemasQuery.Data wrapData(FavoriteCinemasQuery.Data data) {
         return data;
     }
 
     @Override
-    public OperationName getOperationName() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -116,20 +119,20 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
          * order. The true flag makes favoriteCinemas nullable in Data.
          */
         final static ResponseField[] DataFields = new ResponseField[] {
-                ResponseField.e("favoriteCinemas", "favoriteCinemas",
-                        (new MapBuilder(5).a("last", (new MapBuilder(2).a("kind", "Variable")
-                                .a("variableName", "last").a()))
-                                .a("before", (new MapBuilder(2).a("kind", "Variable")
-                                        .a("variableName", "before").a()))
-                                .a("after", (new MapBuilder(2).a("kind", "Variable")
-                                        .a("variableName", "after")
-                                        .a()))
-                                .a("userId", (new MapBuilder(2).a("kind", "Variable")
-                                        .a("variableName", "userId").a()))
-                                .a("first", (new MapBuilder(2).a("kind", "Variable")
-                                        .a("variableName", "first")
-                                        .a()))
-                                .a()),
+                ResponseField.forObject("favoriteCinemas", "favoriteCinemas",
+                        (new UnmodifiableMapBuilder(5).put("last", (new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                .put("variableName", "last").build()))
+                                .put("before", (new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                        .put("variableName", "before").build()))
+                                .put("after", (new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                        .put("variableName", "after")
+                                        .build()))
+                                .put("userId", (new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                        .put("variableName", "userId").build()))
+                                .put("first", (new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                        .put("variableName", "first")
+                                        .build()))
+                                .build()),
                         true, Collections.emptyList())
         };
 
@@ -145,13 +148,13 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         }
 
         @SuppressWarnings("all")
-        public Marshaller a() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @SuppressWarnings("all")
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // favoriteCinemas is the one nullable field of Data, so null is written
                     // through instead of calling a marshaller.
-                    writer.a(FavoriteCinemasQuery.Data.DataFields[0],
+                    writer.writeObject(FavoriteCinemasQuery.Data.DataFields[0],
                             favoriteCinemas != null ? favoriteCinemas.marshaller() : null);
                 }
             };
@@ -208,14 +211,14 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             }
 
             @SuppressWarnings("all")
-            public FavoriteCinemasQuery.Data a(ResponseReader reader) {
+            public FavoriteCinemasQuery.Data map(ResponseReader reader) {
                 FavoriteCinemasQuery.FavoriteCinemas
-                        favoriteCinemas = (FavoriteCinemasQuery.FavoriteCinemas) reader.a(
+                        favoriteCinemas = (FavoriteCinemasQuery.FavoriteCinemas) reader.readObject(
                                 FavoriteCinemasQuery.Data.DataFields[0],
                                 new ResponseReader.ObjectReader() {
                                     @SuppressWarnings("all")
-                                    public FavoriteCinemasQuery.FavoriteCinemas a(ResponseReader objectReader) {
-                                        return favoriteCinemasMapper.a(objectReader);
+                                    public FavoriteCinemasQuery.FavoriteCinemas read(ResponseReader objectReader) {
+                                        return favoriteCinemasMapper.map(objectReader);
                                     }
                                 });
                 return new FavoriteCinemasQuery.Data(favoriteCinemas);
@@ -233,10 +236,10 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         Builder() {
             // Only userId has a setter, so every query from build() carries the Input.a() value
             // for before, after, first and last.
-            this.before = Input.a();
-            this.after = Input.a();
-            this.first = Input.a();
-            this.last = Input.a();
+            this.before = Input.absent();
+            this.after = Input.absent();
+            this.first = Input.absent();
+            this.last = Input.absent();
         }
 
         public FavoriteCinemasQuery.Builder userId(String userId) {
@@ -247,7 +250,7 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         public FavoriteCinemasQuery build() {
             // Checked here too, so a builder with no userId fails at build() with the same message
             // the constructor uses.
-            Utils.a(this.userId, "userId == null");
+            Utils.checkNotNull(this.userId, "userId == null");
             return new FavoriteCinemasQuery(this.userId, this.before, this.after, this.first, this.last);
         }
     }
@@ -265,16 +268,16 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
          * updating every [0], [1] and [2] use swaps fields.
          */
         final static ResponseField[] FavoriteCinemasFields = new ResponseField[] {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-                ResponseField.f("edges", "edges", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+                ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
         };
 
         public FavoriteCinemas(String __typename, FavoriteCinemasQuery.PageInfo pageInfo,
                 List<FavoriteCinemasQuery.Edge> edges) {
-            this.__typename = Utils.a(__typename, "__typename == null");
-            this.pageInfo = Utils.a(pageInfo, "pageInfo == null");
-            this.edges = Utils.a(edges, "edges == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
+            this.edges = Utils.checkNotNull(edges, "edges == null");
         }
 
         public List<FavoriteCinemasQuery.Edge> getEdges() {
@@ -282,21 +285,21 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         }
 
         @SuppressWarnings("all")
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @SuppressWarnings("all")
-                public void a(ResponseWriter writer) {
-                    writer.a(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[0], FavoriteCinemas.this.__typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[0], FavoriteCinemas.this.__typename);
                     // pageInfo needs no null check because the constructor requires it.
-                    writer.a(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[1],
+                    writer.writeObject(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[1],
                             FavoriteCinemas.this.pageInfo.marshaller());
-                    writer.a(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[2], FavoriteCinemas.this.edges,
+                    writer.writeList(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[2], FavoriteCinemas.this.edges,
                             new ResponseWriter.ListWriter() {
                                 @SuppressWarnings("all")
-                                public void a(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+                                public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
                                     // Every item of edges is cast to Edge. Any other element type
                                     // in the list fails here.
-                                    listItemWriter.a(((FavoriteCinemasQuery.Edge) item).marshaller());
+                                    listItemWriter.writeObject(((FavoriteCinemasQuery.Edge) item).marshaller());
                                 }
                             });
                 }
@@ -364,26 +367,26 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             }
 
             @SuppressWarnings("all")
-            public FavoriteCinemasQuery.FavoriteCinemas a(ResponseReader reader) {
-                String __typename = reader.a(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[0]);
+            public FavoriteCinemasQuery.FavoriteCinemas map(ResponseReader reader) {
+                String __typename = reader.readString(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[0]);
                 FavoriteCinemasQuery.PageInfo
-                        pageInfo = (FavoriteCinemasQuery.PageInfo) reader.a(
+                        pageInfo = (FavoriteCinemasQuery.PageInfo) reader.readObject(
                                 FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[1],
                                 new ResponseReader.ObjectReader() {
                                     @SuppressWarnings("all")
-                                    public FavoriteCinemasQuery.PageInfo a(ResponseReader objectReader) {
-                                        return pageInfoMapper.a(objectReader);
+                                    public FavoriteCinemasQuery.PageInfo read(ResponseReader objectReader) {
+                                        return pageInfoMapper.map(objectReader);
                                     }
                                 });
                 List
-                        edges = reader.a(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[2],
+                        edges = reader.readList(FavoriteCinemasQuery.FavoriteCinemas.FavoriteCinemasFields[2],
                                 new ResponseReader.ListReader() {
                                     @SuppressWarnings("all")
-                                    public FavoriteCinemasQuery.Edge a(ResponseReader.ListItemReader listItemReader) {
-                                        return listItemReader.a(new ResponseReader.ObjectReader<FavoriteCinemasQuery.Edge>() {
+                                    public FavoriteCinemasQuery.Edge read(ResponseReader.ListItemReader listItemReader) {
+                                        return listItemReader.readObject(new ResponseReader.ObjectReader<FavoriteCinemasQuery.Edge>() {
                                             @SuppressWarnings("all")
-                                            public FavoriteCinemasQuery.Edge a(ResponseReader edgeReader) {
-                                                return edgeMapper.a(edgeReader);
+                                            public FavoriteCinemasQuery.Edge read(ResponseReader edgeReader) {
+                                                return edgeMapper.map(edgeReader);
                                             }
                                         });
                                     }
@@ -402,17 +405,17 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         private volatile boolean hashCodeComputed;
 
         final static ResponseField[] EdgeFields = new ResponseField[] {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("node", "node", null, true, Collections.emptyList()),
-                ResponseField.a("cursor", "cursor", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("node", "node", null, true, Collections.emptyList()),
+                ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList())
         };
 
         public Edge(String __typename, FavoriteCinemasQuery.Node node, String cursor) {
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             // node is nullable (true in EdgeFields[1]), so it is the one Edge field stored without
             // a check.
             this.node = node;
-            this.cursor = Utils.a(cursor, "cursor == null");
+            this.cursor = Utils.checkNotNull(cursor, "cursor == null");
         }
 
         public FavoriteCinemasQuery.Node getNode() {
@@ -420,14 +423,14 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         }
 
         @SuppressWarnings("all")
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.a(EdgeFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(EdgeFields[0], __typename);
                     // A null node is written as null, matching its nullable descriptor.
-                    writer.a(EdgeFields[1], node != null ? node.marshaller() : null);
-                    writer.a(EdgeFields[2], cursor);
+                    writer.writeObject(EdgeFields[1], node != null ? node.marshaller() : null);
+                    writer.writeString(EdgeFields[2], cursor);
                 }
             };
         }
@@ -484,17 +487,17 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             }
 
             @SuppressWarnings("all")
-            public FavoriteCinemasQuery.Edge a(ResponseReader reader) {
+            public FavoriteCinemasQuery.Edge map(ResponseReader reader) {
                 // Fields are read in descriptor order: __typename, node, cursor.
-                String __typename = reader.a(EdgeFields[0]);
-                FavoriteCinemasQuery.Node node = (FavoriteCinemasQuery.Node) reader.a(EdgeFields[1],
+                String __typename = reader.readString(EdgeFields[0]);
+                FavoriteCinemasQuery.Node node = (FavoriteCinemasQuery.Node) reader.readObject(EdgeFields[1],
                         new ResponseReader.ObjectReader() {
                             @SuppressWarnings("all")
-                            public FavoriteCinemasQuery.Node a(ResponseReader objectReader) {
-                                return nodeMapper.a(objectReader);
+                            public FavoriteCinemasQuery.Node read(ResponseReader objectReader) {
+                                return nodeMapper.map(objectReader);
                             }
                         });
-                String cursor = reader.a(EdgeFields[2]);
+                String cursor = reader.readString(EdgeFields[2]);
                 return new FavoriteCinemasQuery.Edge(__typename, node, cursor);
             }
         }
@@ -510,20 +513,20 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         private volatile boolean hashCodeComputed;
 
         /**
-         * id is described with CustomScalarType.ID. That is why the marshaller and mapper cast
-         * this entry to ResponseField.c and the read value to String.
+         * id is described with CustomType.ID. That is why the marshaller and mapper cast
+         * this entry to ResponseField.CustomTypeField and the read value to String.
          */
         final static ResponseField[] NodeMapperFields = new ResponseField[] {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("id", "id", null, false, CustomScalarType.ID, Collections.emptyList()),
-                ResponseField.a("title", "title", null, false, Collections.emptyList()),
-                ResponseField.a("address", "address", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+                ResponseField.forString("address", "address", null, true, Collections.emptyList())
         };
 
         public Node(String __typename, String id, String title, String address) {
-            this.__typename = Utils.a(__typename, "__typename == null");
-            this.id = Utils.a(id, "id == null");
-            this.title = Utils.a(title, "title == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
+            this.title = Utils.checkNotNull(title, "title == null");
             // address is the only nullable Node field. title and id are required.
             this.address = address;
         }
@@ -541,14 +544,14 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         }
 
         @SuppressWarnings("all")
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.a(NodeMapperFields[0], __typename);
-                    writer.a((ResponseField.c) NodeMapperFields[1], (Object) id);
-                    writer.a(NodeMapperFields[2], title);
-                    writer.a(NodeMapperFields[3], address);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(NodeMapperFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) NodeMapperFields[1], (Object) id);
+                    writer.writeString(NodeMapperFields[2], title);
+                    writer.writeString(NodeMapperFields[3], address);
                 }
             };
         }
@@ -607,11 +610,11 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             }
 
             @SuppressWarnings("all")
-            public FavoriteCinemasQuery.Node a(ResponseReader reader) {
-                String __typename = reader.a(FavoriteCinemasQuery.Node.NodeMapperFields[0]);
-                String id = (String) reader.a((ResponseField.c) FavoriteCinemasQuery.Node.NodeMapperFields[1]);
-                String title = reader.a(FavoriteCinemasQuery.Node.NodeMapperFields[2]);
-                String address = reader.a(FavoriteCinemasQuery.Node.NodeMapperFields[3]);
+            public FavoriteCinemasQuery.Node map(ResponseReader reader) {
+                String __typename = reader.readString(FavoriteCinemasQuery.Node.NodeMapperFields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FavoriteCinemasQuery.Node.NodeMapperFields[1]);
+                String title = reader.readString(FavoriteCinemasQuery.Node.NodeMapperFields[2]);
+                String address = reader.readString(FavoriteCinemasQuery.Node.NodeMapperFields[3]);
                 return new FavoriteCinemasQuery.Node(__typename, id, title, address);
             }
         }
@@ -642,55 +645,55 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             // An optional variable enters the map only when its .b flag is set, so a variable left
             // out is never sent at all. Leaving it out is not the same as sending it with a null
             // .a value.
-            if (before.b) {
-                this.valueMap.put("before", before.a);
+            if (before.defined) {
+                this.valueMap.put("before", before.value);
             }
 
-            if (after.b) {
-                this.valueMap.put("after", after.a);
+            if (after.defined) {
+                this.valueMap.put("after", after.value);
             }
 
-            if (first.b) {
-                this.valueMap.put("first", first.a);
+            if (first.defined) {
+                this.valueMap.put("first", first.value);
             }
 
-            if (last.b) {
-                this.valueMap.put("last", last.a);
+            if (last.defined) {
+                this.valueMap.put("last", last.value);
             }
         }
 
         @Override
-        public Map<String, Object> a() {
+        public Map<String, Object> valueMap() {
             // The view is read-only for callers. The map is only filled in the constructor, so the
             // view never changes after construction.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // userId goes first and always goes out, typed as ID to match "$userId: ID!"
                     // in the document. The optional variables follow under the same .b rule as the
                     // value map.
-                    writer.a("userId", CustomScalarType.ID, userId);
-                    if (before.b) {
-                        writer.a("before", (String) before.a);
+                    writer.writeCustom("userId", CustomType.ID, userId);
+                    if (before.defined) {
+                        writer.writeString("before", (String) before.value);
                     }
 
-                    if (after.b) {
-                        writer.a("after", (String) after.a);
+                    if (after.defined) {
+                        writer.writeString("after", (String) after.value);
                     }
 
-                    if (first.b) {
+                    if (first.defined) {
                         // The document declares first and last as Int, but they are held and
                         // written as Long, so values outside the 32-bit range can be built here.
-                        writer.a("first", (Long) first.a);
+                        writer.writeLong("first", (Long) first.value);
                     }
 
-                    if (last.b) {
-                        writer.a("last", (Long) last.a);
+                    if (last.defined) {
+                        writer.writeLong("last", (Long) last.value);
                     }
 
                 }
@@ -709,16 +712,16 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         private volatile boolean hashCodeComputed;
 
         final static ResponseField[] PageInfoFields = new ResponseField[] {
-                ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-                ResponseField.d("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
-                ResponseField.a("startCursor", "startCursor", null, true, Collections.emptyList()),
-                ResponseField.a("endCursor", "endCursor", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList()),
+                ResponseField.forString("startCursor", "startCursor", null, true, Collections.emptyList()),
+                ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
         };
 
         public PageInfo(String __typename, boolean hasNextPage, boolean hasPreviousPage, String startCursor,
                 String endCursor) {
-            this.__typename = Utils.a(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.hasNextPage = hasNextPage;
             this.hasPreviousPage = hasPreviousPage;
             // Both cursors are nullable in the schema and are stored without a check. equals and
@@ -728,15 +731,15 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
         }
 
         @SuppressWarnings("all")
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @SuppressWarnings("all")
-                public void a(ResponseWriter writer) {
-                    writer.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[0], PageInfo.this.__typename);
-                    writer.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[1], PageInfo.this.hasNextPage);
-                    writer.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[2], PageInfo.this.hasPreviousPage);
-                    writer.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[3], PageInfo.this.startCursor);
-                    writer.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[4], PageInfo.this.endCursor);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FavoriteCinemasQuery.PageInfo.PageInfoFields[0], PageInfo.this.__typename);
+                    writer.writeBoolean(FavoriteCinemasQuery.PageInfo.PageInfoFields[1], PageInfo.this.hasNextPage);
+                    writer.writeBoolean(FavoriteCinemasQuery.PageInfo.PageInfoFields[2], PageInfo.this.hasPreviousPage);
+                    writer.writeString(FavoriteCinemasQuery.PageInfo.PageInfoFields[3], PageInfo.this.startCursor);
+                    writer.writeString(FavoriteCinemasQuery.PageInfo.PageInfoFields[4], PageInfo.this.endCursor);
                 }
             };
         }
@@ -801,16 +804,16 @@ public final class FavoriteCinemasQuery implements Query2<FavoriteCinemasQuery.D
             }
 
             @SuppressWarnings("all")
-            public FavoriteCinemasQuery.PageInfo a(ResponseReader reader) {
+            public FavoriteCinemasQuery.PageInfo map(ResponseReader reader) {
                 // Reads follow PageInfoFields order and the order of the pageInfo selection in the
                 // document.
-                String __typename = reader.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[0]);
+                String __typename = reader.readString(FavoriteCinemasQuery.PageInfo.PageInfoFields[0]);
                 // The field is declared non-null. If reader.d still returns null, booleanValue
                 // throws NullPointerException before PageInfo is built.
-                boolean hasNextPage = reader.d(FavoriteCinemasQuery.PageInfo.PageInfoFields[1]).booleanValue();
-                boolean hasPreviousPage = reader.d(FavoriteCinemasQuery.PageInfo.PageInfoFields[2]).booleanValue();
-                String startCursor = reader.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[3]);
-                String endCursor = reader.a(FavoriteCinemasQuery.PageInfo.PageInfoFields[4]);
+                boolean hasNextPage = reader.readBoolean(FavoriteCinemasQuery.PageInfo.PageInfoFields[1]).booleanValue();
+                boolean hasPreviousPage = reader.readBoolean(FavoriteCinemasQuery.PageInfo.PageInfoFields[2]).booleanValue();
+                String startCursor = reader.readString(FavoriteCinemasQuery.PageInfo.PageInfoFields[3]);
+                String endCursor = reader.readString(FavoriteCinemasQuery.PageInfo.PageInfoFields[4]);
                 return new FavoriteCinemasQuery.PageInfo(__typename, hasNextPage, hasPreviousPage, startCursor,
                         endCursor);
             }

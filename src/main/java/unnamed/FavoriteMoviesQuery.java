@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -70,7 +73,7 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
     }
 
     @Override
-    public Variables getVariables() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -85,17 +88,17 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
     }
 
     @Override
-    public OperationName operationName() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Data identity(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public String query() {
+    public String queryDocument() {
         return OPERATION_DEFINITION;
     }
 
@@ -225,7 +228,7 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
          * OPERATION_DEFINITION. The true flag makes this field nullable, which is why the
          * marshaller, equals and hashCode below all handle a null favoriteMovies.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("favoriteMovies", "favoriteMovies", new MapBuilder(5).put("last", new MapBuilder(2).put("kind", "Variable").put("variableName", "last").build()).put("before", new MapBuilder(2).put("kind", "Variable").put("variableName", "before").build()).put("after", new MapBuilder(2).put("kind", "Variable").put("variableName", "after").build()).put("userId", new MapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).put("first", new MapBuilder(2).put("kind", "Variable").put("variableName", "first").build()).build(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("favoriteMovies", "favoriteMovies", new UnmodifiableMapBuilder(5).put("last", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "last").build()).put("before", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "before").build()).put("after", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "after").build()).put("userId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build()).put("first", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "first").build()).build(), true, Collections.emptyList())};
         final FavoriteMovies favoriteMovies;
         /**
          * toString and hashCode are cached on first use. This holds only while favoriteMovies and
@@ -246,8 +249,8 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject(FIELDS[0], Data.this.favoriteMovies != null ? Data.this.favoriteMovies.marshaller() : null);
@@ -331,8 +334,8 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
             return edges;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], FavoriteMovies.this.typename);
@@ -441,8 +444,8 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
             this.endCursor = endCursor;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], PageInfo.this.typename);
@@ -531,8 +534,8 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
             return this.node;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], Edge.this.typename);
@@ -649,8 +652,8 @@ public final class FavoriteMoviesQuery implements Query<FavoriteMoviesQuery.Data
             return this.posterLandscapeUrl;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], Node.this.typename);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,12 +13,12 @@ import java.util.Map;
  * Query operation "getAllCinemas": fetches a page of cinemas selected by rangeStart and limit,
  * optionally filtered by search. The variables are fixed when the query is constructed.
  */
-public final class GetAllCinemasQuery implements GraphQLQuery
+public final class GetAllCinemasQuery implements Query<GetAllCinemasQuery.GetAllCinemasData, GetAllCinemasQuery.GetAllCinemasData, Operation.Variables>
 {
 	private static final OperationName operationName = new OperationName()
 	{
 		@Override
-		public String a()
+		public String name()
 		{
 			return "getAllCinemas";
 		}
@@ -23,8 +26,7 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 	
 	private final GetAllCinemasVariables variables;
 
-	@Override
-	public Object a(GraphQLOperation.OperationData data)
+	public Object a(Operation.Data data)
 	{
 		// The cast expects data produced by this query's own mapper. Any other OperationData type
 		// fails with ClassCastException.
@@ -32,14 +34,14 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 	}
 	
 	@Override
-	public GraphQLOperation.OperationVariables b()
+	public Operation.Variables variables()
 	{
 		return getVariables();
 	}
 	
 	public GetAllCinemasQuery(long rangeStart, long limit, Input<String> search)
 	{
-		Utils.a(search, "search == null");
+		Utils.checkNotNull(search, "search == null");
 		this.variables = new GetAllCinemasVariables(rangeStart, limit, search);
 	}
 	
@@ -93,7 +95,7 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		return "299f90d7436e26306324e10af00c807c9156d90ea331e192bec032276302f49f";
 	}
 	
-	public static final class GetAllCinemasVariables extends GraphQLOperation.OperationVariables
+	public static final class GetAllCinemasVariables extends Operation.Variables
 	{
 		/**
 		 * LinkedHashMap keeps insertion order, so the map lists rangeStart, then limit, then
@@ -114,14 +116,14 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 			valueMap.put("limit", limit);
 			
 			// search is only sent when it was set
-			if (search.b)
+			if (search.defined)
 			{
-				valueMap.put("search", search.a);
+				valueMap.put("search", search.value);
 			}
 		}
 		
 		@Override
-		public Map<String, Object> a()
+		public Map<String, Object> valueMap()
 		{
 			// Callers get a read-only view. The map is filled only in the constructor, so the view
 			// never changes afterwards.
@@ -129,28 +131,28 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		}
 		
 		@Override
-		public VariablesMarshaller b()
+		public InputFieldMarshaller marshaller()
 		{
 			// This writes the same keys, in the same order, as the value map. A variable added to
 			// one must be added to the other.
-			return new VariablesMarshaller()
+			return new InputFieldMarshaller()
 			{
 				@Override
-				public void a(InputFieldWriter writer) throws IOException
+				public void marshal(InputFieldWriter writer) throws IOException
 				{
-					writer.a("rangeStart", rangeStart);
-					writer.a("limit", limit);
+					writer.writeLong("rangeStart", rangeStart);
+					writer.writeLong("limit", limit);
 					
-					if (search.b)
+					if (search.defined)
 					{
-						writer.a("search", search.a);
+						writer.writeString("search", search.value);
 					}
 				}
 			};
 		}
 	}
 	
-	public static class GetAllCinemasData implements GraphQLOperation.OperationData
+	public static class GetAllCinemasData implements Operation.Data
 	{
 		/**
 		 * Describes the single top-level cinemas field. Its arguments refer to the query variables
@@ -158,20 +160,20 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		 * fields[0].
 		 */
 		static final ResponseField[] fields = {
-				ResponseField.f("cinemas", "cinemas", new ArgsBuilder(3)
-						.a("search", new ArgsBuilder(2)
-								.a("kind", "Variable")
-								.a("variableName", "search")
-								.a())
-						.a("rangeStart", new ArgsBuilder(2)
-								.a("kind", "Variable")
-								.a("variableName", "rangeStart")
-								.a())
-						.a("limit", new ArgsBuilder(2)
-								.a("kind", "Variable")
-								.a("variableName", "limit")
-								.a())
-						.a(),
+				ResponseField.forList("cinemas", "cinemas", new UnmodifiableMapBuilder(3)
+						.put("search", new UnmodifiableMapBuilder(2)
+								.put("kind", "Variable")
+								.put("variableName", "search")
+								.build())
+						.put("rangeStart", new UnmodifiableMapBuilder(2)
+								.put("kind", "Variable")
+								.put("variableName", "rangeStart")
+								.build())
+						.put("limit", new UnmodifiableMapBuilder(2)
+								.put("kind", "Variable")
+								.put("variableName", "limit")
+								.build())
+						.build(),
 						true, Collections.emptyList())
 		};
 		
@@ -188,19 +190,19 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		}
 		
 		@Override
-		public Marshaller marshaller()
+		public ResponseFieldMarshaller marshaller()
 		{
-			return new Marshaller()
+			return new ResponseFieldMarshaller()
 			{
 				@Override
-				public void a(ResponseWriter writer)
+				public void marshal(ResponseWriter writer)
 				{
-					writer.a(fields[0], cinemas, new ResponseWriter.ListWriter()
+					writer.writeList(fields[0], cinemas, new ResponseWriter.ListWriter()
 					{
 						@Override
-						public void a(Object item, ResponseWriter.ListItemWriter listItemWriter)
+						public void write(Object item, ResponseWriter.ListItemWriter listItemWriter)
 						{
-							listItemWriter.a(((Cinema) item).marshaller());
+							listItemWriter.writeObject(((Cinema) item).marshaller());
 						}
 					});
 				}
@@ -274,19 +276,19 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 			final Cinema.CinemaMapper cinemaMapper = new Cinema.CinemaMapper();
 			
 			@Override
-			public GetAllCinemasData a(ResponseReader reader)
+			public GetAllCinemasData map(ResponseReader reader)
 			{
-				List<Cinema> cinemas = reader.a(fields[0], new ResponseReader.ListReader<Cinema>()
+				List<Cinema> cinemas = reader.readList(fields[0], new ResponseReader.ListReader<Cinema>()
 				{
 					@Override
-					public Cinema a(ResponseReader.ListItemReader listItemReader)
+					public Cinema read(ResponseReader.ListItemReader listItemReader)
 					{
-						return listItemReader.a(new ResponseReader.ObjectReader<Cinema>()
+						return listItemReader.readObject(new ResponseReader.ObjectReader<Cinema>()
 						{
 							@Override
-							public Cinema a(ResponseReader reader)
+							public Cinema read(ResponseReader reader)
 							{
-								return cinemaMapper.a(reader);
+								return cinemaMapper.map(reader);
 							}
 						});
 					}
@@ -304,10 +306,10 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		 * or inserting entries changes which value is read and written under which name.
 		 */
 		final static ResponseField[] fields = {
-				ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-				ResponseField.a("title", "title", null, false, Collections.emptyList()),
-				ResponseField.a("address", "address", null, true, Collections.emptyList())
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+				ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+				ResponseField.forString("address", "address", null, true, Collections.emptyList())
 		};
 		
 		final String typename;
@@ -317,9 +319,9 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		
 		public Cinema(String typename, String id, String title, String address)
 		{
-			this.typename = Utils.a(typename, "__typename == null");
-			this.id = Utils.a(id, "id == null");
-			this.title = Utils.a(title, "title == null");
+			this.typename = Utils.checkNotNull(typename, "__typename == null");
+			this.id = Utils.checkNotNull(id, "id == null");
+			this.title = Utils.checkNotNull(title, "title == null");
 			this.address = address;
 		}
 		
@@ -338,18 +340,18 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 			return address;
 		}
 		
-		public Marshaller marshaller()
+		public ResponseFieldMarshaller marshaller()
 		{
-			return new Marshaller()
+			return new ResponseFieldMarshaller()
 			{
 				@Override
-				public void a(ResponseWriter writer)
+				public void marshal(ResponseWriter writer)
 				{
-					writer.a(fields[0], typename);
+					writer.writeString(fields[0], typename);
 					// the Object cast selects the custom-type overload
-					writer.a((ResponseField.CustomTypeField) fields[1], (Object) id);
-					writer.a(fields[2], title);
-					writer.a(fields[3], address);
+					writer.writeCustom((ResponseField.CustomTypeField) fields[1], (Object) id);
+					writer.writeString(fields[2], title);
+					writer.writeString(fields[3], address);
 				}
 			};
 		}
@@ -425,13 +427,13 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		public static final class CinemaMapper implements ResponseFieldMapper<Cinema>
 		{
 			@Override
-			public Cinema a(ResponseReader reader)
+			public Cinema map(ResponseReader reader)
 			{
-				final String typename = reader.a(fields[0]);
+				final String typename = reader.readString(fields[0]);
 				// id is read through the custom-type field, matching how the marshaller writes it.
-				final String id = reader.a((ResponseField.CustomTypeField) fields[1]);
-				final String title = reader.a(fields[2]);
-				final String address = reader.a(fields[3]);
+				final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+				final String title = reader.readString(fields[2]);
+				final String address = reader.readString(fields[3]);
 				
 				return new Cinema(typename, id, title, address);
 			}
@@ -445,7 +447,7 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		 */
 		private long rangeStart;
 		private long limit;
-		private Input<String> search = Input.a();
+		private Input<String> search = Input.absent();
 		
 		GetAllCinemasBuilder() {}
 		
@@ -463,7 +465,7 @@ public final class GetAllCinemasQuery implements GraphQLQuery
 		
 		public GetAllCinemasBuilder search(String search)
 		{
-			this.search = Input.a(search);
+			this.search = Input.fromNullable(search);
 			return this;
 		}
 		

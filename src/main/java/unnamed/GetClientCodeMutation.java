@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,17 +13,16 @@ import java.util.Map;
  * Mutation "getClientCode": sends clientMutationId and reads back a payload holding a list of
  * errors and an optional code.
  */
-public final class GetClientCodeMutation implements Mutation
+public final class GetClientCodeMutation implements Mutation<GetClientCodeMutation.GetClientCodeData, GetClientCodeMutation.GetClientCodeData, Operation.Variables>
 {
 	private static final OperationName operationName = new OperationName()
 	{
-		@Override public String a() { return "getClientCode"; }
+		@Override public String name() { return "getClientCode"; }
 	};
 	
 	private final GetClientCodeVariables variables;
 	
-	@Override
-	public Object a(GraphQLOperation.OperationData data)
+	public Object a(Operation.Data data)
 	{
 		// The cast expects data produced by this mutation's own mapper. Any other OperationData
 		// type fails with ClassCastException.
@@ -28,7 +30,7 @@ public final class GetClientCodeMutation implements Mutation
 	}
 	
 	@Override
-	public GraphQLOperation.OperationVariables b()
+	public Operation.Variables variables()
 	{
 		return getVariables();
 	}
@@ -90,7 +92,7 @@ public final class GetClientCodeMutation implements Mutation
 		return "df22e1507abab4a603f4467d6d3d7087ca133c9e51d071c3df7b0e9df75c29da";
 	}
 	
-	public static final class GetClientCodeVariables extends GraphQLOperation.OperationVariables
+	public static final class GetClientCodeVariables extends Operation.Variables
 	{
 		/**
 		 * Insertion-ordered and left out of Java serialization. It only ever holds
@@ -106,27 +108,27 @@ public final class GetClientCodeMutation implements Mutation
 		}
 		
 		@Override
-		public Map<String, Object> a()
+		public Map<String, Object> valueMap()
 		{
 			// Returns a read-only view of a map that is filled only in the constructor.
 			return Collections.unmodifiableMap(valueMap);
 		}
 		
 		@Override
-		public VariablesMarshaller b()
+		public InputFieldMarshaller marshaller()
 		{
-			return new VariablesMarshaller()
+			return new InputFieldMarshaller()
 			{
 				@Override
-				public void a(InputFieldWriter writer) throws IOException
+				public void marshal(InputFieldWriter writer) throws IOException
 				{
-					writer.a("clientMutationId", clientMutationId);
+					writer.writeLong("clientMutationId", clientMutationId);
 				}
 			};
 		}
 	}
 	
-	public static class GetClientCodeData implements GraphQLOperation.OperationData
+	public static class GetClientCodeData implements Operation.Data
 	{
 		/**
 		 * Mirrors input: {clientMutationId: $clientMutationId}. The outer argument input is an
@@ -134,14 +136,14 @@ public final class GetClientCodeMutation implements Mutation
 		 * mapper use fields[0].
 		 */
 		final static ResponseField[] fields = {
-				ResponseField.e("getClientCode", "getClientCode", new ArgsBuilder(1)
-						.a("input", new ArgsBuilder(1)
-								.a("clientMutationId", new ArgsBuilder(2)
-										.a("kind", "Variable")
-										.a("variableName", "clientMutationId")
-										.a())
-								.a())
-						.a(),
+				ResponseField.forObject("getClientCode", "getClientCode", new UnmodifiableMapBuilder(1)
+						.put("input", new UnmodifiableMapBuilder(1)
+								.put("clientMutationId", new UnmodifiableMapBuilder(2)
+										.put("kind", "Variable")
+										.put("variableName", "clientMutationId")
+										.build())
+								.build())
+						.build(),
 						true, Collections.emptyList())
 		};
 		
@@ -161,16 +163,16 @@ public final class GetClientCodeMutation implements Mutation
 		}
 		
 		@Override
-		public Marshaller marshaller()
+		public ResponseFieldMarshaller marshaller()
 		{
-			return new Marshaller()
+			return new ResponseFieldMarshaller()
 			{
 				@Override
-				public void a(ResponseWriter writer)
+				public void marshal(ResponseWriter writer)
 				{
 					// With no payload, a null is written instead of calling marshaller() on a null
 					// reference.
-					writer.a(fields[0], payload != null ? payload.marshaller() : null);
+					writer.writeObject(fields[0], payload != null ? payload.marshaller() : null);
 				}
 			};
 		}
@@ -238,14 +240,14 @@ public final class GetClientCodeMutation implements Mutation
 			final GetClientCodePayload.GetClientCodePayloadMapper payloadMapper = new GetClientCodePayload.GetClientCodePayloadMapper();
 			
 			@Override
-			public GetClientCodeData a(ResponseReader reader)
+			public GetClientCodeData map(ResponseReader reader)
 			{
-				final GetClientCodePayload payload = reader.a(fields[0], new ResponseReader.ObjectReader<GetClientCodePayload>()
+				final GetClientCodePayload payload = reader.readObject(fields[0], new ResponseReader.ObjectReader<GetClientCodePayload>()
 				{
 					@Override
-					public GetClientCodePayload a(ResponseReader reader)
+					public GetClientCodePayload read(ResponseReader reader)
 					{
-						return payloadMapper.a(reader);
+						return payloadMapper.map(reader);
 					}
 				});
 				
@@ -261,9 +263,9 @@ public final class GetClientCodeMutation implements Mutation
 		 * value is read and written under which name.
 		 */
 		final static ResponseField[] fields = {
-				ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.f("errors", "errors", null, false, Collections.emptyList()),
-				ResponseField.a("code", "code", null, true, Collections.emptyList())
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forList("errors", "errors", null, false, Collections.emptyList()),
+				ResponseField.forString("code", "code", null, true, Collections.emptyList())
 		};
 		
 		final String typename;
@@ -272,8 +274,8 @@ public final class GetClientCodeMutation implements Mutation
 		
 		public GetClientCodePayload(String typename, List<GetClientCodeError> errors, String code)
 		{
-			this.typename = Utils.a(typename, "__typename == null");
-			this.errors = Utils.a(errors, "errors == null");
+			this.typename = Utils.checkNotNull(typename, "__typename == null");
+			this.errors = Utils.checkNotNull(errors, "errors == null");
 			// code is stored as given and may be null. The other two go through Utils.a.
 			this.code = code;
 		}
@@ -283,23 +285,23 @@ public final class GetClientCodeMutation implements Mutation
 			return code;
 		}
 		
-		public Marshaller marshaller()
+		public ResponseFieldMarshaller marshaller()
 		{
-			return new Marshaller()
+			return new ResponseFieldMarshaller()
 			{
 				@Override
-				public void a(ResponseWriter writer)
+				public void marshal(ResponseWriter writer)
 				{
-					writer.a(fields[0], typename);
-					writer.a(fields[1], errors, new ResponseWriter.ListWriter()
+					writer.writeString(fields[0], typename);
+					writer.writeList(fields[1], errors, new ResponseWriter.ListWriter()
 					{
 						@Override
-						public void a(Object item, ResponseWriter.ListItemWriter listItemWriter)
+						public void write(Object item, ResponseWriter.ListItemWriter listItemWriter)
 						{
-							listItemWriter.a(((GetClientCodeError) item).marshaller());
+							listItemWriter.writeObject(((GetClientCodeError) item).marshaller());
 						}
 					});
-					writer.a(fields[2], code);
+					writer.writeString(fields[2], code);
 				}
 			};
 		}
@@ -377,27 +379,27 @@ public final class GetClientCodeMutation implements Mutation
 			final GetClientCodeError.GetClientCodeErrorMapper errorMapper = new GetClientCodeError.GetClientCodeErrorMapper();
 			
 			@Override
-			public GetClientCodePayload a(ResponseReader reader)
+			public GetClientCodePayload map(ResponseReader reader)
 			{
-				final String typename = reader.a(fields[0]);
+				final String typename = reader.readString(fields[0]);
 				// Each errors item is read as an object and converted by the shared errorMapper.
-				final List<GetClientCodeError> errors = reader.a(fields[1], new ResponseReader.ListReader<GetClientCodeError>()
+				final List<GetClientCodeError> errors = reader.readList(fields[1], new ResponseReader.ListReader<GetClientCodeError>()
 				{
 					@Override
-					public GetClientCodeError a(ResponseReader.ListItemReader listItemReader)
+					public GetClientCodeError read(ResponseReader.ListItemReader listItemReader)
 					{
-						return listItemReader.a(new ResponseReader.ObjectReader<GetClientCodeError>()
+						return listItemReader.readObject(new ResponseReader.ObjectReader<GetClientCodeError>()
 						{
 							@Override
-							public GetClientCodeError a(ResponseReader reader)
+							public GetClientCodeError read(ResponseReader reader)
 							{
-								return errorMapper.a(reader);
+								return errorMapper.map(reader);
 							}
 						});
 					}
 				});
 				
-				final String code = reader.a(fields[2]);
+				final String code = reader.readString(fields[2]);
 				
 				return new GetClientCodePayload(typename, errors, code);
 			}
@@ -411,9 +413,9 @@ public final class GetClientCodeMutation implements Mutation
 		 * step with both.
 		 */
 		final static ResponseField[] fields = {
-				ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.a("field", "field", null, true, Collections.emptyList()),
-				ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forString("field", "field", null, true, Collections.emptyList()),
+				ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
 		};
 		
 		final String typename;
@@ -422,28 +424,28 @@ public final class GetClientCodeMutation implements Mutation
 		
 		public GetClientCodeError(String typename, String field, List<String> messages)
 		{
-			this.typename = Utils.a(typename, "__typename == null");
+			this.typename = Utils.checkNotNull(typename, "__typename == null");
 			this.field = field;
 			this.messages = messages;
 		}
 		
-		public Marshaller marshaller()
+		public ResponseFieldMarshaller marshaller()
 		{
-			return new Marshaller()
+			return new ResponseFieldMarshaller()
 			{
 				@Override
-				public void a(ResponseWriter writer)
+				public void marshal(ResponseWriter writer)
 				{
-					writer.a(fields[0], typename);
-					writer.a(fields[1], field);
+					writer.writeString(fields[0], typename);
+					writer.writeString(fields[1], field);
 					// Messages are plain strings, so each item is written as is rather than
 					// through a nested marshaller.
-					writer.a(fields[2], messages, new ResponseWriter.ListWriter()
+					writer.writeList(fields[2], messages, new ResponseWriter.ListWriter()
 					{
 						@Override
-						public void a(Object item, ResponseWriter.ListItemWriter listItemWriter)
+						public void write(Object item, ResponseWriter.ListItemWriter listItemWriter)
 						{
-							listItemWriter.a(item);
+							listItemWriter.writeString(item);
 						}
 					});
 				}
@@ -515,16 +517,16 @@ public final class GetClientCodeMutation implements Mutation
 		public static final class GetClientCodeErrorMapper implements ResponseFieldMapper<GetClientCodeError>
 		{
 			@Override
-			public GetClientCodeError a(ResponseReader reader)
+			public GetClientCodeError map(ResponseReader reader)
 			{
-				final String typename = reader.a(fields[0]);
-				final String field = reader.a(fields[1]);
-				final List<String> messages = reader.a(fields[2], new ResponseReader.ListReader<String>()
+				final String typename = reader.readString(fields[0]);
+				final String field = reader.readString(fields[1]);
+				final List<String> messages = reader.readList(fields[2], new ResponseReader.ListReader<String>()
 				{
 					@Override
-					public String a(ResponseReader.ListItemReader listItemReader)
+					public String read(ResponseReader.ListItemReader listItemReader)
 					{
-						return listItemReader.a();
+						return listItemReader.readString();
 					}
 				});
 				

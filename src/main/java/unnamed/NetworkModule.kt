@@ -133,7 +133,7 @@ class NetworkModule {
             .serverUrl("https://api.service.example/graphql")
             .okHttpClient(okHttpClient)
             .addCustomTypeAdapter(
-                CustomScalarType.DATE, customTypeAdapter).build()
+                CustomType.DATE, customTypeAdapter).build()
     }
 
     @Provides
@@ -145,7 +145,7 @@ class NetworkModule {
             .serverUrl("https://api.service.example/graphql")
             .okHttpClient(okHttpClient)
             .addCustomTypeAdapter(
-                CustomScalarType.DATE, customTypeAdapter).build()
+                CustomType.DATE, customTypeAdapter).build()
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -161,8 +164,8 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
         }
         
         @Override
-        public VariablesMarshaller marshaller() {
-            return new VariablesMarshaller() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Written as the custom ID type to match the ID! declaration in the document.
@@ -218,8 +221,8 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
         }
         
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     // A null performAction is written as null, not as an empty object.
@@ -326,8 +329,8 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
             return this.action;
         }
         
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], PerformAction.this.__typename);
@@ -474,8 +477,8 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
             return this.chatId;
         }
         
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], Action.this.__typename);
@@ -588,8 +591,8 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
             return this.messages;
         }
         
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], PerformActionError.this.__typename);
@@ -599,7 +602,7 @@ public final class PerformActionMutation implements Mutation<PerformActionMutati
                         public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each message is handed to the item writer as it stands, without a
                             // cast.
-                            listItemWriter.a(value);
+                            listItemWriter.writeString(value);
                         }
                     });
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -132,8 +135,8 @@ public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation
         }
 
         @Override
-        public VariablesMarshaller marshaller() {
-            return new VariablesMarshaller() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Written as a plain String, matching the String! declaration in the document.
@@ -184,8 +187,8 @@ public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     // A null refreshJwtToken is written as null, not as an empty object.
@@ -288,8 +291,8 @@ public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation
             return this.token;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], RefreshJwtToken.this.__typename);
@@ -412,8 +415,8 @@ public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation
             return this.messages;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], RefreshTokenError.this.__typename);
@@ -423,7 +426,7 @@ public final class RefreshTokenMutation implements Mutation<RefreshTokenMutation
                         public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each message is handed to the item writer as it stands, without a
                             // cast.
-                            listItemWriter.a(value);
+                            listItemWriter.writeString(value);
                         }
                     });
                 }

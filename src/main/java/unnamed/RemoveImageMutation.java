@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,7 +12,7 @@ import java.util.Map;
 /**
  * Removes an image of the current user.
  */
-public final class RemoveImageMutation implements Mutation {
+public final class RemoveImageMutation implements Mutation<RemoveImageMutation.RemoveImageData, RemoveImageMutation.RemoveImageData, Operation.Variables> {
   private static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "removeImage";
@@ -18,12 +21,12 @@ public final class RemoveImageMutation implements Mutation {
 
   private final RemoveImageVariables variables;
 
-  @Override public Object mapData(GraphQLOperation.OperationData data) {
+  @Override public RemoveImageData wrapData(RemoveImageData data) {
     // The cast throws ClassCastException if given data from another operation.
     return mapData((RemoveImageData) data);
   }
 
-  @Override public GraphQLOperation.OperationVariables variables() {
+  @Override public Operation.Variables variables() {
     return this.getVariables();
   }
 
@@ -78,7 +81,7 @@ public final class RemoveImageMutation implements Mutation {
     return "e18efbea3f6008c9f1df90f27c14be4d6fe9d5b9af73e2d2e6446925c441f60d";
   }
 
-  public static final class RemoveImageVariables extends GraphQLOperation.OperationVariables {
+  public static final class RemoveImageVariables extends Operation.Variables {
     /**
      * Transient, so it is left out of Java serialization. The LinkedHashMap keeps keys in
      * insertion order.
@@ -97,8 +100,8 @@ public final class RemoveImageMutation implements Mutation {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           // Written as the ID custom type to match the ID! declaration in the document.
           writer.writeCustom("imageId", CustomType.ID, RemoveImageVariables.this.imageId);
@@ -107,16 +110,16 @@ public final class RemoveImageMutation implements Mutation {
     }
   }
 
-  public static class RemoveImageData implements GraphQLOperation.OperationData {
+  public static class RemoveImageData implements Operation.Data {
     /**
      * The argument map mirrors the document: input.imageId is marked as a Variable named imageId,
      * so it resolves against the "imageId" key of the variables. The trailing true marks
      * meRemoveImage as nullable.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.forObject("meRemoveImage", "meRemoveImage", new ArgsBuilder(1)
-            .put("input", new ArgsBuilder(1)
-                .put("imageId", new ArgsBuilder(2)
+        ResponseField.forObject("meRemoveImage", "meRemoveImage", new UnmodifiableMapBuilder(1)
+            .put("input", new UnmodifiableMapBuilder(1)
+                .put("imageId", new UnmodifiableMapBuilder(2)
                     .put("kind", "Variable")
                     .put("variableName", "imageId")
                     .build()).build()).build(), true, Collections.emptyList())
@@ -460,7 +463,7 @@ public final class RemoveImageMutation implements Mutation {
       return new ResponseFieldMarshaller() {
         @Override public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], typename);
-          writer.writeCustom((ResponseField.ScalarType) FIELDS[1], id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
         }
       };
     }
@@ -505,7 +508,7 @@ public final class RemoveImageMutation implements Mutation {
         final String typename = reader.readString(FIELDS[0]);
         // The cast assumes the ID scalar is read back as a String; any other type throws
         // ClassCastException. A missing id then fails in the constructor.
-        final String id = (String) reader.readCustomType((ResponseField.ScalarType) FIELDS[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new RemoveImageUser(typename, id);
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,7 +12,7 @@ import java.util.Map;
 /**
  * Creates device.
  */
-public final class SendPushTokenMutation implements Mutation {
+public final class SendPushTokenMutation implements Mutation<SendPushTokenMutation.SendPushTokenData, SendPushTokenMutation.SendPushTokenData, Operation.Variables> {
   private static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "sendPushToken";
@@ -18,12 +21,12 @@ public final class SendPushTokenMutation implements Mutation {
 
   private final SendPushTokenVariables variables;
 
-  @Override public Object mapData(GraphQLOperation.OperationData data) {
+  @Override public SendPushTokenData wrapData(SendPushTokenData data) {
     // The cast throws ClassCastException for data of another operation.
     return mapData((SendPushTokenData) data);
   }
 
-  @Override public GraphQLOperation.OperationVariables variables() {
+  @Override public Operation.Variables variables() {
     return this.getVariables();
   }
 
@@ -76,7 +79,7 @@ public final class SendPushTokenMutation implements Mutation {
     return "4932862d26a62c4cee5438e225fdc59a5beac62a225b5efcc4fcb4e2a0be0126";
   }
 
-  public static final class SendPushTokenVariables extends GraphQLOperation.OperationVariables {
+  public static final class SendPushTokenVariables extends Operation.Variables {
     /**
      * Transient, so it is skipped by Java serialization. Insertion order keeps deviceId before
      * registrationId.
@@ -98,8 +101,8 @@ public final class SendPushTokenMutation implements Mutation {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           // Both are written as plain strings, matching the String! declarations, not as a custom
           // scalar.
@@ -110,19 +113,19 @@ public final class SendPushTokenMutation implements Mutation {
     }
   }
 
-  public static class SendPushTokenData implements GraphQLOperation.OperationData {
+  public static class SendPushTokenData implements Operation.Data {
     /**
      * Inside input, deviceId and registrationId are each marked as a Variable naming the
      * same-named key of the variables. The trailing true marks createDevice as nullable.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.forObject("createDevice", "createDevice", new ArgsBuilder(1)
-            .put("input", new ArgsBuilder(2)
-                .put("deviceId", new ArgsBuilder(2)
+        ResponseField.forObject("createDevice", "createDevice", new UnmodifiableMapBuilder(1)
+            .put("input", new UnmodifiableMapBuilder(2)
+                .put("deviceId", new UnmodifiableMapBuilder(2)
                     .put("kind", "Variable")
                     .put("variableName", "deviceId")
                     .build())
-                .put("registrationId", new ArgsBuilder(2)
+                .put("registrationId", new UnmodifiableMapBuilder(2)
                     .put("kind", "Variable")
                     .put("variableName", "registrationId")
                     .build()).build()).build(), true, Collections.emptyList())

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,9 +13,9 @@ import java.util.Map;
  * Holds the signInKinohodSocial mutation: its query text, its token and provider variables, and
  * the classes that read and write its response.
  */
-public final class SignInKinohodSocialMutation implements Mutation {
+public final class SignInKinohodSocialMutation implements Mutation<SignInKinohodSocialMutation.SignInData, SignInKinohodSocialMutation.SignInData, Operation.Variables> {
   private static final OperationName operationName = new OperationName() {
-    public String a() {
+    public String name() {
       return "signInKinohodSocial";
     }
   };
@@ -24,18 +27,18 @@ public final class SignInKinohodSocialMutation implements Mutation {
    * the builder accept the same inputs.
    */
   public SignInKinohodSocialMutation(String token, String provider) {
-    Utils.a(token, "token == null");
-    Utils.a(provider, "provider == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(provider, "provider == null");
     variables = new SignInVariables(token, provider);
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "932d5ec7fe7c79695788aa0c296f623f3ed3f8d3cd9ac9244286a88739d09b65";
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // $token and $provider must match the keys SignInVariables puts in its map and writes in its
     // marshaller. The selected fields match SignInData, SignInPayload and SignInError.
     return "mutation signInKinohodSocial($token: String!, $provider: String!) {\n"
@@ -52,7 +55,7 @@ public final class SignInKinohodSocialMutation implements Mutation {
   }
 
   @Override
-  public OperationName d() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -61,12 +64,12 @@ public final class SignInKinohodSocialMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables b() {
+  public Operation.Variables variables() {
     return getVariables();
   }
 
   @Override
-  public ResponseFieldMapper<SignInData> c() {
+  public ResponseFieldMapper<SignInData> responseFieldMapper() {
     return new SignInData.SignInDataMapper();
   }
 
@@ -81,7 +84,7 @@ public final class SignInKinohodSocialMutation implements Mutation {
    * The cast throws ClassCastException for any data that is not a SignInData.
    */
   @Override
-  public Object a(Operation.Data data) {
+  public SignInData wrapData(SignInData data) {
     return toData((SignInData) data);
   }
 
@@ -115,8 +118,8 @@ public final class SignInKinohodSocialMutation implements Mutation {
      * A setter that was never called leaves its field null, and that null reaches these checks.
      */
     public SignInKinohodSocialMutation build() {
-      Utils.a(token, "token == null");
-      Utils.a(provider, "provider == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(provider, "provider == null");
       return new SignInKinohodSocialMutation(token, provider);
     }
   }
@@ -147,7 +150,7 @@ public final class SignInKinohodSocialMutation implements Mutation {
      * UnsupportedOperationException.
      */
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
@@ -156,11 +159,11 @@ public final class SignInKinohodSocialMutation implements Mutation {
      * marshaller.
      */
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void a(InputFieldWriter writer) throws IOException {
-          writer.a("token", token);
-          writer.a("provider", provider);
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("token", token);
+          writer.writeString("provider", provider);
         }
       };
     }
@@ -176,18 +179,18 @@ public final class SignInKinohodSocialMutation implements Mutation {
      * variable and holds no literal.
      */
     static final ResponseField[] fields = {
-      ResponseField.e("signInKinohodSocial", "signInKinohodSocial", new UnmodifiableMapBuilder(1)
-        .a("input", new UnmodifiableMapBuilder(2)
-            .a("token", new UnmodifiableMapBuilder(2)
-                .a("kind", "Variable")
-                .a("variableName", "token")
-                .a())
-            .a("provider", new UnmodifiableMapBuilder(2)
-                .a("kind", "Variable")
-                .a("variableName", "provider")
-                .a())
-            .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("signInKinohodSocial", "signInKinohodSocial", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+            .put("token", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "token")
+                .build())
+            .put("provider", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "provider")
+                .build())
+            .build())
+        .build(), true, Collections.emptyList())
     };
 
     final SignInPayload payload;
@@ -214,12 +217,12 @@ public final class SignInKinohodSocialMutation implements Mutation {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null payload is written as null and not through a marshaller.
-          writer.a(fields[0], payload != null ? payload.marshaller() : null);
+          writer.writeObject(fields[0], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -260,17 +263,15 @@ public final class SignInKinohodSocialMutation implements Mutation {
 
     public static final class SignInDataMapper implements ResponseFieldMapper {
       final SignInPayload.SignInPayloadMapper payloadFieldMapper = new SignInPayload.SignInPayloadMapper();
-
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignInData map(ResponseReader reader) {
         // The nested object is mapped by the single payloadFieldMapper this mapper holds.
-        final SignInPayload payload = reader.a(fields[0], new ResponseReader.ObjectReader<SignInPayload>() {
+        final SignInPayload payload = reader.readObject(fields[0], new ResponseReader.ObjectReader<SignInPayload>() {
           @Override
-          public SignInPayload a(ResponseReader reader) {
+          public SignInPayload read(ResponseReader reader) {
             return payloadFieldMapper.map(reader);
           }
         });
@@ -288,9 +289,9 @@ public final class SignInKinohodSocialMutation implements Mutation {
      * changing both.
      */
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("token", "token", null, true, Collections.emptyList()),
-      ResponseField.f("errors", "errors", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -309,9 +310,9 @@ public final class SignInKinohodSocialMutation implements Mutation {
         List<SignInError> errors) {
       // Only token is stored without a check. equals and hashCode dereference typename and errors
       // with no null guard.
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.token = token;
-      this.errors = Utils.a(errors, "errors == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
     }
 
     public String token() {
@@ -321,13 +322,13 @@ public final class SignInKinohodSocialMutation implements Mutation {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a(fields[1], token);
-          writer.a(fields[2], errors, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], token);
+          writer.writeList(fields[2], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.a(((SignInError) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((SignInError) value).marshaller());
             }
           });
         }
@@ -380,22 +381,20 @@ public final class SignInKinohodSocialMutation implements Mutation {
 
     public static final class SignInPayloadMapper implements ResponseFieldMapper {
       final SignInError.SignInErrorMapper errorFieldMapper = new SignInError.SignInErrorMapper();
-
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignInPayload map(ResponseReader reader) {
-        final String __typename = reader.a(fields[0]);
-        final String token = reader.a(fields[1]);
+        final String __typename = reader.readString(fields[0]);
+        final String token = reader.readString(fields[1]);
         // Each list item is an object mapped by the shared errorFieldMapper.
-        final List<SignInError> errors = reader.a(fields[2], new ResponseReader.ListReader<SignInError>() {
+        final List<SignInError> errors = reader.readList(fields[2], new ResponseReader.ListReader<SignInError>() {
           @Override
-          public SignInError a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<SignInError>() {
+          public SignInError read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SignInError>() {
               @Override
-              public SignInError a(ResponseReader reader) {
+              public SignInError read(ResponseReader reader) {
                 return errorFieldMapper.map(reader);
               }
             });
@@ -412,9 +411,9 @@ public final class SignInKinohodSocialMutation implements Mutation {
    */
   public static class SignInError {
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("field", "field", null, true, Collections.emptyList()),
-      ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("field", "field", null, true, Collections.emptyList()),
+      ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -431,7 +430,7 @@ public final class SignInKinohodSocialMutation implements Mutation {
 
     public SignInError(String typename, String field,
         List<String> messages) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.field = field;
       this.messages = messages;
     }
@@ -439,14 +438,14 @@ public final class SignInKinohodSocialMutation implements Mutation {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a(fields[1], field);
-          writer.a(fields[2], messages, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], field);
+          writer.writeList(fields[2], messages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
               // Message strings are written as they are, with no nested marshaller.
-              listItemWriter.a(value);
+              listItemWriter.writeString(value);
             }
           });
         }
@@ -496,18 +495,17 @@ public final class SignInKinohodSocialMutation implements Mutation {
     }
 
     public static final class SignInErrorMapper implements ResponseFieldMapper {
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignInError map(ResponseReader reader) {
-        final String __typename = reader.a(fields[0]);
-        final String field = reader.a(fields[1]);
-        final List<String> messages = reader.a(fields[2], new ResponseReader.ListReader<String>() {
+        final String __typename = reader.readString(fields[0]);
+        final String field = reader.readString(fields[1]);
+        final List<String> messages = reader.readList(fields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new SignInError(__typename, field, messages);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,9 +13,9 @@ import java.util.Map;
  * Holds the signUpKinohodSocial mutation: its query text, its token and provider variables, and
  * the classes that read and write its response.
  */
-public final class SignUpKinohodSocialMutation implements Mutation {
+public final class SignUpKinohodSocialMutation implements Mutation<SignUpKinohodSocialMutation.SignUpData, SignUpKinohodSocialMutation.SignUpData, Operation.Variables> {
   private static final OperationName operationName = new OperationName() {
-    public String a() {
+    public String name() {
       return "signUpKinohodSocial";
     }
   };
@@ -24,18 +27,18 @@ public final class SignUpKinohodSocialMutation implements Mutation {
    * the builder accept the same inputs.
    */
   public SignUpKinohodSocialMutation(String token, String provider) {
-    Utils.a(token, "token == null");
-    Utils.a(provider, "provider == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(provider, "provider == null");
     variables = new SignUpVariables(token, provider);
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "5aeadec260b40943ff7addd3410a04b9756d9807cad0944c91275794015dac38";
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     // $token and $provider must match the keys SignUpVariables stores and writes. The selected
     // fields match SignUpData, SignUpPayload and SignUpError.
     return "mutation signUpKinohodSocial($token: String!, $provider: String!) {\n"
@@ -52,7 +55,7 @@ public final class SignUpKinohodSocialMutation implements Mutation {
   }
 
   @Override
-  public OperationName d() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -61,12 +64,12 @@ public final class SignUpKinohodSocialMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables b() {
+  public Operation.Variables variables() {
     return getVariables();
   }
 
   @Override
-  public ResponseFieldMapper<SignUpData> c() {
+  public ResponseFieldMapper<SignUpData> responseFieldMapper() {
     return new SignUpData.SignUpDataMapper();
   }
 
@@ -81,7 +84,7 @@ public final class SignUpKinohodSocialMutation implements Mutation {
    * The cast throws ClassCastException for any data that is not a SignUpData.
    */
   @Override
-  public Object a(Operation.Data data) {
+  public SignUpData wrapData(SignUpData data) {
     return toData((SignUpData) data);
   }
 
@@ -114,8 +117,8 @@ public final class SignUpKinohodSocialMutation implements Mutation {
      * A setter that was never called leaves its field null, and that null reaches these checks.
      */
     public SignUpKinohodSocialMutation build() {
-      Utils.a(token, "token == null");
-      Utils.a(provider, "provider == null");
+      Utils.checkNotNull(token, "token == null");
+      Utils.checkNotNull(provider, "provider == null");
       return new SignUpKinohodSocialMutation(token, provider);
     }
   }
@@ -144,7 +147,7 @@ public final class SignUpKinohodSocialMutation implements Mutation {
      * A read-only view, so mutating it throws UnsupportedOperationException.
      */
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
@@ -153,11 +156,11 @@ public final class SignUpKinohodSocialMutation implements Mutation {
      * marshaller.
      */
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void a(InputFieldWriter writer) throws IOException {
-          writer.a("token", token);
-          writer.a("provider", provider);
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("token", token);
+          writer.writeString("provider", provider);
         }
       };
     }
@@ -173,18 +176,18 @@ public final class SignUpKinohodSocialMutation implements Mutation {
      * naming a variable.
      */
     static final ResponseField[] fields = {
-      ResponseField.e("signUpKinohodSocial", "signUpKinohodSocial", new UnmodifiableMapBuilder(1)
-        .a("input", new UnmodifiableMapBuilder(2)
-            .a("token", new UnmodifiableMapBuilder(2)
-                .a("kind", "Variable")
-                .a("variableName", "token")
-                .a())
-            .a("provider", new UnmodifiableMapBuilder(2)
-                .a("kind", "Variable")
-                .a("variableName", "provider")
-                .a())
-            .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("signUpKinohodSocial", "signUpKinohodSocial", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+            .put("token", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "token")
+                .build())
+            .put("provider", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "provider")
+                .build())
+            .build())
+        .build(), true, Collections.emptyList())
     };
 
     final SignUpPayload payload;
@@ -210,12 +213,12 @@ public final class SignUpKinohodSocialMutation implements Mutation {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null payload is written as null and not through a marshaller.
-          writer.a(fields[0], payload != null ? payload.marshaller() : null);
+          writer.writeObject(fields[0], payload != null ? payload.marshaller() : null);
         }
       };
     }
@@ -256,17 +259,15 @@ public final class SignUpKinohodSocialMutation implements Mutation {
 
     public static final class SignUpDataMapper implements ResponseFieldMapper {
       final SignUpPayload.SignUpPayloadMapper payloadFieldMapper = new SignUpPayload.SignUpPayloadMapper();
-
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignUpData map(ResponseReader reader) {
         // Mapped by the single payloadFieldMapper this mapper holds.
-        final SignUpPayload payload = reader.a(fields[0], new ResponseReader.ObjectReader<SignUpPayload>() {
+        final SignUpPayload payload = reader.readObject(fields[0], new ResponseReader.ObjectReader<SignUpPayload>() {
           @Override
-          public SignUpPayload a(ResponseReader reader) {
+          public SignUpPayload read(ResponseReader reader) {
             return payloadFieldMapper.map(reader);
           }
         });
@@ -283,9 +284,9 @@ public final class SignUpKinohodSocialMutation implements Mutation {
      * Indexed by position in the marshaller and the mapper, so any reorder must touch both.
      */
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("token", "token", null, true, Collections.emptyList()),
-      ResponseField.f("errors", "errors", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -304,9 +305,9 @@ public final class SignUpKinohodSocialMutation implements Mutation {
         List<SignUpError> errors) {
       // Only token is stored unchecked. typename and errors are dereferenced later without a null
       // guard.
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.token = token;
-      this.errors = Utils.a(errors, "errors == null");
+      this.errors = Utils.checkNotNull(errors, "errors == null");
     }
 
     public String token() {
@@ -316,13 +317,13 @@ public final class SignUpKinohodSocialMutation implements Mutation {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a(fields[1], token);
-          writer.a(fields[2], errors, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], token);
+          writer.writeList(fields[2], errors, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.a(((SignUpError) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((SignUpError) value).marshaller());
             }
           });
         }
@@ -375,22 +376,20 @@ public final class SignUpKinohodSocialMutation implements Mutation {
 
     public static final class SignUpPayloadMapper implements ResponseFieldMapper {
       final SignUpError.SignUpErrorMapper errorFieldMapper = new SignUpError.SignUpErrorMapper();
-
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignUpPayload map(ResponseReader reader) {
-        final String __typename = reader.a(fields[0]);
-        final String token = reader.a(fields[1]);
+        final String __typename = reader.readString(fields[0]);
+        final String token = reader.readString(fields[1]);
         // Each list item is an object mapped by the shared errorFieldMapper.
-        final List<SignUpError> errors = reader.a(fields[2], new ResponseReader.ListReader<SignUpError>() {
+        final List<SignUpError> errors = reader.readList(fields[2], new ResponseReader.ListReader<SignUpError>() {
           @Override
-          public SignUpError a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<SignUpError>() {
+          public SignUpError read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SignUpError>() {
               @Override
-              public SignUpError a(ResponseReader reader) {
+              public SignUpError read(ResponseReader reader) {
                 return errorFieldMapper.map(reader);
               }
             });
@@ -407,9 +406,9 @@ public final class SignUpKinohodSocialMutation implements Mutation {
    */
   public static class SignUpError {
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("field", "field", null, true, Collections.emptyList()),
-      ResponseField.f("messages", "messages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("field", "field", null, true, Collections.emptyList()),
+      ResponseField.forList("messages", "messages", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -426,7 +425,7 @@ public final class SignUpKinohodSocialMutation implements Mutation {
 
     public SignUpError(String typename, String field,
         List<String> messages) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.field = field;
       this.messages = messages;
     }
@@ -434,14 +433,14 @@ public final class SignUpKinohodSocialMutation implements Mutation {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a(fields[1], field);
-          writer.a(fields[2], messages, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeString(fields[1], field);
+          writer.writeList(fields[2], messages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
               // Message strings are written directly, with no nested marshaller.
-              listItemWriter.a(value);
+              listItemWriter.writeString(value);
             }
           });
         }
@@ -491,18 +490,17 @@ public final class SignUpKinohodSocialMutation implements Mutation {
     }
 
     public static final class SignUpErrorMapper implements ResponseFieldMapper {
-      @Override
       public Object a(ResponseReader reader) {
         return map(reader);
       }
 
       public SignUpError map(ResponseReader reader) {
-        final String __typename = reader.a(fields[0]);
-        final String field = reader.a(fields[1]);
-        final List<String> messages = reader.a(fields[2], new ResponseReader.ListReader<String>() {
+        final String __typename = reader.readString(fields[0]);
+        final String field = reader.readString(fields[1]);
+        final List<String> messages = reader.readList(fields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
         return new SignUpError(__typename, field, messages);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -12,10 +15,10 @@ import java.util.Map;
  * by the Variables marshaller, and the "variableName" entry in Data.fields. If any one of them is
  * renamed alone, the argument no longer binds.
  */
-public final class UserQuery implements Query {
+public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Operation.Variables> {
   private static final OperationName operationName = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       // Must match the operation name written after "query" in the document from a().
       return "getUser";
     }
@@ -31,7 +34,7 @@ public final class UserQuery implements Query {
 
   // Operation id (hash) of the persisted query
   @Override
-  public String e() {
+  public String operationId() {
     // Keep this id paired with the document returned by a(). If the document text changes and this
     // value does not, the two describe different queries.
     return "4bb63f1937e15f987f944532453273b709956de0ee9b6f2e3fa86e055a812b76";
@@ -39,7 +42,7 @@ public final class UserQuery implements Query {
 
   // GraphQL document sent for this query
   @Override
-  public String a() {
+  public String queryDocument() {
     // Each selected field here must have a matching entry, at the same position, in the fields
     // array of User, Avatar or Image. The mappers and marshallers read those arrays by index only.
     return "query getUser($userId: ID!) {\n"
@@ -80,7 +83,7 @@ public final class UserQuery implements Query {
   }
 
   @Override
-  public OperationName d() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -89,17 +92,17 @@ public final class UserQuery implements Query {
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Operation.Variables b() {
+  public Operation.Variables variables() {
     return getVariables();
   }
 
   @Override
-  public Object a(Operation.Data data) {
+  public Data wrapData(Data data) {
     return mapData((Data) data);
   }
 
@@ -125,7 +128,7 @@ public final class UserQuery implements Query {
      * Callers get a read-only view, not a copy, so they cannot add or remove variables.
      */
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
@@ -134,11 +137,11 @@ public final class UserQuery implements Query {
      * written here, or it is never sent.
      */
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
-          writer.a("userId", CustomType.ID, userId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("userId", CustomType.ID, userId);
         }
       };
     }
@@ -175,13 +178,13 @@ public final class UserQuery implements Query {
      * is not a literal value, which is why "kind" is "Variable".
      */
     static final ResponseField[] fields = {
-      ResponseField.e("user", "user", new UnmodifiableMapBuilder<String, Object>(1)
-    .a("id", new UnmodifiableMapBuilder<String, Object>(2)
-    .a("kind", "Variable")
-    .a("variableName", "userId")
-    .a()
+      ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1)
+    .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+    .put("kind", "Variable")
+    .put("variableName", "userId")
+    .build()
   )
-  .a(), true, Collections.emptyList())
+  .build(), true, Collections.emptyList())
     };
 
     final User user;
@@ -195,12 +198,12 @@ public final class UserQuery implements Query {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null user is written as null, not skipped.
-          writer.a(fields[0], user != null ? user.marshaller() : null);
+          writer.writeObject(fields[0], user != null ? user.marshaller() : null);
         }
       };
     }
@@ -258,7 +261,7 @@ public final class UserQuery implements Query {
       @Override
       public Data map(ResponseReader reader) {
         // One UserMapper is created per DataMapper and reused for every read.
-        final User user = reader.a(fields[0], new ResponseReader.ObjectReader<User>() {
+        final User user = reader.readObject(fields[0], new ResponseReader.ObjectReader<User>() {
           @Override
           public User read(ResponseReader reader) {
             return userMapper.map(reader);
@@ -277,25 +280,25 @@ public final class UserQuery implements Query {
      * are also the three the constructor refuses as null. Keep the two in agreement.
      */
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("uid", "uid", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("firstName", "firstName", null, true, Collections.emptyList()),
-      ResponseField.a("lastName", "lastName", null, true, Collections.emptyList()),
-      ResponseField.a("birthDate", "birthDate", null, true, CustomType.DATETIME, Collections.emptyList()),
-      ResponseField.a("bio", "bio", null, true, Collections.emptyList()),
-      ResponseField.d("vkConnected", "vkConnected", null, false, Collections.emptyList()),
-      ResponseField.d("facebookConnected", "facebookConnected", null, false, Collections.emptyList()),
-      ResponseField.b("followsCount", "followsCount", null, false, Collections.emptyList()),
-      ResponseField.b("followedByCount", "followedByCount", null, false, Collections.emptyList()),
-      ResponseField.a("studyDescription", "studyDescription", null, true, Collections.emptyList()),
-      ResponseField.a("workDescription", "workDescription", null, true, Collections.emptyList()),
-      ResponseField.c("latitude", "latitude", null, true, Collections.emptyList()),
-      ResponseField.c("longitude", "longitude", null, true, Collections.emptyList()),
-      ResponseField.e("avatar", "avatar", null, true, Collections.emptyList()),
-      ResponseField.a("gender", "gender", null, true, Collections.emptyList()),
-      ResponseField.a("paymentStatus", "paymentStatus", null, true, Collections.emptyList()),
-      ResponseField.f("images", "images", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("uid", "uid", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("birthDate", "birthDate", null, true, CustomType.DATETIME, Collections.emptyList()),
+      ResponseField.forString("bio", "bio", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("vkConnected", "vkConnected", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("facebookConnected", "facebookConnected", null, false, Collections.emptyList()),
+      ResponseField.forLong("followsCount", "followsCount", null, false, Collections.emptyList()),
+      ResponseField.forLong("followedByCount", "followedByCount", null, false, Collections.emptyList()),
+      ResponseField.forString("studyDescription", "studyDescription", null, true, Collections.emptyList()),
+      ResponseField.forString("workDescription", "workDescription", null, true, Collections.emptyList()),
+      ResponseField.forDouble("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forDouble("longitude", "longitude", null, true, Collections.emptyList()),
+      ResponseField.forObject("avatar", "avatar", null, true, Collections.emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+      ResponseField.forString("paymentStatus", "paymentStatus", null, true, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -443,35 +446,35 @@ public final class UserQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // custom-type values go through the Object overload
-          writer.a((ResponseField.CustomTypeField) fields[1], (Object) uid);
-          writer.a((ResponseField.CustomTypeField) fields[2], (Object) id);
-          writer.a(fields[3], firstName);
-          writer.a(fields[4], lastName);
-          writer.a((ResponseField.CustomTypeField) fields[5], (Object) birthDate);
-          writer.a(fields[6], bio);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], (Object) uid);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[2], (Object) id);
+          writer.writeString(fields[3], firstName);
+          writer.writeString(fields[4], lastName);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[5], (Object) birthDate);
+          writer.writeString(fields[6], bio);
           // Fields 7–10 hold primitives, so unlike the other fields they have no null case here,
           // in equals or in hashCode.
-          writer.a(fields[7], vkConnected);
-          writer.a(fields[8], facebookConnected);
-          writer.a(fields[9], followsCount);
-          writer.a(fields[10], followedByCount);
-          writer.a(fields[11], studyDescription);
-          writer.a(fields[12], workDescription);
-          writer.a(fields[13], latitude);
-          writer.a(fields[14], longitude);
-          writer.a(fields[15], avatar != null ? avatar.marshaller() : null);
+          writer.writeBoolean(fields[7], vkConnected);
+          writer.writeBoolean(fields[8], facebookConnected);
+          writer.writeLong(fields[9], followsCount);
+          writer.writeLong(fields[10], followedByCount);
+          writer.writeString(fields[11], studyDescription);
+          writer.writeString(fields[12], workDescription);
+          writer.writeDouble(fields[13], latitude);
+          writer.writeDouble(fields[14], longitude);
+          writer.writeObject(fields[15], avatar != null ? avatar.marshaller() : null);
           // Enums are written by constant name, which is the same form UserMapper turns back into
           // an enum.
-          writer.a(fields[16], gender != null ? gender.name() : null);
-          writer.a(fields[17], paymentStatus != null ? paymentStatus.name() : null);
-          writer.a(fields[18], images, new ResponseWriter.ListWriter() {
+          writer.writeString(fields[16], gender != null ? gender.name() : null);
+          writer.writeString(fields[17], paymentStatus != null ? paymentStatus.name() : null);
+          writer.writeList(fields[18], images, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
               // Every list item must be an Image, or this cast fails.
-              listItemWriter.a(((Image) item).marshaller());
+              listItemWriter.writeObject(((Image) item).marshaller());
             }
           });
         }
@@ -613,39 +616,39 @@ public final class UserQuery implements Query {
       @Override
       public User map(ResponseReader reader) {
         // The reads follow the fields array by index and must stay in step with marshaller().
-        final String typename = reader.a(fields[0]);
-        final String uid = reader.a((ResponseField.CustomTypeField) fields[1]);
-        final String id = reader.a((ResponseField.CustomTypeField) fields[2]);
-        final String firstName = reader.a(fields[3]);
-        final String lastName = reader.a(fields[4]);
-        final String birthDate = reader.a((ResponseField.CustomTypeField) fields[5]);
-        final String bio = reader.a(fields[6]);
-        final boolean vkConnected = reader.d(fields[7]);
-        final boolean facebookConnected = reader.d(fields[8]);
-        final long followsCount = reader.b(fields[9]);
-        final long followedByCount = reader.b(fields[10]);
-        final String studyDescription = reader.a(fields[11]);
-        final String workDescription = reader.a(fields[12]);
-        final Double latitude = reader.c(fields[13]);
-        final Double longitude = reader.c(fields[14]);
-        final Avatar avatar = reader.a(fields[15], new ResponseReader.ObjectReader<Avatar>() {
+        final String typename = reader.readString(fields[0]);
+        final String uid = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+        final String firstName = reader.readString(fields[3]);
+        final String lastName = reader.readString(fields[4]);
+        final String birthDate = reader.readCustomType((ResponseField.CustomTypeField) fields[5]);
+        final String bio = reader.readString(fields[6]);
+        final boolean vkConnected = reader.readBoolean(fields[7]);
+        final boolean facebookConnected = reader.readBoolean(fields[8]);
+        final long followsCount = reader.readLong(fields[9]);
+        final long followedByCount = reader.readLong(fields[10]);
+        final String studyDescription = reader.readString(fields[11]);
+        final String workDescription = reader.readString(fields[12]);
+        final Double latitude = reader.readDouble(fields[13]);
+        final Double longitude = reader.readDouble(fields[14]);
+        final Avatar avatar = reader.readObject(fields[15], new ResponseReader.ObjectReader<Avatar>() {
           @Override
           public Avatar read(ResponseReader reader) {
             return avatarMapper.map(reader);
           }
         });
-        final String genderName = reader.a(fields[16]);
+        final String genderName = reader.readString(fields[16]);
         // safeValueOf is called only for a non-null name, so a missing gender stays null instead
         // of being converted.
         final Gender gender = genderName != null ? Gender.safeValueOf(genderName) : null;
-        final String paymentStatusName = reader.a(fields[17]);
+        final String paymentStatusName = reader.readString(fields[17]);
         // A missing payment status likewise stays null.
         final PaymentOption paymentStatus = paymentStatusName != null ? PaymentOption.safeValueOf(paymentStatusName) : null;
         // Each list item is read as a nested object through the shared ImageMapper.
-        final List<Image> images = reader.a(fields[18], new ResponseReader.ListReader<Image>() {
+        final List<Image> images = reader.readList(fields[18], new ResponseReader.ListReader<Image>() {
           @Override
           public Image read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.a(new ResponseReader.ObjectReader<Image>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
               @Override
               public Image read(ResponseReader reader) {
                 return imageMapper.map(reader);
@@ -664,11 +667,11 @@ public final class UserQuery implements Query {
      * AvatarMapper and marshaller().
      */
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("original", "original", null, true, Collections.emptyList()),
-      ResponseField.a("medium", "medium", null, true, Collections.emptyList()),
-      ResponseField.a("small", "small", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("original", "original", null, true, Collections.emptyList()),
+      ResponseField.forString("medium", "medium", null, true, Collections.emptyList()),
+      ResponseField.forString("small", "small", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -702,12 +705,12 @@ public final class UserQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a((ResponseField.CustomTypeField) fields[1], (Object) id);
-          writer.a(fields[2], original);
-          writer.a(fields[3], medium);
-          writer.a(fields[4], small);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], (Object) id);
+          writer.writeString(fields[2], original);
+          writer.writeString(fields[3], medium);
+          writer.writeString(fields[4], small);
         }
       };
     }
@@ -773,11 +776,11 @@ public final class UserQuery implements Query {
     public static final class AvatarMapper implements ResponseFieldMapper<Avatar> {
       @Override
       public Avatar map(ResponseReader reader) {
-        final String typename = reader.a(fields[0]);
-        final String id = reader.a((ResponseField.CustomTypeField) fields[1]);
-        final String original = reader.a(fields[2]);
-        final String medium = reader.a(fields[3]);
-        final String small = reader.a(fields[4]);
+        final String typename = reader.readString(fields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String original = reader.readString(fields[2]);
+        final String medium = reader.readString(fields[3]);
+        final String small = reader.readString(fields[4]);
         return new Avatar(typename, id, original, medium, small);
       }
     }
@@ -789,11 +792,11 @@ public final class UserQuery implements Query {
      * even though their fields are identical.
      */
     static final ResponseField[] fields = {
-      ResponseField.a("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.a("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      ResponseField.a("original", "original", null, true, Collections.emptyList()),
-      ResponseField.a("medium", "medium", null, true, Collections.emptyList()),
-      ResponseField.a("small", "small", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("original", "original", null, true, Collections.emptyList()),
+      ResponseField.forString("medium", "medium", null, true, Collections.emptyList()),
+      ResponseField.forString("small", "small", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -827,12 +830,12 @@ public final class UserQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.a(fields[0], typename);
-          writer.a((ResponseField.CustomTypeField) fields[1], (Object) id);
-          writer.a(fields[2], original);
-          writer.a(fields[3], medium);
-          writer.a(fields[4], small);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], (Object) id);
+          writer.writeString(fields[2], original);
+          writer.writeString(fields[3], medium);
+          writer.writeString(fields[4], small);
         }
       };
     }
@@ -897,11 +900,11 @@ public final class UserQuery implements Query {
     public static final class ImageMapper implements ResponseFieldMapper<Image> {
       @Override
       public Image map(ResponseReader reader) {
-        final String typename = reader.a(fields[0]);
-        final String id = reader.a((ResponseField.CustomTypeField) fields[1]);
-        final String original = reader.a(fields[2]);
-        final String medium = reader.a(fields[3]);
-        final String small = reader.a(fields[4]);
+        final String typename = reader.readString(fields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String original = reader.readString(fields[2]);
+        final String medium = reader.readString(fields[3]);
+        final String small = reader.readString(fields[4]);
         return new Image(typename, id, original, medium, small);
       }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public enum CustomScalarType implements ScalarType {
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
+public enum CustomType implements ScalarType {
   DATETIME {
     @Override public String typeName() {
       return "DateTime";
