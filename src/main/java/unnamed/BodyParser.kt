@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Function as Mapper
 import okhttp3.ResponseBody
 import org.json.JSONException
 import java.io.IOException
@@ -7,13 +8,10 @@ import java.io.IOException
 /**
  * Adapts a typed body parser to the untyped Mapper interface.
  */
-abstract class BodyParser<T>: Mapper {
+abstract class BodyParser<T>: Mapper<ResponseBody, T> {
 
-    /**
-     * Any input that is not a ResponseBody fails here with ClassCastException.
-     */
-    override fun apply(from: Any): Any {
-        return mapResponse(from as ResponseBody) as Any
+    override fun apply(from: ResponseBody): T {
+        return mapResponse(from)
     }
 
     fun mapResponse(responseBody: ResponseBody): T {

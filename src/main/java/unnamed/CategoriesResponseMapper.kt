@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 import java.util.Collections
 
 class CategoriesResponseMapper :
@@ -8,7 +10,7 @@ class CategoriesResponseMapper :
 
     override fun map(response: Response<GetAllCinemasQuery.GetAllCinemasData>): ArrayList<Cinema> {
         // Null data or a null cinema list give an empty result instead of failing.
-        val list = response.data()?.cinemas() ?: Collections.emptyList()
+        val list = response.data()?.cinemas ?: Collections.emptyList()
         // The index map and final mapTo only copy items; the output keeps server order in a new
         // ArrayList.
         return (list.indices)
@@ -17,9 +19,9 @@ class CategoriesResponseMapper :
             }
             .map { continues ->
                 Cinema(
-                    id = continues.id(),
-                    name = continues.title(),
-                    address = continues.address() ?: ""
+                    id = continues.id,
+                    title = continues.title,
+                    address = continues.address ?: ""
                 )
             }.mapTo(arrayListOf()) {
                 it

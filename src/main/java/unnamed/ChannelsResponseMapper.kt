@@ -4,8 +4,8 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
 
-class ChannelsResponseMapper(private val userId: Long) : BodyParser() {
-    override fun parseBody(body: ResponseBody): Any {
+class ChannelsResponseMapper(private val userId: Long) : BodyParser<ArrayList<ChatsItemUiModel>>() {
+    override fun parseBody(body: ResponseBody): ArrayList<ChatsItemUiModel> {
         return parseChannels(body)
     }
 
@@ -82,7 +82,7 @@ class ChannelsResponseMapper(private val userId: Long) : BodyParser() {
         val longitude = if (jsonObject.has("longitude")) jsonObject.getDouble("longitude") else 0.0
         // The avatar is built from the URL alone with an empty name.
         val avatar = Photo(
-            name = "",
+            id = "",
             photoUrl = avatarUrl
         )
         return User(

@@ -6,8 +6,8 @@ import ru.garmevo.kinodating.chat.models.ChatItem
 import ru.garmevo.kinodating.chat.models.ChatItemJoinPurchase
 import ru.garmevo.kinodating.chat.models.ChatItemMessage
 
-class ChatItemsResponseMapper : BodyParser() {
-    override fun parseBody(body: ResponseBody): Any {
+class ChatItemsResponseMapper : BodyParser<List<ChatItem>>() {
+    override fun parseBody(body: ResponseBody): List<ChatItem> {
         return parseItems(body)
     }
 
@@ -116,8 +116,7 @@ class ChatItemsResponseMapper : BodyParser() {
      */
     private fun parseJoinPurchaseContent(content: String?): ChatItemJoinPurchase.Content {
         return if (content != null) {
-            fromJson(
-                content,
+            content.fromJson2(
                 ChatItemJoinPurchase.Content::class.java
             ) ?: ChatItemJoinPurchase.Content()
         } else {

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * The id is the affected user's id, or empty when no user came back.
  */
 class ChatListMapper :
     ResponseMapper<Response<RemoveImageMutation.RemoveImageData>, MutationResult>() {
     override fun map(imageResponse: Response<RemoveImageMutation.RemoveImageData>): MutationResult {
-        val meRemoveImage = imageResponse.data?.meRemoveImage
+        val meRemoveImage = imageResponse.data()?.meRemoveImage
         val result =
             meRemoveImage?.errors
         val id =

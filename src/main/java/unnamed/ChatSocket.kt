@@ -8,7 +8,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 import timber.log.Timber
 
-class ChatSocket(
+class OkHttpSocketManager(
         private val client: OkHttpClient,
         private val tokenRepository: TokenRepository) : WebSocketListener() {
 
@@ -68,7 +68,7 @@ class ChatSocket(
         val request = Request.Builder()
                 .url(url)
                 .build()
-        socket = client.newWebSocket(request, this@ChatSocket)
+        socket = client.newWebSocket(request, this@OkHttpSocketManager)
     }
 
     fun disconnect(reason: String) {

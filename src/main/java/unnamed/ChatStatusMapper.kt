@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 class ChatStatusMapper :
     ResponseMapper<Response<PerformActionMutation.PerformActionData>, ChatMessage>() {
     /**
@@ -7,7 +9,7 @@ class ChatStatusMapper :
      * action came back.
      */
     override fun map(actionResponse: Response<PerformActionMutation.PerformActionData>): ChatMessage {
-        val performAction = actionResponse.data?.performAction
+        val performAction = actionResponse.data()?.performAction
         val result =
             performAction?.errors
         val status =
@@ -38,11 +40,11 @@ class ChatStatusMapper :
         val chatStatus =
             ChatMessage(
                 action,
-                isMutual = mutual ?: false,
+                isRead = mutual ?: false,
                 chatId = chatId
             )
 
-        chatStatus.setErrors(errors)
+        chatStatus.errors = errors
 
         return chatStatus
     }

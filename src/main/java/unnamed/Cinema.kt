@@ -6,7 +6,7 @@ package unnamed
 data class Cinema(
         val id: String,
         val title: String,
-        private val addresses: String
+        private val address: String
 ) {
     companion object {
         /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Response
+import unnamed.MutationResult as ApiResponse
 import java.util.Collections
 
 /**
@@ -10,7 +11,7 @@ class CinemaDetailsMapper : ResponseMapper<Response<AddFavoriteCinemaMutation.Da
     override fun map(response: Response<AddFavoriteCinemaMutation.Data>): ApiResponse {
         val errors = response.data()?.addFavoriteCinema()?.errors()
 
-        val message = response.data()?.addFavoriteCinema()?.message()
+        val message = response.data()?.addFavoriteCinema()?.cinemaId()
 
         val errorList = ArrayList<ApiResponse.MutationError>()
 

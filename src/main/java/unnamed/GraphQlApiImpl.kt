@@ -70,7 +70,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
     override fun addFavoriteMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
-                    .from(apolloClient.mutate(AddFavoriteMovieMutation.builder().movieId(movieId).build()))
+                    .from(apolloClient.mutate(AddFavoriteMovieMutation.newBuilder().movieId(movieId).build()))
                     .map(TagsResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
@@ -88,19 +88,19 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
     override fun deleteFavoriteMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
-                    .from(apolloClient.mutate(DeleteFavoriteMovieMutation.builder().movieId(movieId).build()))
+                    .from(apolloClient.mutate(DeleteFavoriteMovieMutation.builder().setMovieId(movieId).build()))
                     .map(LanguagesResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun deleteDesiredMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
-                    .from(apolloClient.mutate(DeleteDesiredMovieMutation.builder().movieId(movieId).build()))
+                    .from(apolloClient.mutate(DeleteDesiredMovieMutation.builder().setMovieId(movieId).build()))
                     .map(GenresResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun deleteFavoriteCinema(cinemaId: String): Flowable<ApiResponse> =
             Rx2Apollo
-                    .from(apolloClient.mutate(DeleteFavoriteCinemaMutation.builder().cinemaId(cinemaId).build()))
+                    .from(apolloClient.mutate(DeleteFavoriteCinemaMutation.builder().setCinemaId(cinemaId).build()))
                     .map(CountriesResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
@@ -123,7 +123,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
         // action code 2 is a like, anything else a dislike
         val vote = if (action == 2) Vote.LIKE else Vote.DISLIKE
         return Rx2Apollo
-                .from(apolloClient.mutate(PerformActionMutation.builder().userId(userId).vote(vote).build()))
+                .from(apolloClient.mutate(PerformActionMutation.builder().setToUserId(userId).setAction(vote).build()))
                 .map(ChatStatusMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
@@ -200,7 +200,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
     override fun userProfile(userId: String): Flowable<User> =
             Rx2Apollo
-                    .from(apolloClient.query(UserQuery.builder().userId(userId).build()))
+                    .from(apolloClient.query(UserQuery.builder().setUserId(userId).build()))
                     .map(TitleDetailMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
@@ -209,7 +209,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
      */
     override fun clientCode(clientId: Long): Flowable<String> =
             Rx2Apollo
-                    .from(apolloClient.mutate(GetClientCodeMutation.builder().clientId(clientId).build()))
+                    .from(apolloClient.mutate(GetClientCodeMutation.builder().clientMutationId(clientId).build()))
                     .map(TitleResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
@@ -254,7 +254,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
     override fun sendPushToken(token: String, deviceId: String): Flowable<ApiResponse> =
             Rx2Apollo
-                    .from(apolloClient.mutate(SendPushTokenMutation.builder().deviceId(deviceId).token(token).build()))
+                    .from(apolloClient.mutate(SendPushTokenMutation.builder().deviceId(deviceId).registrationId(token).build()))
                     .map(GroupsMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
@@ -264,7 +264,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
      */
     override fun connectSocialNetwork(userId: Long, socialToken: String, provider: String): Flowable<SocialConnectResult> =
             Rx2Apollo
-                    .from(apolloClient.mutate(ConnectSocialNetworkMutation.builder().userId(userId).socialToken(socialToken).provider(provider).build()))
+                    .from(apolloClient.mutate(ConnectSocialNetworkMutation.builder().setClientId(userId).setToken(socialToken).setProvider(provider).build()))
                     .map(UserCardResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 }

@@ -21,7 +21,7 @@ class HttpApiImpl(private val chatRetrofit: Retrofit,
                   private val uploadFileRetrofit: Retrofit,
                   private val tokenRepository: TokenRepository) : HttpApi {
 
-    companion object
+    companion object {}
 
     override fun getChats2(uid: Long): Flowable<List<ChatsItemUiModel>> {
         val token = tokenRepository.getToken()

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 import java.util.Collections
 
 class LanguagesResponseMapper : ResponseMapper<Response<DeleteFavoriteMovieMutation.Data>, MutationResult>() {
     override fun map(response: Response<DeleteFavoriteMovieMutation.Data>): MutationResult {
         // Null data, result or errors give an empty list; null field and messages become "" and an
         // empty list.
-        val errorsList = response.data()?.deleteFavoriteMovie()?.errors()
+        val errorsList = response.data()?.deleteFavoriteMovie?.errors
         val error: ArrayList<MutationResult.MutationError> = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
             error.add(
                 MutationResult.MutationError(
-                    it.field() ?: "",
-                    it.messages() ?: Collections.emptyList()
+                    it.field ?: "",
+                    it.messages ?: Collections.emptyList()
                 )
             )
         }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Maps nearby users. Each edge yields a User, even when its node is null.
  */
 class MovieDetailListMapper :
     ResponseMapper<Response<NearUsersQuery.Data>, ArrayList<User>>() {
     override fun map(profileResponse: Response<NearUsersQuery.Data>): ArrayList<User> {
-        val profiles = profileResponse.data?.nearUsers?.edges ?: emptyList()
+        val profiles = profileResponse.data()?.nearUsers?.edges ?: emptyList()
         val mutableProfiles = ArrayList<User>()
         profiles.forEach { edge ->
             edge.node.let {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Maps the signed-in profile to a User. A missing profile still yields a User with empty, zero and
  * false defaults.
@@ -7,7 +9,7 @@ package unnamed
 class MovieDetailMapper :
     ResponseMapper<Response<GetMyProfileQuery.Data>, User>() {
     override fun map(profileResponse: Response<GetMyProfileQuery.Data>): User {
-        val profile = profileResponse.data?.me
+        val profile = profileResponse.data()?.me
         // lookForGender always comes out as 1 or 2, never the 0 used by the other gender fields.
         val user = User(
             uid = profile?.uid?.toLong() ?: 0L,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Response
+import unnamed.MutationResult as ApiResponse
 import java.util.Collections
 
 /**
@@ -10,7 +11,7 @@ class MovieDetailsMapper : ResponseMapper<Response<AddDesiredMovieMutation.Data>
     override fun map(response: Response<AddDesiredMovieMutation.Data>): ApiResponse {
         val errors = response.data()?.addDesiredMovie()?.errors()
 
-        val message = response.data()?.addDesiredMovie()?.message()
+        val message = response.data()?.addDesiredMovie()?.movieId()
 
         val errorList = ArrayList<ApiResponse.MutationError>()
 

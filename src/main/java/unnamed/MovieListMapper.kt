@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Every edge yields a movie, even one whose node is null and whose fields are all defaults.
  */
@@ -8,12 +10,12 @@ class MovieListMapper :
     override fun map(moviesResponse: Response<FavoriteMoviesQuery.Data>): ArrayList<Movie> {
         val movies = ArrayList<Movie>()
 
-        for (m in moviesResponse.data?.favoriteMovies?.edges ?: emptyList() ) {
+        for (m in moviesResponse.data()?.favoriteMovies?.edges ?: emptyList() ) {
             val node = m.node
             // The portrait poster comes first. The landscape poster is used only when it is null.
             movies.add(
                 Movie(
-                    movieId = node?.id ?: "",
+                    id = node?.id ?: "",
                     uid = node?.uid ?: 0L,
                     title = node?.title ?: "",
                     image = node?.posterUrl ?: node?.posterLandscapeUrl ?: "",

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.Collections
 
+typealias ApiResponse = MutationResult
+
 /**
  * errors can be replaced later. It starts as an empty list and is never null.
  */

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import unnamed.Observable
+import io.reactivex.Observable
 
 object NetworkUtils {
 

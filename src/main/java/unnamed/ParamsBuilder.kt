@@ -2,7 +2,9 @@ package unnamed
 
 class ParamsBuilder private constructor() {
 
-    val params: HashMap<String, Any?> = HashMap()
+    private val params: HashMap<String, Any> = HashMap()
+
+    fun getParams() = params
     private val queryBuilder = StringBuilder()
 
     init {

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 import java.util.Collections
 
 class ProfileTagsResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, MutationResult>() {
     override fun map(response: Response<AddPhotoMutation.Data>): MutationResult {
         // Null data, result or error list give an empty error list; a null field becomes "" and
         // null messages an empty list.
-        val errorsList = response.data()?.meAddImage()?.errors()
+        val errorsList = response.data()?.meAddImage?.errors
         val movie = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
             movie.add(
                 MutationResult.MutationError(
-                    it.field() ?: "",
-                    it.messages() ?: Collections.emptyList()
+                    it.field ?: "",
+                    it.messages ?: Collections.emptyList()
                 )
             )
         }
@@ -20,7 +22,7 @@ class ProfileTagsResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>
         // The payload is the returned user's id, or "" when absent.
         return MutationResult(
             errors = movie,
-            payload = response.data()?.meAddImage()?.user()?.id() ?: ""
+            id = response.data()?.meAddImage?.user?.id ?: ""
         )
     }
 }

@@ -12,21 +12,21 @@ class RegistrationApiImpl(private val apolloClient: ApolloClient) : Registration
 
     override fun getUserByToken(token: String): Flowable<ApiResponse> {
         return Rx2Apollo
-                .from(apolloClient.mutate(RefreshTokenMutation.builder().token(token).build()))
+                .from(apolloClient.mutate(RefreshTokenMutation.builder().setToken(token).build()))
                 .map(TokenListMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
     override fun connectSocialAccount(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
-                .from(apolloClient.mutate(SignInSocialMutation.builder().token(token).provider(provider).build()))
+                .from(apolloClient.mutate(SignInKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
                 .map(TitleMapper())
                 .toFlowable(BackpressureStrategy.BUFFER)
     }
 
     override fun disconnectSocialAccount(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
-                .from(apolloClient.mutate(SignUpSocialMutation.builder().token(token).provider(provider).build()))
+                .from(apolloClient.mutate(SignUpKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
                 .map(NameMapper())
                 .toFlowable(BackpressureStrategy.BUFFER)
     }

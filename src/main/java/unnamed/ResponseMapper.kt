@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Function as Mapper
+
 /**
  * Bridges Mapper.apply to map, so subclasses implement only map.
  */

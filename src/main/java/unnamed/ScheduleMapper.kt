@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+import unnamed.MutationResult.MutationError
+
 class ScheduleMapper : ResponseMapper<Response<AddMyDataMutation.Data>, ApiResponse>() {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Builds cinemas from favorite cinema edges. Missing data, a missing list or a null node gives no
  * entry rather than an error.
@@ -7,7 +9,7 @@ package unnamed
 class SearchResultMapper : ResponseMapper<Response<FavoriteCinemasQuery.Data>, ArrayList<Cinema>>() {
     override fun map(cinemasResponse: Response<FavoriteCinemasQuery.Data>): ArrayList<Cinema> {
         val cinemas = ArrayList<Cinema>()
-        val edges = cinemasResponse.data?.favoriteCinemas?.edges ?: emptyList()
+        val edges = cinemasResponse.data()?.favoriteCinemas?.edges ?: emptyList()
 
         for (e in edges) {
             val node = e.node

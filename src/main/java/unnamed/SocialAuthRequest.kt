@@ -1,5 +1,7 @@
 package unnamed
 
+typealias SocialConnectResult = SocialAuthRequest
+
 /**
  * Inherits errors, id and token from MutationResult, all left at defaults.
  */

@@ -13,7 +13,7 @@ object SocketBus {
 
     fun observe(): Flowable<String> = publishSubject.toFlowable(BackpressureStrategy.BUFFER)
 
-    fun post(socketMessage: String) {
+    fun publish(socketMessage: String) {
         publishSubject.onNext(socketMessage)
     }
 }

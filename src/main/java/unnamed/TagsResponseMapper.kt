@@ -1,18 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 import java.util.Collections
 
 class TagsResponseMapper : ResponseMapper<Response<AddFavoriteMovieMutation.Data>, MutationResult>() {
     override fun map(response: Response<AddFavoriteMovieMutation.Data>): MutationResult {
         // Null data, payload or error list all yield an empty error list; errors keep their server
         // order.
-        val errorsList = response.data()?.addFavoriteMovie()?.errors()
+        val errorsList = response.data()?.addFavoriteMovie?.errors
         val movie = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
             movie.add(
                 MutationResult.MutationError(
-                    it.field() ?: "",
-                    it.messages() ?: Collections.emptyList()
+                    it.field ?: "",
+                    it.messages ?: Collections.emptyList()
                 )
             )
         }
@@ -20,7 +22,7 @@ class TagsResponseMapper : ResponseMapper<Response<AddFavoriteMovieMutation.Data
         // The payload falls back to an empty string when no movie id is returned.
         return MutationResult(
             errors = movie,
-            payload = response.data()?.addFavoriteMovie()?.movieId() ?: ""
+            id = response.data()?.addFavoriteMovie?.movieId ?: ""
         )
     }
 }

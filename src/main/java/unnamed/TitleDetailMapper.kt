@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Maps another user's profile. Missing data yields a User with empty, zero and false defaults.
  */
 class TitleDetailMapper :
     ResponseMapper<Response<UserQuery.Data>, User>() {
     override fun map(profileResponse: Response<UserQuery.Data>): User {
-        val profile = profileResponse.data?.user
+        val profile = profileResponse.data()?.user
         // Email, phone and search preferences are not passed, so User's own defaults apply.
         val user = User(
             id = profile?.id ?: "",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * A missing token becomes an empty string, never null, so callers check the errors or an empty
  * token.
@@ -7,7 +9,7 @@ package unnamed
 class TokenListMapper :
     ResponseMapper<Response<RefreshTokenMutation.RefreshTokenData>, MutationResult>() {
     override fun map(tokenResponse: Response<RefreshTokenMutation.RefreshTokenData>): MutationResult {
-        val token = tokenResponse.data?.refreshJwtToken
+        val token = tokenResponse.data()?.refreshJwtToken
         val result = token?.errors
         val jwt = token?.token ?: ""
 

@@ -18,7 +18,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-import unnamed.RequestStream
+import io.reactivex.Flowable as RequestStream
 
 /**
  * Groups the Retrofit endpoint interfaces. The paths are relative, so each one resolves against
