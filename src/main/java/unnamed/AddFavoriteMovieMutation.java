@@ -228,7 +228,7 @@ public final class AddFavoriteMovieMutation implements Mutation<AddFavoriteMovie
 
     public static class AddFavoriteMovie {
         /**
-         * ResponseFieldMarshaller and reader reach these entries by index (0, 1, 2), so reordering or inserting
+         * Marshaller and reader reach these entries by index (0, 1, 2), so reordering or inserting
          * here must be matched in both places.
          */
         static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{

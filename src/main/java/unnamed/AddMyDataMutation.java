@@ -432,7 +432,7 @@ public final class AddMyDataMutation implements Mutation<AddMyDataMutation.Data,
     /**
      * Describes the me field with the same input object as the query text. Each entry refers to a
      * variable by name, so every variableName must equal a key used in Variables. The 16 given to
-     * the inner UnmodifiableMapBuilder equals the number of entries that follow.
+     * the inner ArgsBuilder equals the number of entries that follow.
      */
     static final ResponseField[] FIELDS = {
       ResponseField.forObject("me", "me", new UnmodifiableMapBuilder(1)
@@ -634,7 +634,7 @@ public final class AddMyDataMutation implements Mutation<AddMyDataMutation.Data,
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          // ResponseFieldMarshaller and mapper both address FIELDS by index. Reordering the array or inserting
+          // Marshaller and mapper both address FIELDS by index. Reordering the array or inserting
           // an entry changes which field each write and read refers to.
           writer.writeString(FIELDS[0], typename);
           writer.writeList(FIELDS[1], errors, new ResponseWriter.ListWriter() {

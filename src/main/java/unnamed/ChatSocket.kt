@@ -64,7 +64,7 @@ class OkHttpSocketManager(
 
     fun connect(chatSocketListener: ChatSocketListener) {
         this.listener = chatSocketListener
-        val url = "wss://chat.acme.example/chat-server/v2/messages?access_token=${tokenRepository.token}"
+        val url = "wss://chat.acme.example/chat-server/v2/messages?access_token=${tokenRepository.token}".toBackend()
         val request = Request.Builder()
                 .url(url)
                 .build()

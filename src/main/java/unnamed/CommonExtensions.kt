@@ -27,7 +27,19 @@ fun String.isValidEmail2(): Boolean {
     return pattern.matcher(this).matches()
 }
 
-fun String.toApiUrl2() = if (isNotEmpty()) "https://api.acme.example/${substring(1)}" else ""
+fun String.toApiUrl2() = if (isNotEmpty()) "https://api.acme.example/${substring(1)}".toBackend() else ""
+
+/**
+ * With the system property kinodating.backend set (for example http://127.0.0.1:8480), the backend
+ * URL gets that scheme, host and port and keeps its path and query; a ws(s) URL gets ws or wss to
+ * match. Without the property the URL is returned as written.
+ */
+fun String.toBackend(): String {
+    val backend = System.getProperty("kinodating.backend") ?: return this
+    val base = java.net.URI(backend)
+    val scheme = if (startsWith("ws")) base.scheme.replace("http", "ws") else base.scheme
+    return replaceFirst(Regex("^[a-z]+://[^/?]+"), "$scheme://${base.rawAuthority}")
+}
 
 fun <T> String.fromJson2(clazz: Class<T>): T = getGson().fromJson(this, clazz)
 

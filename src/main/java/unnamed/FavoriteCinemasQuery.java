@@ -513,8 +513,8 @@ public final class FavoriteCinemasQuery implements Query<FavoriteCinemasQuery.Da
         private volatile boolean hashCodeComputed;
 
         /**
-         * id is described with CustomType.ID. That is why the marshaller and mapper cast
-         * this entry to ResponseField.CustomTypeField and the read value to String.
+         * id is described with CustomScalarType.ID. That is why the marshaller and mapper cast
+         * this entry to ResponseField.c and the read value to String.
          */
         final static ResponseField[] NodeMapperFields = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

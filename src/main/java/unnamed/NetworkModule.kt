@@ -130,7 +130,7 @@ class NetworkModule {
         customTypeAdapter: CustomTypeAdapter<String>
     ): ApolloClient {
         return ApolloClient.builder()
-            .serverUrl("https://api.service.example/graphql")
+            .serverUrl("https://api.service.example/graphql".toBackend())
             .okHttpClient(okHttpClient)
             .addCustomTypeAdapter(
                 CustomType.DATE, customTypeAdapter).build()
@@ -142,7 +142,7 @@ class NetworkModule {
         customTypeAdapter: CustomTypeAdapter<String>
     ): ApolloClient {
         return ApolloClient.builder()
-            .serverUrl("https://api.service.example/graphql")
+            .serverUrl("https://api.service.example/graphql".toBackend())
             .okHttpClient(okHttpClient)
             .addCustomTypeAdapter(
                 CustomType.DATE, customTypeAdapter).build()
@@ -161,7 +161,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .addCallAdapterFactory(rxJavaCallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .baseUrl("https://api.service.example/")
+            .baseUrl("https://api.service.example/".toBackend())
             .client(mOkHttpClient)
             .build()
     }
@@ -179,7 +179,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .addCallAdapterFactory(rxJavaCallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
-            .baseUrl("https://chat.service.example/chat-server/v2/")
+            .baseUrl("https://chat.service.example/chat-server/v2/".toBackend())
             .client(mOkHttpClient)
             .build()
     }
