@@ -63,11 +63,8 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    /** Stops the server; this also drops its open sockets. */
     public void stop() throws IOException {
-        synchronized (store) {
-            for (Object[] socket : sockets.values()) ((WebSocket) socket[1]).cancel();
-            sockets.clear();
-        }
         server.shutdown();
     }
 
