@@ -33,8 +33,18 @@ public final class Backend {
     private final Store store = new Store();
     private final GraphQl graphQl = new GraphQl(store);
     private final MockWebServer server = new MockWebServer();
-    /** The open chat sockets by their X-Socket-Id, to the uid of their user. */
-    private final Map<String, Object[]> sockets = new HashMap<>();
+    /** The open chat sockets by their X-Socket-Id. */
+    private final Map<String, Socket> sockets = new HashMap<>();
+
+    private static final class Socket {
+        final long uid;
+        final WebSocket webSocket;
+
+        Socket(long uid, WebSocket webSocket) {
+            this.uid = uid;
+            this.webSocket = webSocket;
+        }
+    }
 
     private Backend() {
         server.setDispatcher(new Dispatcher() {
@@ -252,9 +262,9 @@ public final class Backend {
 
     /** Sends the channel id to every open socket of the channel's participants but the one named. */
     private void notify(Store.Channel channel, String exceptSocketId) {
-        for (Map.Entry<String, Object[]> socket : sockets.entrySet()) {
-            if (channel.participants.contains(socket.getValue()[0]) && !socket.getKey().equals(exceptSocketId)) {
-                ((WebSocket) socket.getValue()[1]).send(channel.id);
+        for (Map.Entry<String, Socket> socket : sockets.entrySet()) {
+            if (channel.participants.contains(socket.getValue().uid) && !socket.getKey().equals(exceptSocketId)) {
+                socket.getValue().webSocket.send(channel.id);
             }
         }
     }
@@ -265,7 +275,7 @@ public final class Backend {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 synchronized (store) {
-                    sockets.put(socketId, new Object[]{user.uid, webSocket});
+                    sockets.put(socketId, new Socket(user.uid, webSocket));
                 }
             }
 
