@@ -17,7 +17,7 @@ class MovieDetailListMapper :
                 val user = User(
                     id = it?.id ?: "",
                     uid = it?.uid?.toLong() ?: 0L,
-                    birthDate = it?.birthDate.toString(),
+                    birthDate = it?.birthDate ?: "",
                     firstName = it?.firstName ?: "",
                     lastName = it?.lastName ?: "",
                     bio = it?.bio ?: "",

@@ -16,7 +16,7 @@ class MovieDetailMapper :
             id = profile?.id ?: "",
             firstName = profile?.firstName ?: "",
             lastName = profile?.lastName ?: "",
-            birthDate = profile?.birthDate.toString(),
+            birthDate = profile?.birthDate ?: "",
             bio = profile?.bio ?: "",
             email = profile?.email ?: "",
             phone = profile?.phone ?: "",

@@ -13,7 +13,7 @@ class TitleDetailMapper :
         val user = User(
             id = profile?.id ?: "",
             uid = profile?.uid?.toLong() ?: 0L,
-            birthDate = profile?.birthDate.toString(),
+            birthDate = profile?.birthDate ?: "",
             firstName = profile?.firstName ?: "",
             lastName = profile?.lastName ?: "",
             bio = profile?.bio ?: "",
