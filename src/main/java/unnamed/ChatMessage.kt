@@ -7,6 +7,6 @@ class ChatMessage(
         val id2: Int = -1,
         private val fromUser: String = "",
         private val toUser: String = "",
-        val isRead: Boolean = false,
+        val read: Boolean = false,
         val chatId: String = ""
 ) : MutationResult()

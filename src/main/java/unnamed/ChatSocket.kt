@@ -8,7 +8,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 import timber.log.Timber
 
-class OkHttpSocketManager(
+class ChatSocket(
         private val client: OkHttpClient,
         private val tokenRepository: TokenRepository) : WebSocketListener() {
 
@@ -68,7 +68,7 @@ class OkHttpSocketManager(
         val request = Request.Builder()
                 .url(url)
                 .build()
-        socket = client.newWebSocket(request, this@OkHttpSocketManager)
+        socket = client.newWebSocket(request, this@ChatSocket)
     }
 
     fun disconnect(reason: String) {

@@ -40,7 +40,7 @@ class ChatStatusMapper :
         val chatStatus =
             ChatMessage(
                 action,
-                isRead = mutual ?: false,
+                read = mutual ?: false,
                 chatId = chatId
             )
 

@@ -13,7 +13,7 @@ object SocketBus {
 
     fun observe(): Flowable<String> = publishSubject.toFlowable(BackpressureStrategy.BUFFER)
 
-    fun publish(socketMessage: String) {
+    fun post(socketMessage: String) {
         publishSubject.onNext(socketMessage)
     }
 }

@@ -14,7 +14,7 @@ class SocketModule {
     fun provideOkHttpSocketManager(
         okHttpClient: OkHttpClient,
         tokenRepositoryI: TokenRepository
-    ): OkHttpSocketManager {
-        return OkHttpSocketManager(okHttpClient, tokenRepositoryI)
+    ): ChatSocket {
+        return ChatSocket(okHttpClient, tokenRepositoryI)
     }
 }

@@ -63,9 +63,9 @@ class BackendApiTest {
     private fun mutualChat(a: Session, b: Session): String {
         val userA = a.logIn("vk-a")
         val userB = b.logIn("vk-b")
-        assertFalse(a.graphQl.performAction(userB.id, 2).blockingFirst().isRead)
+        assertFalse(a.graphQl.performAction(userB.id, 2).blockingFirst().read)
         val match = b.graphQl.performAction(userA.id, 2).blockingFirst()
-        assertTrue(match.isRead)
+        assertTrue(match.read)
         return match.chatId
     }
 
