@@ -4,6 +4,8 @@ import android.content.Context
 import backend.Backend
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +86,16 @@ class BackendApiTest {
     }
 
     @Test
+    fun serverErrorsReachTheCallerAsMutationErrors() {
+        val s = Session("errors")
+        val user = s.logIn("vk-errors")
+
+        assertEquals(listOf("Invalid token"), s.registration.getUserByToken("stale").blockingFirst().errors.single().messages)
+        val failed = s.graphQl.updateUserDetails(user.apply { avatar = Photo("no-such-image", "") }).blockingFirst()
+        assertEquals(listOf("Image not found"), failed.errors.single().messages)
+    }
+
+    @Test
     fun profileReadsBackAfterAnUpdate() {
         val s = Session("profile")
         val user = s.logIn("vk-profile").apply { firstName = "Anna"; lookForMinAge = 21; bio = "Films at night" }
@@ -128,8 +140,20 @@ class BackendApiTest {
             clientId = userA.id
         }
 
+        val heard = LinkedBlockingQueue<String>()
+        val socket = SocketModule().provideOkHttpSocketManager(module.provideBasicOkHttpClient(), b.tokens)
+        socket.connect(object : ChatSocket.ChatSocketListener {
+            override fun onSocketId(socketId: String) { heard.add("id:$socketId") }
+            override fun onError(error: Throwable?) { heard.add("error") }
+            override fun onClosed2(closed: Boolean) {}
+            override fun onMessage2(mes: String) { heard.add(mes) }
+        })
+        assertTrue(heard.poll(5, TimeUnit.SECONDS)!!.matches(Regex("id:.+")))
+
         a.http.sendChatMessage(message).blockingFirst()
 
+        assertEquals(chatId, heard.poll(5, TimeUnit.SECONDS))
+        socket.disconnect("done")
         val uidB = b.graphQl.currentUser().blockingFirst().uid
         assertEquals(listOf(chatId), b.http.getChats2(uidB).blockingFirst().map { it.chatId })
         val listed = b.http.getChatMessages(chatId, "", 10).blockingFirst()
