@@ -10,6 +10,9 @@ import java.io.IOException
  */
 abstract class BodyParser<T>: Mapper<ResponseBody, T> {
 
+    /**
+     * Any input that is not a ResponseBody fails here with ClassCastException.
+     */
     override fun apply(from: ResponseBody): T {
         return mapResponse(from)
     }
