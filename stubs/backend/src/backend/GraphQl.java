@@ -222,7 +222,7 @@ final class GraphQl {
         return value == null ? null : ((Number) value).doubleValue();
     }
 
-    /** Great-circle distance in km, or null when one of the two has no saved location. */
+    /** Great-circle distance in meters, or null when one of the two has no saved location. */
     private static Double distance(Store.User a, Store.User b) {
         Double lat1 = number(a, "latitude"), lon1 = number(a, "longitude");
         Double lat2 = number(b, "latitude"), lon2 = number(b, "longitude");
@@ -230,17 +230,18 @@ final class GraphQl {
         double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
         double h = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
+        return 2 * 6_371_000.0 * Math.asin(Math.sqrt(h));
     }
 
     private Object nearUsers(DataFetchingEnvironment env) {
         Store.User me = viewer(env);
-        Integer km = env.getArgument("distance");
+        // in meters, as the app's GraphQlApiImpl.nearUsers(distanceMeters, ...) names it
+        Integer meters = env.getArgument("distance");
         List<Store.User> near = new ArrayList<>();
         for (Store.User other : store.users.values()) {
             if (other == me || me.actions.containsKey(other.uid)) continue;
             Double d = distance(me, other);
-            if (km != null && (d == null || d > km)) continue;
+            if (meters != null && (d == null || d > meters)) continue;
             near.add(other);
         }
         near.sort(Comparator.comparing((Store.User u) -> distance(me, u), Comparator.nullsLast(Comparator.<Double>naturalOrder())));
