@@ -292,12 +292,21 @@ final class GraphQl {
     private Object performAction(DataFetchingEnvironment env) {
         Store.User me = viewer(env);
         Map<String, Object> in = input(env);
-        Store.User to = store.userById((String) in.get("toUserId"));
+        // toUserId holds the uid: SendPerformActionInteractor loads the profile to send its uid
+        Store.User to = store.users.get(uid((String) in.get("toUserId")));
         if (to == null || to == me) return failure("toUserId", "User not found");
         String action = (String) in.get("action");
         me.actions.put(to.uid, action);
         boolean mutual = "LIKE".equals(action) && "LIKE".equals(to.actions.get(me.uid));
         return success("action", map("action", action, "isMutual", mutual, "chatId", mutual ? store.channel(me, to).id : null));
+    }
+
+    private static Long uid(String text) {
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static Object add(DataFetchingEnvironment env, String key, List<Store.Item> catalogue, List<Store.Item> list) {
