@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,7 +30,7 @@ import java.util.Random;
 final class GraphQl {
 
     private static final String AUTH = "Authentication required";
-    private static final List<String> PROVIDERS = java.util.Arrays.asList("vkontakte", "facebook");
+    private static final List<String> PROVIDERS = Arrays.asList("vkontakte", "facebook");
 
     private final Store store;
     private final GraphQL graphQL;
@@ -69,7 +70,7 @@ final class GraphQl {
                         .dataFetcher("createDevice", env -> {
                             Store.User me = viewer(env);
                             Map<String, Object> in = input(env);
-                            store.devices.put((String) in.get("deviceId"), new Object[]{me.uid, in.get("registrationId")});
+                            me.devices.put((String) in.get("deviceId"), (String) in.get("registrationId"));
                             return success();
                         })
                         .dataFetcher("me", this::updateMe)

@@ -54,6 +54,8 @@ final class Store {
         final List<Item> desiredMovies = new ArrayList<>();
         final List<Item> favoriteCinemas = new ArrayList<>();
         String clientCode;
+        /** deviceId to the push registration id. */
+        final Map<String, String> devices = new HashMap<>();
 
         User(long uid) {
             this.uid = uid;
@@ -90,8 +92,6 @@ final class Store {
     /** provider + " " + provider token, to the uid of the user it signs in. */
     final Map<String, Long> socialLinks = new HashMap<>();
     final Map<String, Image> images = new HashMap<>();
-    /** deviceId to {uid, registrationId}. */
-    final Map<String, Object[]> devices = new HashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
 
     Store() {
