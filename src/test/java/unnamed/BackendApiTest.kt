@@ -65,8 +65,8 @@ class BackendApiTest {
     private fun mutualChat(a: Session, b: Session): String {
         val userA = a.logIn("vk-a")
         val userB = b.logIn("vk-b")
-        assertFalse(a.graphQl.performAction(userB.id, 2).blockingFirst().read)
-        val match = b.graphQl.performAction(userA.id, 2).blockingFirst()
+        assertFalse(a.graphQl.performAction(userB.uid.toString(), 2).blockingFirst().read)
+        val match = b.graphQl.performAction(userA.uid.toString(), 2).blockingFirst()
         assertTrue(match.read)
         return match.chatId
     }
