@@ -12,7 +12,7 @@ class ProfileLocationPresenter(
         private val rxLocation: bgs,
         private val settingRepository: SettingRepository,
         private val userRepository: UserRepository
-) : BasePresenter() {
+) : BasePresenter<LocationSetupView>() {
 
     private val disposables: bop
 
@@ -33,7 +33,7 @@ class ProfileLocationPresenter(
         handler = Handler()
     }
 
-    override fun attachView(view: MvpView) {
+    override fun attachView(view: LocationSetupView) {
         resetView(view as LocationSetupView)
     }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. Describes one presenter field of a screen: how to make its presenter and how to set it. */
+public abstract class PresenterField<T> {
+    private final String tag;
+    private final Class<? extends BasePresenter2<?>> presenterClass;
+
+    protected PresenterField(String tag, PresenterType presenterType, String presenterId,
+                             Class<? extends BasePresenter2<?>> presenterClass) {
+        this.tag = tag;
+        this.presenterClass = presenterClass;
+    }
+
+    public abstract void bind(T target, BasePresenter2<?> presenter);
+
+    public abstract BasePresenter2<?> providePresenter(T target);
+
+    public String getTag() {
+        return tag != null ? tag : presenterClass.getName();
+    }
+}
