@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
+
 /**
  * Attaching a view immediately checks whether the stored token is still actual.
  */
@@ -83,7 +85,7 @@ class AuthPresenter(
                     // If the token is actual, the vibration setting picks the target: disabled
                     // opens the notification fragment, enabled opens the main activity. Loading is
                     // not hidden on this path.
-                    if (!settingRepository.isVibrationEnabled()) view.startNotificationFragment() else view.startMainActivity()
+                    if (!settingRepository.isVibrationEnabled) view.startNotificationFragment() else view.startMainActivity()
                 }
                 else {
                     view.hideLoading()
@@ -99,3 +101,5 @@ class AuthPresenter(
         checkAuthTokenActuality()
     }
 }
+
+typealias AuthInteractorBundle = AuthPresenter

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
 import ru.garmevo.kinodating.chat.models.ChatItem
 import ru.garmevo.kinodating.chat.models.ChatItemDate
+import ru.garmevo.kinodating.R
 
 class ChatPresenter(
     private val loadChatMessagesInteractor: LoadChatMessagesInteractor,
@@ -18,7 +19,7 @@ class ChatPresenter(
 ): BasePresenter2<ChatView>() {
 
     private val disposables = bop()
-    private val mSeenMessagePublishSubject: bzt<String> = bzt.a()
+    private val mSeenMessagePublishSubject: bzt<String> = bzt.create()
     private var mGuidStringBuilder: StringBuilder = StringBuilder()
     private var lastGuid: String? = null
     private var channelId: String? = null
@@ -64,7 +65,7 @@ class ChatPresenter(
                 guid
         )
         loadChatMessagesInteractor.parameter = params
-        loadChatMessagesInteractor.execute(object : bzx() {
+        loadChatMessagesInteractor.execute(object : bzx<Any>() {
 
             override fun onNext(itemMessages: Any?) = handleMessages(itemMessages as List<ChatItem>)
 
@@ -130,7 +131,7 @@ class ChatPresenter(
         )
         loadChatMessagesInteractor.parameter = parameter
         loadChatMessagesInteractor.setCheckConnection(true)
-        loadChatMessagesInteractor.execute(object : bzx() {
+        loadChatMessagesInteractor.execute(object : bzx<Any>() {
             override fun onNext(itemMessages: Any?) = showLatestMessages(itemMessages as List<ChatItem>)
 
             override fun onComplete() = view.hideLoading()
@@ -192,7 +193,7 @@ class ChatPresenter(
         )
         loadMoreChatMessagesInteractor.parameter = parameter
         loadMoreChatMessagesInteractor.setCheckConnection(true)
-        loadMoreChatMessagesInteractor.execute(object : bzx() {
+        loadMoreChatMessagesInteractor.execute(object : bzx<Any>() {
             override fun onNext(itemMessages: Any?) = showMoreMessages(itemMessages as List<ChatItem>)
 
             private fun showMoreMessages(messageList: List<ChatItem>) {
@@ -237,7 +238,7 @@ class ChatPresenter(
         loadChatMessagesInteractor.setGuid(itemMessage.guid)
         sendMessageInteractor.parameter = itemMessage
         sendMessageInteractor.setCheckConnection(true)
-        sendMessageInteractor.execute(object : bzx() {
+        sendMessageInteractor.execute(object : bzx<Any>() {
             override fun onNext(nullableResponse: Any?) = onSent(nullableResponse as ResponseBody?)
             private fun onSent( nullableResponse: ResponseBody?){
             }
@@ -283,14 +284,14 @@ class ChatPresenter(
     }
 
     private fun subscribeToUpdates() {
-        disposables.a(createSocketSubscription())
-        disposables.a(createSeenMessageSubscription())
+        disposables.add(createSocketSubscription())
+        disposables.add(createSeenMessageSubscription())
     }
 
     // Collects seen guids into a comma-separated list and reports them once the stream is quiet for 2 s
     private fun createSeenMessageSubscription(): boq {
         val subscription: boq = mSeenMessagePublishSubject.toFlowable(bnm.BUFFER)
-            .a(object : bpg(){
+            .doOnNext(object : bpg<Any?> {
                 override fun accept(guid: Any?) = appendGuid(guid as String)
 
                 private fun appendGuid(guid: String){
@@ -302,9 +303,9 @@ class ChatPresenter(
                     }
                 }
             })
-            .a(2000L, TimeUnit.MILLISECONDS)
-            .b(bzr.a())
-            .b(object : bpg(){
+            .debounce(2000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : bpg<Any?> {
                 override fun accept(guid: Any?) = onGuid(guid as String)
 
                 private fun onGuid(guid: String){
@@ -318,13 +319,13 @@ class ChatPresenter(
     }
 
     private fun createSocketSubscription(): boq {
-        return socketBus.flowable
-                .a(object : bpq<String>() {
+        return socketBus.observe()
+                .filter(object : bpq<String> {
                     // Only messages equal to the open channel id pass, so updateMessages receives
                     // the channel id itself.
-                    override fun a(message: String) = message == this@ChatPresenter.channelId
-                }).a(1, TimeUnit.SECONDS)
-                .b(object : bpg() {
+                    override fun test(message: String) = message == this@ChatPresenter.channelId
+                }).debounce(1, TimeUnit.SECONDS)
+                .subscribe(object : bpg<Any?> {
                     override fun accept(t: Any?) = onSocketMessage(t as String)
 
                     private fun onSocketMessage(t: String){
@@ -334,13 +335,13 @@ class ChatPresenter(
     }
 
     private fun disposeSubscriptions() {
-        disposables.b()
+        disposables.clear()
     }
 
     fun loadUser(userId: String?){
         // A null id is sent as an empty string. Errors are only printed.
         loadUserInteractor.parameter = userId ?: ""
-        loadUserInteractor.execute(object : bzx() {
+        loadUserInteractor.execute(object : bzx<Any>() {
             override fun onNext(user: Any?) = showUser(user as User?)
 
             private fun showUser(user: User?) {
@@ -360,3 +361,5 @@ class ChatPresenter(
         view.openKinohodWidget(authToken)
     }
 }
+
+typealias ChatViewModel = ChatPresenter

@@ -19,3 +19,5 @@ interface ChatRepository {
 
     fun getChats(id: Long): bnr<List<ChatsItemUiModel>>
 }
+
+typealias ChatRepositoryI = ChatRepository

@@ -41,3 +41,5 @@ class ClientCodePresenter(
     }
 
 }
+
+typealias ClientCodeInteractorBundle = ClientCodePresenter

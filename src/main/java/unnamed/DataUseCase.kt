@@ -13,20 +13,26 @@ import ru.garmevo.kinodating.App
 
 abstract class DataUseCase<ResultType, ParameterType> {
 
-    protected var parameter: ParameterType? = null
+    @get:JvmName("parameterValue") @set:JvmName("parameterValue")
+    var parameter: ParameterType? = null
 
-    // Public entry point for setting the parameter; reading it stays with subclasses
-    fun updateParameter(parameter: ParameterType?) {
+    fun setParameter(parameter: ParameterType?) {
         this.parameter = parameter
     }
 
+    fun getParameter(): ParameterType? = parameter
+
     private var disposable: Disposable = Disposables.empty()
 
-    var checkConnection = false
+    private var checkConnection = false
+
+    fun setCheckConnection(checkConnection: Boolean) {
+        this.checkConnection = checkConnection
+    }
 
     @SuppressLint("CheckResult")
-    fun execute(subscriber: bzx<ResultType>) {
-        bjl.a(subscriber)
+    fun execute(subscriber: bzx<in ResultType>) {
+        disposable = subscriber
         val observable: Flowable<ResultType>
 
         if (checkConnection) {
@@ -50,7 +56,13 @@ abstract class DataUseCase<ResultType, ParameterType> {
     }
 
     @SuppressLint("CheckResult")
-    fun <T> getSchedulerTransformer(): FlowableTransformer<T, T>
+    fun <T> applySchedulersIoToMain(): FlowableTransformer<T, T>
             = SchedulersTransformer as FlowableTransformer<T, T>
 
+    fun dispose() {
+        disposable.dispose()
+    }
+
 }
+
+typealias UseCase<ResultType, ParameterType> = DataUseCase<ResultType, ParameterType>

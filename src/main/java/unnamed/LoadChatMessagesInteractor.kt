@@ -14,7 +14,7 @@ class LoadChatMessagesInteractor(private val chatRepositoryI: ChatRepositoryI)
     override fun createObservable(): Flowable<List<ChatItem>> {
         // Empty pages emit nothing and leave the cursor as it was.
         return chatRepositoryI
-                .getChanelMessages(parameter?.channelId ?: "",
+                .getChatItems(parameter?.channelId ?: "",
                         lastGuid ?: "",
                         parameter?.messageLimit ?: 0)
                 .filter { it.isNotEmpty() }

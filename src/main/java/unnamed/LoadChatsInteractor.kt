@@ -11,6 +11,6 @@ class LoadChatsInteractor(private var chatRepositoryI: ChatRepositoryI,
      * The current user's uid is read when the observable is built, not per subscription.
      */
     override fun createObservable(): Flowable<List<ChatsItemUiModel>> =
-            chatRepositoryI.loadChats(userRepositoryI.getUser().uid)
+            chatRepositoryI.getChats(userRepositoryI.getUser().uid)
                     .compose(applySchedulersIoToMain())
 }

@@ -10,3 +10,7 @@ class LoadCurrentUserInteractor(private val userRepository: UserRepository) : Us
     override fun createObservable(): Flowable<User> =
             userRepository.loadMyProfile().compose(applySchedulersIoToMain())
 }
+
+typealias LoadMyProfileInteractor = LoadCurrentUserInteractor
+typealias LoadMyProfileUseCase = LoadCurrentUserInteractor
+typealias CurrentUserInteractor = LoadCurrentUserInteractor

@@ -75,3 +75,5 @@ class LoadMatchDataModelInteractor(private val userRepository: UserRepository,
     }
 
 }
+
+typealias MatchesUseCase = LoadMatchDataModelInteractor

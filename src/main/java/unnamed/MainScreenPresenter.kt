@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import ru.garmevo.kinodating.R
 
 class MainScreenPresenter(
     private val sendUserLocationInteractor: SendUserLocationInteractor,
@@ -67,8 +68,8 @@ class MainScreenPresenter(
         val request = createLocationRequest()
         locationSubscription = CompositeDisposable()
         locationSubscription?.add(
-            rxLocation.a()
-                .a(request)
+            rxLocation.location()
+                .updates(request)
                 .subscribeWith(object : bzm<Location>() {
                     override fun onNext(location: Location) {
                         sendLocation(location)
@@ -109,7 +110,7 @@ class MainScreenPresenter(
     }
 
     fun updateLastActive() {
-        settingRepository.setLastSeen(Date().time)
+        settingRepository.lastSeen = Date().time
     }
 
     private fun openMainFragment(user: User) {
@@ -164,7 +165,7 @@ class MainScreenPresenter(
 
             @SuppressLint("CheckResult")
             override fun onMessage2(message: String) {
-                socketBus.publish(message)
+                socketBus.post(message)
             }
         })
     }
@@ -205,3 +206,5 @@ class MainScreenPresenter(
 
     companion object
 }
+
+typealias MainPresenter = MainScreenPresenter

@@ -137,3 +137,5 @@ class MatchListPresenter(
         super.detachView(view)
     }
 }
+
+typealias MatchViewModel = MatchListPresenter

@@ -8,10 +8,10 @@ interface MediaRepository{
      * Takes Long page and per_page, unlike UserRepository.loadNearUsers, which takes an Int page
      * and a String offset.
      */
-    fun loadNearUsers(page: Long, per_page: Long, id: String): bnr<ArrayList<Movie>>
+    fun getMovies(page: Long, per_page: Long, id: String): bnr<ArrayList<Movie>>
     fun uploadFile(uploadingFile: File): bnr<ResponseBody>
     fun loadUsersByStatus(status: String): bnr<ArrayList<Movie>>
-    fun loadMatches(userId: Long, position: Long, offset: String): bnr<ArrayList<Cinema>>
+    fun getCinemas(userId: Long, position: Long, offset: String): bnr<ArrayList<Cinema>>
 
     fun loadLikes(userId: String): bnr<ArrayList<Movie>>
 
@@ -20,13 +20,15 @@ interface MediaRepository{
     /**
      * All profile loaders return MutationResult, not a typed model.
      */
-    fun loadUserProfile (user_id: String): bnr<MutationResult>
+    fun addFavoriteCinema (user_id: String): bnr<MutationResult>
 
     //profile
-    fun loadUserPhotos(id: String): bnr<MutationResult>
-    fun loadUserAbout(id: String): bnr<MutationResult>
-    fun loadUserInterests(id: String): bnr<MutationResult>
-    fun loadUserGallery(id: String): bnr<MutationResult>
-    fun loadUserFriends(id: String): bnr<MutationResult>
+    fun addFavoriteMovie(id: String): bnr<MutationResult>
+    fun deleteFavoriteCinema(id: String): bnr<MutationResult>
+    fun addDesiredMovie(id: String): bnr<MutationResult>
+    fun deleteFavoriteMovie(id: String): bnr<MutationResult>
+    fun deleteDesiredMovie(id: String): bnr<MutationResult>
 
 }
+
+typealias MediaRepositoryI = MediaRepository

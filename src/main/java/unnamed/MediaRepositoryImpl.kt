@@ -9,36 +9,36 @@ class MediaRepositoryImpl(private val graphQlApi: GraphQlApi, private val httpAp
 
     override fun uploadFile(file: File) = httpApiI.uploadPhoto(file)
 
-    override fun loadUsersByStatus(userId: String) = graphQlApi.loadUsersByStatus(userId)
+    override fun loadUsersByStatus(userId: String) = graphQlApi.favoriteMovies(userId)
 
     /**
      * Paging values and the search string pass through without checks, so range rules belong to
      * graphQlApi.
      */
-    override fun loadNearUsers(skip: Long, threshold: Long, search: String): Observable<ArrayList<Movie>> {
-        return graphQlApi.loadNearUsers(skip, threshold, search)
+    override fun getMovies(skip: Long, threshold: Long, search: String): bnr<ArrayList<Movie>> {
+        return graphQlApi.movies(skip, threshold, search)
     }
 
-    override fun loadMatchList(userId: String) = graphQlApi.loadMatchList(userId)
+    override fun loadMatchList(userId: String) = graphQlApi.favoriteCinemas(userId)
 
     /**
      * Paging values and the search string pass through without checks.
      */
-    override fun loadMatches(skip: Long, threshold: Long, search: String): Observable<ArrayList<Cinema>> {
-        return graphQlApi.loadMatches(skip, threshold, search)
+    override fun getCinemas(skip: Long, threshold: Long, search: String): bnr<ArrayList<Cinema>> {
+        return graphQlApi.cinemas(skip, threshold, search)
     }
 
-    override fun loadUserFriends(movieId: String) =  graphQlApi.loadUserFriends(movieId)
+    override fun deleteDesiredMovie(movieId: String) =  graphQlApi.deleteDesiredMovie(movieId)
 
-    override fun loadUserGallery(movieId: String) =  graphQlApi.loadUserGallery(movieId)
+    override fun deleteFavoriteMovie(movieId: String) =  graphQlApi.deleteFavoriteMovie(movieId)
 
-    override fun loadUserProfile(cinemaId: String) =  graphQlApi.loadUserProfile(cinemaId)
+    override fun addFavoriteCinema(cinemaId: String) =  graphQlApi.addFavoriteCinema(cinemaId)
 
-    override fun loadUserPhotos(movieId: String) = graphQlApi.loadUserPhotos(movieId)
+    override fun addFavoriteMovie(movieId: String) = graphQlApi.addFavoriteMovie(movieId)
 
-    override fun loadUserInterests(movieId: String) = graphQlApi.loadUserInterests(movieId)
+    override fun addDesiredMovie(movieId: String) = graphQlApi.addDesiredMovie(movieId)
 
-    override fun loadUserAbout(cinemaId: String) = graphQlApi.loadUserAbout(cinemaId)
+    override fun deleteFavoriteCinema(cinemaId: String) = graphQlApi.deleteFavoriteCinema(cinemaId)
 
-    override fun loadLikes(userId: String) = graphQlApi.loadLikes(userId)
+    override fun loadLikes(userId: String) = graphQlApi.desiredMovies(userId)
 }

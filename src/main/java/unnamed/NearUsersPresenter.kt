@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
+
 class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInteractor,
                          private val sendPerformActionInteractor: SendPerformActionInteractor,
                          private val userStateBus: UserStateBus,
@@ -12,7 +14,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
     override fun bindView(view: SearchResultsView) {
         super.bindView(view)
         // Every user state event reloads the list. The payload is cast but never used.
-        subscription = userStateBus.flowable.b(bzr.b()).a(bon.a()).b(object : bpg() {
+        subscription = userStateBus.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : bpg<Any?> {
             override fun accept(userStateMessage: Any?) = onUserStateChanged(userStateMessage as User?)
 
             private fun onUserStateChanged(userStateMessage: User?) {
@@ -30,7 +32,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
     fun loadNearUsers(){
         view.showLoading()
         loadNearUsersInteractor.setCheckConnection(true)
-        loadNearUsersInteractor.execute(object : bzx() {
+        loadNearUsersInteractor.execute(object : bzx<Any>() {
             override fun onNext(nearUserList: Any?) = showNearUsers(nearUserList as ArrayList<User>)
 
             private fun showNearUsers(nearUserList: ArrayList<User>) {
@@ -56,11 +58,11 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
     fun sendPerformAction(userId: String, actionId: Int){
         // The bus is notified before the request runs, so listeners hear about the action even
         // when the request fails.
-        performActionBus.send(userId)
+        performActionBus.post(userId)
         val parameter: SendPerformActionInteractor.Params = SendPerformActionInteractor.Params(userId, actionId)
         sendPerformActionInteractor.parameter = parameter
         sendPerformActionInteractor.setCheckConnection(true)
-        sendPerformActionInteractor.execute(object : bzx(){
+        sendPerformActionInteractor.execute(object : bzx<Any>(){
             override fun onNext(t: Any?) = showActionErrors(t as ChatMessage?)
 
             private fun showActionErrors(response: ChatMessage?) {
@@ -87,3 +89,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
     }
 
 }
+
+typealias NearUsersViewModel = NearUsersPresenter
+typealias SearchResultsPresenter = NearUsersPresenter
+typealias CardsPresenter = NearUsersPresenter

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
+
 /**
  * Edits one free-text profile field, chosen by the mode code given to loadField.
  */
@@ -79,6 +81,8 @@ class ProfileFieldEditPresenter(
     }
 
     private fun sendUserToBus(user: User) {
-        userStateBus.sendUser(user)
+        userStateBus.post(user)
     }
 }
+
+typealias ProfileInfoViewModel = ProfileFieldEditPresenter

@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Handler
 import com.google.android.gms.location.LocationRequest
 import java.util.Date
+import ru.garmevo.kinodating.R
 
 class ProfileLocationPresenter(
         private val loadMyProfileInteractor: LoadMyProfileUseCase,
@@ -22,7 +23,7 @@ class ProfileLocationPresenter(
      * and leaves the view in the no-location state.
      */
     private val noLocationTimeout = Runnable {
-        disposables.b()
+        disposables.clear()
         getView<LocationSetupView>().showNoLocation()
     }
     private val handler: Handler
@@ -42,7 +43,7 @@ class ProfileLocationPresenter(
      */
     fun resetView(view: LocationSetupView) {
         super.attachView(view)
-        disposables.b()
+        disposables.clear()
         handler.removeCallbacks(noLocationTimeout)
         getView<LocationSetupView>().showNoLocation()
     }
@@ -50,7 +51,7 @@ class ProfileLocationPresenter(
     fun loadProfile() {
         getView<LocationSetupView>().showLoading()
         loadMyProfileInteractor.setCheckConnection(true)
-        loadMyProfileInteractor.execute(object : bzx() {
+        loadMyProfileInteractor.execute(object : bzx<Any>() {
             override fun onNext(user: Any) {
                 handleUser(user as User)
             }
@@ -109,13 +110,13 @@ class ProfileLocationPresenter(
         // Falls back to the "no location" state if no fix arrives within 10 seconds
         handler.postDelayed(noLocationTimeout, 10000)
 
-        disposables.a(rxLocation
-                .a()
-                .a(LocationRequest.a()
-                        .a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY))
-                .subscribeOn(bzr.a())
-                .observeOn(bon.a())
-                .subscribeWith(object : bzm() {
+        disposables.add(rxLocation
+                .location()
+                .updates(LocationRequest.create()
+                        .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : bzm<Any>() {
                     override fun onNext(location: Any) {
                         handleLocation(location as Location)
                     }
@@ -156,7 +157,7 @@ class ProfileLocationPresenter(
         saveProfileSettingsInteractor.setParameter(user)
         saveProfileSettingsInteractor.setCheckConnection(true)
 
-        saveProfileSettingsInteractor.execute(object : bzx() {
+        saveProfileSettingsInteractor.execute(object : bzx<Any>() {
             override fun onNext(response: Any) {
                 handleResult(response as ApiResponse?)
             }
@@ -188,3 +189,5 @@ class ProfileLocationPresenter(
     }
 
 }
+
+typealias MyProfileViewModel = ProfileLocationPresenter

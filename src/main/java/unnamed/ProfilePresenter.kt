@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import ru.garmevo.kinodating.R
 
 /**
  * Profile edit screen: saves settings, reloads the profile, links social accounts and clears local
@@ -62,7 +63,7 @@ class ProfilePresenter(
         loadMyProfileInteractor.execute(object : bzx<User>() {
             override fun onNext(user: User?) {
                 userRepository.user = user as User
-                userStatesBus.sendUser(user)
+                userStatesBus.post(user)
                 Handler().postDelayed({
                     view.closeEditFragment()
                 }, 200)
@@ -107,7 +108,7 @@ class ProfilePresenter(
         userRepository.user = user
         tokenRepositoryI.token = ""
         settingRepository.isPushEnabled = false
-        settingRepository.setVibrationEnabled(false)
+        settingRepository.isVibrationEnabled = false
     }
 
     fun clearSession() {
@@ -154,3 +155,5 @@ class ProfilePresenter(
         })
     }
 }
+
+typealias SettingsViewModel = ProfilePresenter

@@ -5,6 +5,8 @@ import android.support.v7.widget.AppCompatTextView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.mlsdev.rximagepicker.RxImagePicker
+import com.mlsdev.rximagepicker.Sources
 import java.io.File
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -62,7 +64,7 @@ class ProfilePresenter2(
 					// Only the own profile is stored and published, so opening another user's
 					// profile never replaces the stored user.
 					userRepository.setUser(profileData.user)
-					userStateBus.publish(profileData.user)
+					userStateBus.post(profileData.user)
 				}
 			}
 
@@ -239,7 +241,7 @@ class ProfilePresenter2(
 						view.closeFragmentAfterPerformAction(chatMessage.id2)
 					}
 					// This runs after either branch, but only for an error-free response.
-					performActionBus.publish(userId)
+					performActionBus.post(userId)
 				}
 			}
 
@@ -266,8 +268,8 @@ class ProfilePresenter2(
 	 * that file exists.
 	 */
 	fun pickImage(context: Context?) {
-		bfe.a(context)
-			.a(bff.GALLERY)
+		RxImagePicker.with(context)
+			.requestImage(Sources.GALLERY)
 			.flatMap(UriToFileMapper(context))
 			.subscribe(object : bzm<File>() {
 				override fun onError(e: Throwable) {
@@ -467,3 +469,6 @@ class ProfilePresenter2(
 		})
 	}
 }
+
+typealias ProfileViewModel = ProfilePresenter2
+typealias MainProfilePresenter = ProfilePresenter2

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
+
 class ProfileSettingsPresenter(
     private val saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
     private val userRepository: UserRepository,
@@ -55,6 +57,9 @@ class ProfileSettingsPresenter(
      */
     private fun saveUserLocally(user: User) {
         userRepository.setUser(user)
-        userStatesBus.setUser(user)
+        userStatesBus.post(user)
     }
 }
+
+typealias ProfileInteractorBundle = ProfileSettingsPresenter
+typealias UserFilterPresenter = ProfileSettingsPresenter

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 /**
  * A thin pass-through whose results are whatever registrationApi emits.
  */
@@ -7,18 +9,18 @@ class RegistrationRepository(
     private val registrationApi: RegistrationApi
 ) {
 
-    fun fetchProfile(token: String): Observable<ApiResponse> {
+    fun refreshToken(token: String): Flowable<ApiResponse> {
        return registrationApi.getUserByToken(token)
     }
 
     /**
      * Token and provider are forwarded without validation.
      */
-    fun registerSocial(token: String, provider: String): Observable<String> {
+    fun signIn(token: String, provider: String): Flowable<String> {
         return registrationApi.connectSocialAccount(token, provider)
     }
 
-    fun loginSocial(token: String, provider: String): Observable<String> {
+    fun loginSocial(token: String, provider: String): Flowable<String> {
         return registrationApi.disconnectSocialAccount(token, provider)
     }
 

@@ -9,6 +9,8 @@ class SaveProfileInteractor (
         // A null parameter becomes an empty avatar id. The shared repository user is changed in
         // place before saving.
         user.avatar.id = parameter ?: ""
-        return userRepository.saveProfile(user).a(applySchedulersIoToMain())
+        return userRepository.saveProfile(user).compose(applySchedulersIoToMain())
     }
 }
+
+typealias SetProfileAvatarInteractor = SaveProfileInteractor

@@ -3,6 +3,7 @@ package unnamed
 import ru.garmevo.kinodating.ui.ui_model.search.CinemaSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.MovieSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
+import ru.garmevo.kinodating.R
 
 /**
  * Presenter for the search screen. hideLoading is called only from the result handlers, never from
@@ -199,6 +200,8 @@ class SearchPresenter(
      */
     fun refreshUserState() {
         val user = userRepository.getUser()
-        userStateBus.setUser(user)
+        userStateBus.post(user)
     }
 }
+
+typealias MediaInteractorBundle = SearchPresenter

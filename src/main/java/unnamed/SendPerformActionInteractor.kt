@@ -19,3 +19,5 @@ class SendPerformActionInteractor(private val userRepositoryI: UserRepository) :
     data class Params(val userId: String,
                       val action: Int)
 }
+
+typealias UserActionUseCase = SendPerformActionInteractor

@@ -40,3 +40,5 @@ class SendPushTokenInteractor(private val context: Context,
 
     }
 }
+
+typealias SendPushTokenUseCase = SendPushTokenInteractor

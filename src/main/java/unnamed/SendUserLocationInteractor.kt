@@ -17,3 +17,5 @@ class SendUserLocationInteractor(private val userRepositoryI: UserRepository) : 
     }
 
 }
+
+typealias SendLocationUseCase = SendUserLocationInteractor

@@ -29,6 +29,8 @@ class SettingRepositoryImpl(private val localStorage: LocalStorage) : SettingRep
         get() = localStorage.getBoolean(BIRTH_DAY)
         set(value) = localStorage.putBoolean(BIRTH_DAY, value)
 
+    override fun setIsFirstAppLaunch(isFirstAppLaunch: Boolean) = localStorage.putBoolean(FIRST_APP_LAUNCH, isFirstAppLaunch)
+
     /**
      * These strings are persisted keys; keep them stable across releases.
      */
@@ -38,5 +40,6 @@ class SettingRepositoryImpl(private val localStorage: LocalStorage) : SettingRep
         private const val LAST_VISIT = "last_visit"
         private const val AUTHORIZED = "authorized"
         private const val FIRST_VISIT = "first_visit"
+        private const val FIRST_APP_LAUNCH = "first_app_launch"
     }
 }

@@ -9,7 +9,7 @@ class SettingsResetPresenter(
      */
     override fun attachView(view: LoginViewMarker) {
         super.attachView(view)
-        settingRepositoryI.setLastSeen(0)
+        settingRepositoryI.lastSeen = 0
     }
 
 }

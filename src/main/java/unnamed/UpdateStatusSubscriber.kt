@@ -2,7 +2,7 @@ package unnamed
 
 import okhttp3.ResponseBody
 
-class UpdateStatusSubscriber : bzx() {
+class UpdateStatusSubscriber : bzx<Any>() {
     /**
      * The response body is ignored, and failures are only printed, never shown to the user.
      */

@@ -8,6 +8,8 @@ class UploadMediaInteractor(
 ) : UseCase<ResponseBody, File>() {
     override fun createObservable(): bnr<ResponseBody> {
         // Without a parameter, File("") is uploaded.
-        return mediaRepositoryI.uploadFile(parameter ?: File("")).a(applySchedulersIoToMain())
+        return mediaRepositoryI.uploadFile(parameter ?: File("")).compose(applySchedulersIoToMain())
     }
 }
+
+typealias UploadFileInteractor = UploadMediaInteractor

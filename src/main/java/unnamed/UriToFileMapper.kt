@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.io.File
-import ru.garmevo.kinodating.App
+import com.mlsdev.rximagepicker.RxImageConverters
 
 /**
  * Every call targets the same file name, so each pick reuses one path.
@@ -11,7 +11,7 @@ import ru.garmevo.kinodating.App
 internal class UriToFileMapper(private val context: Context?): bph<Uri, boa<File>> {
 
 	override fun apply(uri: Uri): boa<File> {
-		val tempFile = File(StoragePaths.getExternalFilesPath(App.contextHolder.getContext()), "file")
-		return bfd.a(context, uri, tempFile)
+		val tempFile = File(StoragePaths.getExternalFilesPath(context!!), "file")
+		return RxImageConverters.uriToFile(context, uri, tempFile)
 	}
 }

@@ -9,29 +9,37 @@ interface UserRepository{
      * Mutable and shared: SaveProfileInteractor edits its avatar id in place, and ChatPresenter
      * reads its coordinates.
      */
-    var user: User
+    fun getUser(): User
+    fun setUser(user: User)
     /**
      * ChatPresenter sends this as the xSocketId of message status updates.
      */
     var userGuid: String
 
-    fun getUserName(id: Long): bnr<String>
-    fun sendLike(userId: Long, userSource: String, accessToken: String)
+    fun getClientCode(uid: Long): bnr<String>
+    fun connectSocial(uid: Long, token: String, provider: String)
             : bnr<SocialConnectResult>
 
     fun loadUserFeed(userId: String, socketId: Int): bnr<ChatMessage>
-    fun loadMatchesPage(userId: String, cursor: String): bnr<MutationResult>
-    fun getUserProfile(userId: String): bnr<MutationResult>
-    fun loadCurrentUser(): bnr<User>
-    fun loadUserById(guid: String): bnr<MutationResult>
-    fun uploadProfile(user: User): bnr<MutationResult>
+    fun sendPushToken(token: String, deviceId: String): bnr<MutationResult>
+    fun getUserProfile(userId: String): bnr<User>
+    fun loadMyProfile(): bnr<User>
+    fun removeImage(imageId: String): bnr<MutationResult>
+    fun sendUserLocation(user: User): bnr<MutationResult>
+    fun setPaymentStatus(user: User): bnr<MutationResult>
 
 
 
-    fun loadUserDetails(userId: String): bnr<User>
+    fun addImage(imageId: String): bnr<MutationResult>
 
-    fun updateUser(user: User): bnr<MutationResult>
+    fun saveProfileSettings(user: User): bnr<MutationResult>
 
-    fun saveUserLocally(user: User?): bnr<MutationResult>
+    fun saveUserLocally(user: User)
     fun saveProfile(user: User): bnr<MutationResult>
 }
+
+var UserRepository.user: User
+    get() = getUser()
+    set(value) = setUser(value)
+
+typealias UserRepositoryI = UserRepository

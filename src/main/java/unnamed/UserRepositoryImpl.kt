@@ -7,57 +7,58 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
 
     override fun setUser(user: User) {
         // The whole user is stored as JSON, so setUser overwrites the previous user.
-        localStorage.putString(USER, user.toJson())
+        localStorage.putString(USER, user.toJson2())
     }
 
-    override fun setUserGuid(xSocketId: String) {
-        localStorage.putString(USER_GUID, xSocketId)
-    }
+    override var userGuid: String
+        get() = localStorage.getString(USER_GUID)
+        set(xSocketId) = localStorage.putString(USER_GUID, xSocketId)
 
     /**
      * Returns "" when no id has been stored.
      */
-    override fun getCurrentGuid() = localStorage.getString(USER_GUID)
 
     override fun getUser(): User {
         val data = localStorage.getString(USER)
         // When nothing is stored, a default User is returned instead of parsing an empty string.
         return if (data.isNotEmpty()){
-            data.fromJson()
+            data.fromJson2(User::class.java)
         } else User()
     }
 
-    override fun loadCurrentUser() = graphQlApi.loadCurrentUser()
+    override fun loadMyProfile() = graphQlApi.currentUser()
 
-    override fun saveProfile(user: User) = graphQlApi.saveProfile(user)
+    override fun saveProfile(user: User) = graphQlApi.updateUserDetails(user)
 
-    override fun uploadProfile(user: User) = graphQlApi.uploadProfile(user)
+    override fun sendUserLocation(user: User) = graphQlApi.updateLocation(user)
 
-    override fun updateUser(user: User) = graphQlApi.updateUser(user)
+    override fun setPaymentStatus(user: User) = graphQlApi.updatePaymentStatus(user)
 
-    override fun saveUserLocally(user: User) = graphQlApi.saveUserLocally(user)
+    override fun saveProfileSettings(user: User) = graphQlApi.updateUser(user)
 
-    override fun loadUserById(imageId: String) = graphQlApi.loadUserById(imageId)
+    override fun saveUserLocally(user: User) = setUser(user)
 
-    override fun loadUserDetails(imageId: String) = graphQlApi.loadUserDetails(imageId)
+    override fun removeImage(imageId: String) = graphQlApi.removeImage(imageId)
 
-    override fun getUserProfile(userId: String) = graphQlApi.getUserProfile(userId)
+    override fun addImage(imageId: String) = graphQlApi.addPhoto(imageId)
 
-    override fun getUserName(id: Long) = graphQlApi.getUserName(id)
+    override fun getUserProfile(userId: String) = graphQlApi.userProfile(userId)
 
-    override fun sendLike(imageId: Long, socialToken: String, provider: String): Observable<SocialConnectResult> {
-        return graphQlApi.sendLike(imageId, socialToken, provider)
+    override fun getClientCode(uid: Long) = graphQlApi.clientCode(uid)
+
+    override fun connectSocial(uid: Long, socialToken: String, provider: String): bnr<SocialConnectResult> {
+        return graphQlApi.connectSocialNetwork(uid, socialToken, provider)
     }
 
-    override fun loadMatchesPage(token: String, deviceId: String) = graphQlApi.loadMatchesPage(token, deviceId)
+    override fun sendPushToken(token: String, deviceId: String) = graphQlApi.sendPushToken(token, deviceId)
 
-    override fun loadUserFeed(userId: String, accessToken: Int) = graphQlApi.loadUserFeed(userId, accessToken)
+    override fun loadUserFeed(userId: String, action: Int) = graphQlApi.performAction(userId, action)
 
     /**
-     * Age bounds and cursors pass through unchecked, so graphQlApi defines valid ranges.
+     * Distance, cursors and counts pass through unchecked, so graphQlApi defines valid ranges.
      */
-    override fun loadNearUsers(skip: Int, before: String, after: String, minAge: Int, maxAge: Int): Observable<ArrayList<User>> {
-        return graphQlApi.loadNearUsers(skip, before, after, minAge, maxAge)
+    override fun loadNearUsers(distance: Int, before: String, after: String, first: Int, last: Int): bnr<ArrayList<User>> {
+        return graphQlApi.nearUsers(distance, before, after, first, last)
     }
 
     /**

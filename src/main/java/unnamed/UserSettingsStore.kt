@@ -5,8 +5,11 @@ package unnamed
  */
 interface UserSettingsStore {
     var lastSeen: Long
-    var soundEnabled: Boolean
-    var vibrationEnabled: Boolean
-    var lightEnabled: Boolean
-    var pushEnabled: Boolean
+    var isSoundEnabled: Boolean
+    var isVibrationEnabled: Boolean
+    var isLightEnabled: Boolean
+    var isPushEnabled: Boolean
+    fun setIsFirstAppLaunch(isFirstAppLaunch: Boolean)
 }
+
+typealias SettingRepository = UserSettingsStore

@@ -17,3 +17,5 @@ object UserStateBus {
         publishSubject.onNext(user)
     }
 }
+
+typealias Dependency = UserStateBus

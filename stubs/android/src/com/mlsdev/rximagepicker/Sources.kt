@@ -1,0 +1,9 @@
+package com.mlsdev.rximagepicker
+
+/**
+ * Stand-in for the image picker library (com.mlsdev.rximagepicker, not served): where an image
+ * comes from.
+ */
+enum class Sources {
+    GALLERY
+}
