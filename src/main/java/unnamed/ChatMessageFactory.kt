@@ -13,11 +13,11 @@ class ChatMessageFactory(private val userRepository: UserRepository) {
     }
 
     fun createMessage(channelId: String, messageText: String) = ChatItemMessage(
-            replyType = REPLY_TYPE_DEFAULT,
+            type = REPLY_TYPE_DEFAULT,
             channelId = channelId,
-            fromUserName = userRepository.user.name,
-            messageType = MESSAGE_TYPE_CHAT,
-            messageText = messageText).apply {
+            senderName = userRepository.user.firstName,
+            source = MESSAGE_TYPE_CHAT,
+            content = messageText).apply {
         guid = UUID.randomUUID().toString()
         status = MESSAGE_STATUS_NEW
         timeStamp = Date().time

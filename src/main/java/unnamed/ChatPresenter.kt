@@ -61,7 +61,7 @@ class ChatPresenter(
     }
 
     private fun updateMessages(guid: String) {
-        val params = LoadChatMessagesInteractor.ChatMessagesParams(
+        val params = LoadChatMessagesInteractor.Params(
                 guid
         )
         loadChatMessagesInteractor.parameter = params
@@ -125,7 +125,7 @@ class ChatPresenter(
         view.showLoading()
         // Kept for loadMoreMessages and for filtering socket messages.
         this.channelId = channelId
-        val parameter: LoadChatMessagesInteractor.ChatMessagesParams = LoadChatMessagesInteractor.ChatMessagesParams(
+        val parameter: LoadChatMessagesInteractor.Params = LoadChatMessagesInteractor.Params(
                 channelId,
                 10
         )
@@ -234,8 +234,8 @@ class ChatPresenter(
     }
 
     fun sendMessage(itemMessage: ChatItem) {
-        val currentGuid = itemMessage.guid
-        loadChatMessagesInteractor.setGuid(itemMessage.guid)
+        val currentGuid = loadChatMessagesInteractor.lastGuid
+        loadChatMessagesInteractor.lastGuid = itemMessage.guid
         sendMessageInteractor.parameter = itemMessage
         sendMessageInteractor.setCheckConnection(true)
         sendMessageInteractor.execute(object : bzx<Any>() {
@@ -243,9 +243,9 @@ class ChatPresenter(
             private fun onSent( nullableResponse: ResponseBody?){
             }
             override fun onError(e: Throwable?) {
-                // Sets the same guid again as before sending. Unlike the other handlers, the stack
+                // Restores the cursor held before sending. Unlike the other handlers, the stack
                 // trace is printed for both branches.
-                loadChatMessagesInteractor.setGuid(currentGuid)
+                loadChatMessagesInteractor.lastGuid = currentGuid
                 if (e?.message == "no network connection"){
                     view.noNetworkConnectionError()
                 }else{

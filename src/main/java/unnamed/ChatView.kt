@@ -6,9 +6,9 @@ import ru.garmevo.kinodating.chat.models.ChatItem
  * Chat screen: user header, message lists, distance text and a widget URL.
  */
 interface ChatView : LoadingView {
-    fun showUserData(user: User)
-    fun showMessages(messages: List<ChatItem>)
-    fun updateMessagesInAdapter(messages: List<ChatItem>)
+    fun showUserData(user: User?)
+    fun showMessages(messages: List<ChatItem>?)
+    fun updateMessagesInAdapter(messages: List<ChatItem>?)
     fun openKinohodWidget(url: String)
     fun addMore(moreMessages: List<ChatItem>)
     fun showDistance(distance: String)

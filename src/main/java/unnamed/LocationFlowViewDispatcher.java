@@ -313,4 +313,116 @@ public class LocationFlowViewDispatcher extends ViewDispatcherBase<LocationSetup
     }
 
 
+    public class ShowLocationCityEvent extends ViewEvent<LocationSetupView> {
+        public final String cityName;
+
+        ShowLocationCityEvent(String cityName) {
+            super("showLocationCity", SingleTagStrategy.class);
+            this.cityName = cityName;
+        }
+
+
+        @Override
+        public void dispatch(LocationSetupView view) {
+            view.showLocationCity(cityName);
+        }
+    }
+
+    @Override
+    public void showLocationCity(String cityName) {
+        ShowLocationCityEvent event = new ShowLocationCityEvent(cityName);
+        eventQueue.beforeApply(event);
+
+        if (views == null || views.isEmpty())
+            return;
+
+        for (LocationSetupView view : views) {
+            view.showLocationCity(cityName);
+        }
+        eventQueue.afterApply(event);
+    }
+
+
+    public class OpenWelcomeDialogEvent extends ViewEvent<LocationSetupView> {
+
+        OpenWelcomeDialogEvent() {
+            super("openWelcomeDialog", SingleTagStrategy.class);
+        }
+
+
+        @Override
+        public void dispatch(LocationSetupView view) {
+            view.openWelcomeDialog();
+        }
+    }
+
+    @Override
+    public void openWelcomeDialog() {
+        OpenWelcomeDialogEvent event = new OpenWelcomeDialogEvent();
+        eventQueue.beforeApply(event);
+
+        if (views == null || views.isEmpty())
+            return;
+
+        for (LocationSetupView view : views) {
+            view.openWelcomeDialog();
+        }
+        eventQueue.afterApply(event);
+    }
+
+
+    public class OpenSaveDialogEvent extends ViewEvent<LocationSetupView> {
+
+        OpenSaveDialogEvent() {
+            super("openSaveDialog", SingleTagStrategy.class);
+        }
+
+
+        @Override
+        public void dispatch(LocationSetupView view) {
+            view.openSaveDialog();
+        }
+    }
+
+    @Override
+    public void openSaveDialog() {
+        OpenSaveDialogEvent event = new OpenSaveDialogEvent();
+        eventQueue.beforeApply(event);
+
+        if (views == null || views.isEmpty())
+            return;
+
+        for (LocationSetupView view : views) {
+            view.openSaveDialog();
+        }
+        eventQueue.afterApply(event);
+    }
+
+
+    public class ShowCityIsNotDefinedEvent extends ViewEvent<LocationSetupView> {
+
+        ShowCityIsNotDefinedEvent() {
+            super("showCityIsNotDefined", SingleTagStrategy.class);
+        }
+
+
+        @Override
+        public void dispatch(LocationSetupView view) {
+            view.showCityIsNotDefined();
+        }
+    }
+
+    @Override
+    public void showCityIsNotDefined() {
+        ShowCityIsNotDefinedEvent event = new ShowCityIsNotDefinedEvent();
+        eventQueue.beforeApply(event);
+
+        if (views == null || views.isEmpty())
+            return;
+
+        for (LocationSetupView view : views) {
+            view.showCityIsNotDefined();
+        }
+        eventQueue.afterApply(event);
+    }
 }

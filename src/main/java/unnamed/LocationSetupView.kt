@@ -9,4 +9,8 @@ interface LocationSetupView : LoadingView {
     fun showLocationIsDefined()
     fun showNoLocation()
     fun startMainActivity()
+    fun showLocationCity(cityName: String)
+    fun openWelcomeDialog()
+    fun openSaveDialog()
+    fun showCityIsNotDefined()
 }

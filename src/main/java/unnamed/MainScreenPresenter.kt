@@ -15,7 +15,7 @@ class MainScreenPresenter(
     private val rxLocation: RxLocation,
     private val userStateBus: UserStateBus,
     private val socketBus: SocketBus,
-    private val socketManager: OkHttpSocketManager,
+    private val socketManager: ChatSocket,
     userRepository: UserRepository,
     settingRepositoryI: SettingRepository
 ) : BasePresenter2<StartupView>() {
@@ -144,7 +144,7 @@ class MainScreenPresenter(
     }
 
     private fun subscribeSocketEvents() {
-        socketManager.connect(object : OkHttpSocketManager.ChatSocketListener {
+        socketManager.connect(object : ChatSocket.ChatSocketListener {
             // Any socket error reconnects straight away.
             override fun onError(t: Throwable?) {
                 t?.printStackTrace()

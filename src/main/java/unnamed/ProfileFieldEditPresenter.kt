@@ -56,8 +56,8 @@ class ProfileFieldEditPresenter(
         saveProfileInfoInteractor.setCheckConnection(true)
         saveProfileInfoInteractor.execute(object : bzx<ApiResponse>() {
             override fun onNext(apiResponse: ApiResponse?) {
-                if (apiResponse?.getErrors()?.size as Int > 0) {
-                    view.showError(apiResponse.getErrors()[0].messages[0])
+                if (apiResponse?.errors?.size as Int > 0) {
+                    view.showError(apiResponse.errors[0].messages[0])
                 } else {
                     userRepositoryI.setUser(user)
                     sendUserToBus(user)

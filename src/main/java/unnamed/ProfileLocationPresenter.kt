@@ -15,7 +15,7 @@ class ProfileLocationPresenter(
         private val userRepository: UserRepository
 ) : BasePresenter<LocationSetupView>() {
 
-    private val disposables: bop
+    private val disposables: bop = bop()
 
     private var profileLoaded: Boolean = false
     /**
@@ -30,7 +30,6 @@ class ProfileLocationPresenter(
 
     init {
         profileLoaded = false
-        disposables = bop()
         handler = Handler()
     }
 
@@ -88,7 +87,7 @@ class ProfileLocationPresenter(
         val user = userRepository.getUser()
         // The millisecond value is read as epoch time; the user is stored locally before the
         // remote save.
-        setBirthDate(user, Date(birthDateMS))
+        user.setBirthDate(Date(birthDateMS))
         userRepository.setUser(user)
 
         saveProfileSettings(user)

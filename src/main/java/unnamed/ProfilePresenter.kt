@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Handler
+import com.facebook.login.LoginManager
+import com.vk.sdk.VKSdk
 import ru.garmevo.kinodating.R
 
 /**
@@ -34,8 +36,8 @@ class ProfilePresenter(
         saveProfileSettingsInteractor.setCheckConnection(true)
         saveProfileSettingsInteractor.execute(object : bzx<ApiResponse>() {
             override fun onNext(apiResponse: ApiResponse?) {
-                if (apiResponse?.getErrors()?.size as Int > 0) {
-                    view.showError(apiResponse.getErrors()[0].messages[0])
+                if (apiResponse?.errors?.size as Int > 0) {
+                    view.showError(apiResponse.errors[0].messages[0])
                 } else {
                     loadMyProfile()
                 }
@@ -90,11 +92,11 @@ class ProfilePresenter(
      * Only reports validity to the view. Nothing is stored.
      */
     fun checkEmail(email: String) {
-        view.showEmailCheckResult(isValidEmail(email))
+        view.showEmailCheckResult(email.isValidEmail2())
     }
 
     fun checkPhone(phone: String) {
-        view.showPhoneCheckResult(isValidPhone(phone))
+        view.showPhoneCheckResult(phone.isValidPhone2())
     }
 
     /**
@@ -103,7 +105,7 @@ class ProfilePresenter(
      */
     fun logout() {
         var user = userRepository.user
-        resetUser(user)
+        user.resetUser()
 
         userRepository.user = user
         tokenRepositoryI.token = ""
@@ -112,8 +114,8 @@ class ProfilePresenter(
     }
 
     fun clearSession() {
-        alj.c().d()
-        bhf.d()
+        LoginManager.getInstance().logOut()
+        VKSdk.logout()
     }
 
     /**
@@ -121,7 +123,7 @@ class ProfilePresenter(
      * is none.
      */
     fun connectSocialNetwork(token: String, provider: String) {
-        val params = ConnectSocialInteractor.ConnectParams(token, provider)
+        val params = ConnectSocialInteractor.Params(token, provider)
         connectSocialNetworkInteractor.setParameter(params)
         connectSocialNetworkInteractor.setCheckConnection(true)
         connectSocialNetworkInteractor.execute(object : bzx<SocialConnectResult>() {
@@ -134,8 +136,8 @@ class ProfilePresenter(
                     // Only "vkontakte" and "facebook" set a flag. Any other provider leaves the
                     // user unchanged but still refreshes the view.
                     when (provider) {
-                        "vkontakte" -> user.isVkConnected = true
-                        "facebook" -> user.isFacebookConnected = true
+                        "vkontakte" -> user.vkConnected = true
+                        "facebook" -> user.facebookConnected = true
                     }
                     userRepository.user = user
                     refreshProfile()

@@ -205,7 +205,7 @@ class ProfilePresenter2(
 					view.noNetworkConnectionError()
 				} else {
 					e?.printStackTrace()
-					view.showError(R.string.error_physic_remove)
+					view.showError(R.string.profle_update_error)
 				}
 			}
 
@@ -234,7 +234,7 @@ class ProfilePresenter2(
 					view.hideLoading()
 					// A read message opens the mutual screen for its chat and shows the chat
 					// button. Otherwise the fragment is closed with id2.
-					if (chatMessage.isRead) {
+					if (chatMessage.read) {
 						view.showMutualFragment(chatMessage.chatId)
 						view.showChatBtn()
 					} else {
@@ -419,7 +419,7 @@ class ProfilePresenter2(
 				if (e?.message == "no network connection") {
 					view.noNetworkConnectionError()
 				} else {
-					view.showError(R.string.error_physic_remove)
+					view.showError(R.string.profle_update_error)
 				}
 				e?.printStackTrace()
 			}

@@ -124,7 +124,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
