@@ -260,7 +260,7 @@ class ProfilePresenter2(
 	}
 
 	fun dispose() {
-		disposable?.dispose()
+		loadProfileDataModelInteractor.dispose()
 	}
 
 	/**
