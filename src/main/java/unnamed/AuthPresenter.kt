@@ -16,7 +16,7 @@ class AuthPresenter(
      */
     fun signIn(token: String, provider: String) {
         view.showLoading()
-        getAppTokenInteractor.setParameter(GetAppTokenInteractor.ProviderTokenParams(token, provider))
+        getAppTokenInteractor.setParameter(GetAppTokenInteractor.Params(token, provider))
         getAppTokenInteractor.setCheckConnection(true)
         getAppTokenInteractor.execute(object : bzx<String>() {
             override fun onNext(accessToken: String) {
