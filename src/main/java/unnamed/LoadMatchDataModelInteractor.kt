@@ -65,7 +65,7 @@ class LoadMatchDataModelInteractor(private val userRepository: UserRepository,
                     userId = it.id
                     firstName = it.firstName
                     lastName = it.lastName
-                    photoUrl = it.avatar.url
+                    photoUrl = it.avatar.photoUrl
                 })
             }
 

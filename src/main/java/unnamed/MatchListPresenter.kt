@@ -72,8 +72,8 @@ class MatchListPresenter(
      * chats.
      */
     private fun splitChatsAndLikes(data: List<ChatsItemUiModel>) {
-        val chats = mutableListOf<MatchItemUiModel>()
-        val likes = mutableListOf<MatchItemUiModel>()
+        val chats = arrayListOf<MatchItemUiModel>()
+        val likes = arrayListOf<MatchItemUiModel>()
 
         data.forEach { item ->
             if (item.hasMessages) {

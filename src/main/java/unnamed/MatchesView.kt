@@ -8,6 +8,6 @@ import ru.garmevo.kinodating.ui.ui_model.match.MatchsUiModel
  */
 interface MatchesView : LoadingView {
     fun showData(matches: MatchsUiModel)
-    fun updateChatsAndMutualLikes(chats: ArrayList<MatchItemUiModel>, mutualLikes: ArrayList<MatchItemUiModel>)
+    fun updateChatsAndMutualLikes(mutualLikes: ArrayList<MatchItemUiModel>, chats: ArrayList<MatchItemUiModel>)
     fun removeUserFromNearUsers(userId: String)
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The matrix state ViewTransformer.getMatrix returns; nothing in the app implements or reads it.
+ */
+interface MatrixState {
+}
