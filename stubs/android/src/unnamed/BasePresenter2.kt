@@ -1,7 +1,7 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * The presenter base: [view] is the presenter's view state, which hands each call to the attached
  * views and keeps it, by its strategy, for views that attach later.
  */

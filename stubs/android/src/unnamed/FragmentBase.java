@@ -1,10 +1,10 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * A support Fragment that runs its MvpDelegate through the fragment lifecycle.
  */
 public abstract class FragmentBase extends Fragment {

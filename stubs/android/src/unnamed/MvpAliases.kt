@@ -1,6 +1,6 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed
 
-// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 // Other names the code gives the same types.
 typealias MvpPresenter<V> = BasePresenter2<V>
 typealias ue<V> = BasePresenter2<V>

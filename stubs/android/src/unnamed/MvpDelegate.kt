@@ -1,10 +1,10 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed
 
 import android.os.Bundle
 import java.util.UUID
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * Runs a screen's presenters through the screen's lifecycle: binds its presenter fields on create,
  * attaches the screen to them (the view state replays the kept commands) and detaches it again.
  */

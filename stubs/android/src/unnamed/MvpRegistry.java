@@ -1,3 +1,4 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
@@ -14,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * Finds each screen's presenters binder and each presenter's view state (the *ObjectFactory
  * classes), keeps the presenters of live screens, and one instance of each state strategy.
  */

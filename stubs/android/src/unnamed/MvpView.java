@@ -1,5 +1,6 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. A screen interface that a presenter drives. */
+/** A screen interface that a presenter drives. */
 public interface MvpView {
 }

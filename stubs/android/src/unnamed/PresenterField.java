@@ -1,6 +1,7 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. Describes one presenter field of a screen: how to make its presenter and how to set it. */
+/** Describes one presenter field of a screen: how to make its presenter and how to set it. */
 public abstract class PresenterField<T> {
     private final String tag;
     private final Class<? extends BasePresenter2<?>> presenterClass;

@@ -1,3 +1,4 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import java.lang.reflect.InvocationHandler;
@@ -6,7 +7,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * The view state of a presenter whose view has no written dispatcher: each call becomes an event
  * tagged with the method name (SingleTagStrategy), handed to the attached views and kept.
  */

@@ -1,3 +1,4 @@
+// Stand-in for com.patloew.rxlocation.RxLocation (it asks Google Play services, absent on these machines): locations from Android's LocationManager.
 package unnamed
 
 import android.annotation.SuppressLint

@@ -1,9 +1,10 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. Keeps only the latest event of each tag, at the end of the queue. */
+/** Keeps only the latest event of each tag, at the end of the queue. */
 public class SingleTagStrategy implements StateStrategy {
     @Override
     public <V extends MvpView> void beforeApply(List<ViewEvent<V>> kept, ViewEvent<V> event) {

@@ -1,3 +1,4 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import java.util.Collections;
@@ -7,7 +8,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
  * A presenter's view state: subclasses hand each view call to the attached views and to the event
  * queue; a view that attaches gets the kept events it has not seen.
  */

@@ -1,6 +1,7 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. One call of a view method, kept by a view state to repeat on a view. */
+/** One call of a view method, kept by a view state to repeat on a view. */
 public abstract class ViewEvent<V extends MvpView> {
     private final String tag;
     private final Class<? extends StateStrategy> strategyType;

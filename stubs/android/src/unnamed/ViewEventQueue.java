@@ -1,9 +1,10 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. The events a view state keeps, as each event's strategy decides. */
+/** The events a view state keeps, as each event's strategy decides. */
 public class ViewEventQueue<V extends MvpView> {
     private final List<ViewEvent<V>> kept = new ArrayList<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the image picker library com.mlsdev.rximagepicker (not served): an ACTION_GET_CONTENT request and a content copy.
 package com.mlsdev.rximagepicker
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package com.arellomobile.mvp.presenter;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project. Marks the screen method that returns the presenter for an @InjectPresenter field. */
+/** Marks the screen method that returns the presenter for an @InjectPresenter field. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface ProvidePresenter {
