@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
+
 /**
  * Edits one free-text profile field, chosen by the mode code given to loadField.
  */
@@ -54,8 +56,8 @@ class ProfileFieldEditPresenter(
         saveProfileInfoInteractor.setCheckConnection(true)
         saveProfileInfoInteractor.execute(object : bzx<ApiResponse>() {
             override fun onNext(apiResponse: ApiResponse?) {
-                if (apiResponse?.getErrors()?.size as Int > 0) {
-                    view.showError(apiResponse.getErrors()[0].messages[0])
+                if (apiResponse?.errors?.size as Int > 0) {
+                    view.showError(apiResponse.errors[0].messages[0])
                 } else {
                     userRepositoryI.setUser(user)
                     sendUserToBus(user)
@@ -79,6 +81,8 @@ class ProfileFieldEditPresenter(
     }
 
     private fun sendUserToBus(user: User) {
-        userStateBus.sendUser(user)
+        userStateBus.post(user)
     }
 }
+
+typealias ProfileInfoViewModel = ProfileFieldEditPresenter

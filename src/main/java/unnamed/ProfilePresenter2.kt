@@ -5,6 +5,8 @@ import android.support.v7.widget.AppCompatTextView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.mlsdev.rximagepicker.RxImagePicker
+import com.mlsdev.rximagepicker.Sources
 import java.io.File
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -62,7 +64,7 @@ class ProfilePresenter2(
 					// Only the own profile is stored and published, so opening another user's
 					// profile never replaces the stored user.
 					userRepository.setUser(profileData.user)
-					userStateBus.publish(profileData.user)
+					userStateBus.post(profileData.user)
 				}
 			}
 
@@ -203,7 +205,7 @@ class ProfilePresenter2(
 					view.noNetworkConnectionError()
 				} else {
 					e?.printStackTrace()
-					view.showError(R.string.error_physic_remove)
+					view.showError(R.string.profle_update_error)
 				}
 			}
 
@@ -232,14 +234,14 @@ class ProfilePresenter2(
 					view.hideLoading()
 					// A read message opens the mutual screen for its chat and shows the chat
 					// button. Otherwise the fragment is closed with id2.
-					if (chatMessage.isRead) {
+					if (chatMessage.read) {
 						view.showMutualFragment(chatMessage.chatId)
 						view.showChatBtn()
 					} else {
 						view.closeFragmentAfterPerformAction(chatMessage.id2)
 					}
 					// This runs after either branch, but only for an error-free response.
-					performActionBus.publish(userId)
+					performActionBus.post(userId)
 				}
 			}
 
@@ -258,7 +260,7 @@ class ProfilePresenter2(
 	}
 
 	fun dispose() {
-		disposable?.dispose()
+		loadProfileDataModelInteractor.dispose()
 	}
 
 	/**
@@ -266,8 +268,8 @@ class ProfilePresenter2(
 	 * that file exists.
 	 */
 	fun pickImage(context: Context?) {
-		bfe.a(context)
-			.a(bff.GALLERY)
+		RxImagePicker.with(context)
+			.requestImage(Sources.GALLERY)
 			.flatMap(UriToFileMapper(context))
 			.subscribe(object : bzm<File>() {
 				override fun onError(e: Throwable) {
@@ -417,7 +419,7 @@ class ProfilePresenter2(
 				if (e?.message == "no network connection") {
 					view.noNetworkConnectionError()
 				} else {
-					view.showError(R.string.error_physic_remove)
+					view.showError(R.string.profle_update_error)
 				}
 				e?.printStackTrace()
 			}
@@ -467,3 +469,6 @@ class ProfilePresenter2(
 		})
 	}
 }
+
+typealias ProfileViewModel = ProfilePresenter2
+typealias MainProfilePresenter = ProfilePresenter2
