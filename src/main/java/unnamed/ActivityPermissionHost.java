@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Host for a plain Activity on API 23 and up. Rationale dialogs go on its framework fragment
@@ -22,12 +23,12 @@ class ActivityPermissionHost extends PermissionHostWithFragmentManager<Activity>
 
     @Override
     public void requestPermissions2(int requestCode, String... permissions) {
-        PermissionCompat.requestPermissions(getHost(), permissions, requestCode);
+        ActivityCompat.requestPermissions(getHost(), permissions, requestCode);
     }
 
     @Override
     public boolean shouldShowRationale(String perm) {
-        return PermissionCompat.shouldShowRequestPermissionRationale(getHost(), perm);
+        return ActivityCompat.shouldShowRequestPermissionRationale(getHost(), perm);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
 /**
@@ -14,19 +16,19 @@ class AppCompatActivityPermissionHost extends PermissionHostWithSupportFragmentM
     }
 
     @Override
-    public FragmentManager2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getHost().getSupportFragmentManager();
     }
 
 
     @Override
     public void requestPermissions2(int requestCode, String... permissions) {
-        PermissionCompat.requestPermissions(getHost(), permissions, requestCode);
+        ActivityCompat.requestPermissions(getHost(), permissions, requestCode);
     }
 
     @Override
     public boolean shouldShowRationale(String perm) {
-        return PermissionCompat.shouldShowRequestPermissionRationale(getHost(), perm);
+        return ActivityCompat.shouldShowRequestPermissionRationale(getHost(), perm);
     }
 
     @Override

@@ -9,7 +9,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
     val mDataList = ArrayList<T>()
 
-    override fun onBindViewHolder(holder: BaseViewHolder<T>?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
         val item = mDataList[position]
         holder?.bind(item)
     }

@@ -43,8 +43,8 @@ class LegacyPermissionHost<T> extends PermissionHost<T> {
         if (getHost() instanceof Activity) {
             context = (Context) getHost();
 
-        } else if (getHost() instanceof FragmentComponent) {
-            context = ((FragmentComponent) getHost()).getContext();
+        } else if (getHost() instanceof android.support.v4.app.Fragment) {
+            context = ((android.support.v4.app.Fragment) getHost()).getContext();
 
         } else if (getHost() instanceof Fragment) {
             context = ((Fragment) getHost()).getActivity();

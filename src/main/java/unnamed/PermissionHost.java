@@ -25,7 +25,7 @@ public abstract class PermissionHost<T> {
         }
     }
 
-    public static PermissionHost<FragmentComponent> create(FragmentComponent host) {
+    public static PermissionHost<android.support.v4.app.Fragment> create(android.support.v4.app.Fragment host) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return new LegacyPermissionHost<>(host);
 

@@ -23,5 +23,5 @@ public abstract class PermissionHostWithSupportFragmentManager<T> extends Permis
                 .showIfAllowed(getSupportFragmentManager(), "RationaleDialogFragmentCompat");
     }
 
-    public abstract FragmentManager2 getSupportFragmentManager();
+    public abstract android.support.v4.app.FragmentManager getSupportFragmentManager();
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatDialogFragment;
 
 /**
  * Support-library twin of the framework rationale dialog, built and shown through
  * FragmentManager2.
  */
-public class PermissionRationaleDialogFragmentCompat extends SupportDialogFragment {
+public class PermissionRationaleDialogFragmentCompat extends AppCompatDialogFragment {
 
     /**
      * Takes title first, but still hands message, positive button and title to
@@ -37,7 +39,7 @@ public class PermissionRationaleDialogFragmentCompat extends SupportDialogFragme
 
     private Permissions.PermissionCallbacks callbacks;
 
-    public void showIfAllowed(FragmentManager2 fragmentManager2, String tag) {
+    public void showIfAllowed(FragmentManager fragmentManager2, String tag) {
         // There is no API check and no local flag here. Only the manager's saved state stops the
         // show.
         if (fragmentManager2.isStateSaved()) {

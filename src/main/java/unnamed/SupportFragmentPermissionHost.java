@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Host for a FragmentComponent on API 23 and up. Dialogs go on its child fragment manager.
  */
-class SupportFragmentPermissionHost extends PermissionHostWithSupportFragmentManager<FragmentComponent> {
-    public SupportFragmentPermissionHost(FragmentComponent host) {
+class SupportFragmentPermissionHost extends PermissionHostWithSupportFragmentManager<Fragment> {
+    public SupportFragmentPermissionHost(Fragment host) {
         super(host);
     }
 
     @Override
-    public FragmentManager2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getHost().getChildFragmentManager();
     }
 

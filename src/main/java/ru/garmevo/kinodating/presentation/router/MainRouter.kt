@@ -20,7 +20,7 @@ import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment
 import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment
 import ru.garmevo.kinodating.ui.fragment.main.WebWidgetFragment
 
-import unnamed.AppDialog
+import android.support.v7.app.AlertDialog as AppDialog
 import unnamed.ChatShareUrl
 import unnamed.FixedShareUrl
 import unnamed.FragmentRouter
@@ -44,7 +44,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
         if (!dialogShowing) {
             val alertDialogBuilder = AppDialog.Builder(activity as AppCompatActivity)
             alertDialogBuilder
-                    .setTitle(App.contextHolder.getContext().getString(messageId))
+                    .setTitle(App.context.getString(messageId))
                     .setCancelable(false)
                     .setNegativeButton(activity!!.resources.getString(R.string.cancel),
                             { dialog, id ->
@@ -87,7 +87,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
 
     override fun showTitleRes(searchId: Int) {
         showFragment(SearchFragment.newInstance(searchId),
-                R.id.fragment_container, isChecked = true,
+                R.id.fragment_container, addToBackStack = true,
                 tag = SearchFragment.TAG)
     }
 
@@ -168,7 +168,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
                 R.id.fragment_container, true, tag = "MutualFragment")
     }
 
-    override fun enableFormIntent() {
+    override fun disableForm() {
         // ACTION_SENDTO with a mailto: URI offers only apps that handle mailto. Subject and body
         // travel in the URI query.
         val emailIntent = Intent(android.content.Intent.ACTION_SENDTO)

@@ -9,14 +9,14 @@ import android.widget.VideoView
 import ru.garmevo.kinodating.base.AppBaseActivity
 import ru.garmevo.kinodating.presentation.router.LoginRouter
 
-import unnamed.ActivityInjection
+import dagger.android.AndroidInjection as ActivityInjection
 import unnamed.BaseFragment
-import unnamed.DispatchingFragmentInjector
-import unnamed.FragmentComponent
-import unnamed.FragmentInjector
-import unnamed.HasSupportFragmentInjector
+import dagger.android.DispatchingAndroidInjector as DispatchingFragmentInjector
+import android.support.v4.app.Fragment as FragmentComponent
+import dagger.android.AndroidInjector as FragmentInjector
+import dagger.android.support.HasSupportFragmentInjector
 import unnamed.LoginViewMarker
-import unnamed.R
+import ru.garmevo.kinodating.R
 import unnamed.SettingsResetPresenter
 import unnamed.SocialAuthView
 

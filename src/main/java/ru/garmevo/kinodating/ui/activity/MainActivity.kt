@@ -28,19 +28,19 @@ import ru.garmevo.kinodating.presentation.router.MainRouter
 import ru.garmevo.kinodating.ui.adapters.MainViewPagerAdapter
 import ru.garmevo.kinodating.ui.custom_view.FadePageTransformer
 
-import unnamed.ActivityInjection
-import unnamed.DispatchingFragmentInjector
-import unnamed.FragmentComponent
-import unnamed.FragmentInjector
-import unnamed.GlideRequests
-import unnamed.HasSupportFragmentInjector
-import unnamed.ImageSize
-import unnamed.MainPresenter
+import dagger.android.AndroidInjection as ActivityInjection
+import dagger.android.DispatchingAndroidInjector as DispatchingFragmentInjector
+import android.support.v4.app.Fragment as FragmentComponent
+import dagger.android.AndroidInjector as FragmentInjector
+import com.bumptech.glide.Glide as GlideRequests
+import dagger.android.support.HasSupportFragmentInjector
+import com.bumptech.glide.request.RequestOptions
+import unnamed.MainScreenPresenter as MainPresenter
 import unnamed.RegistrationView
 import unnamed.ScreenUtils
 import unnamed.StartupView
 import unnamed.Analytics
-import unnamed.toApiUrl
+import unnamed.toApiUrl2 as toApiUrl
 
 class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInjector, StartupView {
     fun providePresenter(): MainPresenter {
@@ -228,11 +228,11 @@ class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInje
 
     override fun showUserAvatar(avatarUrl: String) {
         if (avatarUrl.isNotEmpty()) {
-            val size = ImageSize.of(100, 100)
+            val size = RequestOptions.overrideOf(100, 100)
             GlideRequests.with(this)
                     .load(avatarUrl.toApiUrl())
                     .apply(size)
-                    .into(getTabUserAvatarImageView())
+                    .into(getTabUserAvatarImageView()!!)
         }
         // getTabIcon reads this on the next tab change. An empty URL sets it back to false.
         mHasAvatar = avatarUrl.isNotEmpty()

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.activity
 
 import unnamed.BasePresenter2
-import unnamed.MainPresenter
+import unnamed.MainScreenPresenter as MainPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType

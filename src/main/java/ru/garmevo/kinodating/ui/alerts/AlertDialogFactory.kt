@@ -15,35 +15,35 @@ class AlertDialogFactory(val context: Context?) {
     /**
      * Each getter builds a new dialog from the current settings.
      */
-    fun getSimpleDialogWithTwoBtns(): DeleteCinemaDialog {
+    val simpleDialogWithTwoBtns: DeleteCinemaDialog get() {
         return buildDialog(DeleteCinemaDialog::class.java)
     }
 
-    fun getUserPhotoActionDialog(): UserPhotoActionDialog {
+    val userPhotoActionDialog: UserPhotoActionDialog get() {
         return buildDialog(UserPhotoActionDialog::class.java)
     }
 
-    fun getCalendarDialog(): CalendarDialog {
+    val calendarDialog: CalendarDialog get() {
         return buildDialog(CalendarDialog::class.java)
     }
 
-    fun getWelcomeDialog(): WelcomeDialog {
+    val welcomeDialog: WelcomeDialog get() {
         return buildDialog(WelcomeDialog::class.java)
     }
 
-    fun getLocationDialog(): LocationDialog {
+    val locationDialog: LocationDialog get() {
         return buildDialog(LocationDialog::class.java)
     }
 
-    fun getSaveSettingDialog(): SaveSettingDialog {
+    val saveSettingDialog: SaveSettingDialog get() {
         return buildDialog(SaveSettingDialog::class.java)
     }
 
-    fun getCantLoadMorePhotoDialog(): CantLoadMorePhotoDialog {
+    val cantLoadMorePhotoDialog: CantLoadMorePhotoDialog get() {
         return buildDialog(CantLoadMorePhotoDialog::class.java)
     }
 
-    fun getCantChangeBirthDayDialog(): ChangeBirthDayDialog {
+    val cantChangeBirthDayDialog: ChangeBirthDayDialog get() {
         return buildDialog(ChangeBirthDayDialog::class.java)
     }
 

@@ -27,7 +27,7 @@ abstract class Dialog(val context: Context?,
     abstract fun createView(): View
 
     private var dialog: AlertDialog? = null
-    protected var listener: OnDialogBtnClickListener? = null
+    internal var listener: OnDialogBtnClickListener? = null
 
     /**
      * Created on first use; a null context throws here.
@@ -72,7 +72,7 @@ abstract class Dialog(val context: Context?,
         return this
     }
 
-    protected fun cancel() {
+    internal fun cancel() {
         dialog?.cancel()
     }
 

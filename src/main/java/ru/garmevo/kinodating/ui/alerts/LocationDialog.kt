@@ -53,7 +53,7 @@ class LocationDialog(context: Context) : Dialog(context) {
 
     //todo нужно ли роскошество?
     private fun showImage(imageResId: Int, view: AppCompatImageView?) {
-        Glide.with(view?.context).load(imageResId)
+        Glide.with(view!!.context).load(imageResId)
                 .into(view)
     }
 

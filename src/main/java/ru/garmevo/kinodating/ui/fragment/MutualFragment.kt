@@ -11,10 +11,10 @@ import java.util.Random
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import unnamed.BaseFragment
 import unnamed.EmptyScreenPresenter
-import unnamed.GlideApp
-import unnamed.R
+import com.bumptech.glide.Glide as GlideApp
+import ru.garmevo.kinodating.R
 import unnamed.ViewMarker
-import unnamed.toApiUrl
+import unnamed.toApiUrl2 as toApiUrl
 
 /**
  * Shows the result of a mutual match: both users' photos, a percentage and buttons to open the

@@ -17,15 +17,15 @@ import ru.garmevo.kinodating.ui.adapters.search.SearchAdapter
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
 import unnamed.BaseFragment
 import unnamed.Cinema
-import unnamed.Disposable
-import unnamed.FragmentInjection
+import io.reactivex.disposables.Disposable
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.Movie
-import unnamed.PublishSubject
-import unnamed.R
-import unnamed.SchedulerPool
+import io.reactivex.subjects.PublishSubject
+import ru.garmevo.kinodating.R
+import io.reactivex.schedulers.Schedulers
 import unnamed.SearchPresenter
 import unnamed.SearchView
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import unnamed.hideKeyboard
 
 /**
@@ -58,7 +58,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         SearchAdapter(object : SearchAdapter.OnSearchItemClickListener {
             override fun onClick(view: View, content: Any) {
                 when (view.id) {
-                    R.id.addToFavorite -> addMovieToFavorite(content)
+                    R.id.searchItemAddBtn -> addMovieToFavorite(content)
                     R.id.openLocationCardBtn -> open(content)
                 }
             }
@@ -107,7 +107,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         // one search for "abc", on the main thread.
         searchTextDisposable = searchTextChangePublishSubject
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerPool.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe { t -> mSearchPresenter.search(t as String, searchType as Int) }
     }

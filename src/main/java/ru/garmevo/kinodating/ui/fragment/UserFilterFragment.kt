@@ -17,7 +17,7 @@ import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
 
 import unnamed.BaseFragment
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ProfileSettingsPresenter
 import unnamed.ProfileSettingsView
 import unnamed.User
@@ -99,7 +99,7 @@ class UserFilterFragment : BaseFragment(), ProfileSettingsView {
     }
 
     private fun sendInviteMessage() {
-        val name = userRepository.getUser().firstName
+        val name = userRepository.user.firstName
         val text = getString(R.string.invite_msg_to_your_friends).replace("xxx", name)
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
@@ -139,7 +139,7 @@ class UserFilterFragment : BaseFragment(), ProfileSettingsView {
 
     private fun setSeekBarParams() {
         view!!.findViewById<RangeSeekBar>(R.id.filterRangeSeekBar).setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Any> {
-            override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>?, minValue: Any, maxValue: Any) {
+            override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar?, minValue: Any, maxValue: Any) {
                 // The hyphen format here is what saveUserSettings splits on.
                 setRangeOfAges("$minValue-$maxValue")
             }

@@ -14,7 +14,7 @@ import java.util.Date
 import ru.garmevo.kinodating.R
 import unnamed.Click
 import unnamed.Direction
-import unnamed.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 import unnamed.Layout
 import unnamed.Resolve
 import unnamed.ScreenUtils
@@ -31,7 +31,7 @@ import unnamed.User
 import unnamed.View
 import unnamed.getAge
 import unnamed.getBirthDateMillis
-import unnamed.toApiUrl
+import unnamed.toApiUrl2 as toApiUrl
 
 @Layout(R.layout.item_card)
 class SwipeCard(
@@ -70,17 +70,17 @@ class SwipeCard(
     @Resolve
     @SuppressLint("SetTextI18n")
     fun onResolved() {
-        mUserNameTextView.text = "${user.firstName} , ${getAge(Date(user.getBirthDateMillis()))}"
+        mUserNameTextView.text = "${user.firstName} , ${Date(user.getBirthDateMillis()).getAge()}"
 
         // A distance of zero or less leaves the text from the layout unchanged.
         if (user.distance > 0) {
             mUserDistanceTextView.text = "${user.distance} км"
         }
 
-        val avatarUrl = user.avatar.url
+        val avatarUrl = user.avatar.photoUrl
         // With an empty URL no load is started, so the image view keeps its layout content.
         if (avatarUrl.isNotEmpty()) {
-            GlideRequests.with(context)
+            GlideRequests.with(context!!)
                     .load(avatarUrl.toApiUrl())
                     .into(mImageView)
         }
@@ -219,7 +219,7 @@ class SwipeCard(
     }
 
     interface CardClickListener {
-        fun onClick(userId: String?)
+        fun onClick(userId: String)
 
         /**
          * action is 1 for a swipe out and 2 for a swipe in. A null user id is passed as an empty

@@ -16,8 +16,8 @@ import ru.garmevo.kinodating.ui.ui_model.match.MatchItemUiModel
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
 import unnamed.ItemClickListener
-import unnamed.ViewIds
-import unnamed.toApiUrl
+import unnamed.ViewIds.Id as ViewIds
+import unnamed.toApiUrl2 as toApiUrl
 
 open class MatchItemsAdapter(
         private val simpleOnItemUiModelClickListener: ItemClickListener<MatchItemUiModel>

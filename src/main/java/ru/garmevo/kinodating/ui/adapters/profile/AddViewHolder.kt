@@ -7,7 +7,7 @@ import unnamed.BaseViewHolder
  * [BaseViewHolder] implementation that binds no data.
  *
  */
-class AddViewHolder<in T>(itemView: View) : BaseViewHolder<T>(itemView) {
+class AddViewHolder<T>(itemView: View) : BaseViewHolder<T>(itemView) {
 
     override fun release() {
         //stub

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import ru.garmevo.kinodating.App
 import ru.garmevo.kinodating.R
-import unnamed.PagerAdapter
+import android.support.v4.view.PagerAdapter
 import unnamed.ViewIds
 
 /**
@@ -26,9 +26,9 @@ class PaymentStatusAdapter(
      * the same indices, so reordering here changes which drawable each card gets.
      */
     init {
-        dataList.add(App.contextHolder.context.getString(R.string.profile_prime_status_text))
-        dataList.add(App.contextHolder.context.getString(R.string.profile_vip_status_text))
-        dataList.add(App.contextHolder.context.getString(R.string.profile_plus_status_text))
+        dataList.add(App.context.getString(R.string.profile_prime_status_text))
+        dataList.add(App.context.getString(R.string.profile_vip_status_text))
+        dataList.add(App.context.getString(R.string.profile_plus_status_text))
     }
 
     /**

@@ -19,7 +19,7 @@ class ProfileCinemasAdapter(val owner: Boolean?,
     // View type of the trailing "add" item
     val ADD = 1212
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<Cinema> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Cinema> {
         return if (viewType == ADD) {
             val view = this.createView(parent, R.layout.card_add_cinema)
             AddCinemaViewHolder(view)

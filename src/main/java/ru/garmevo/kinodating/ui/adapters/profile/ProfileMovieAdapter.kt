@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ru.garmevo.kinodating.R
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
-import unnamed.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 import unnamed.Movie
 import unnamed.ViewIds
 
@@ -24,12 +24,12 @@ class ProfileMovieAdapter(val movieType: Int,
         const val MOVIE_TYPE_DESIRED = 2
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<Movie> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Movie> {
         val view = this.createView(parent, R.layout.card_profile_movie)
         return ProfileFilmViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<Movie>?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<Movie>, position: Int) {
         val movie = mDataList[position]
         holder?.bind(movie)
     }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import ru.garmevo.kinodating.R
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
-import unnamed.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 import unnamed.Photo
 import unnamed.ViewIds
-import unnamed.toApiUrl
+import unnamed.toApiUrl2 as toApiUrl
 
 class ProfilePhotoAdapter(
     val owner: Boolean,
@@ -20,7 +20,7 @@ class ProfilePhotoAdapter(
     // View type of the trailing "add" item
     val ADD = 1212
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<Photo> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Photo> {
 
         return if (viewType == ADD) {
             val view = this.createView(parent, R.layout.card_add_profile_photo)

@@ -5,4 +5,4 @@ import unnamed.BaseListAdapter
 /**
  * Adds only a nullable owner flag, kept private, to BaseListAdapter.
  */
-abstract class ProfileRecyclerViewAdapter<in T>(private val owner: Boolean?) : BaseListAdapter<T>()
+abstract class ProfileRecyclerViewAdapter<T>(private val owner: Boolean?) : BaseListAdapter<T>()

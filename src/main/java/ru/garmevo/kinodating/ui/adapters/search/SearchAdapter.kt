@@ -13,7 +13,7 @@ import unnamed.BaseViewHolder
  */
 class SearchAdapter(private val onSearchItemClickListener: OnSearchItemClickListener) : BaseListAdapter<SearchItemDataModel>() {
 
-    override fun onCreateViewHolder(group: ViewGroup?, viewType: Int): BaseViewHolder<SearchItemDataModel> {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<SearchItemDataModel> {
         // Type 1 is a cinema row. Type 2 and any other value fall back to a movie row.
         return when (viewType) {
             1 -> SearchCinemaViewHolder(createView(group, R.layout.holder_search_item),

@@ -1,12 +1,12 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import unnamed.ahs
+import com.facebook.CallbackManager as ahs
 
 /**
  * Used with by lazy, so invoke runs once, on first access of mCallbackManager.
  */
 internal class CallbackManagerProvider: () -> ahs {
     override fun invoke(): ahs {
-        return ahs.a.a()
+        return ahs.Factory.create()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_edit_profile_data.view.*
 import ru.garmevo.kinodating.R
 
 import unnamed.BaseFragment
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.InjectPresenter
 import unnamed.ProfileFieldEditPresenter
 import unnamed.ResultView

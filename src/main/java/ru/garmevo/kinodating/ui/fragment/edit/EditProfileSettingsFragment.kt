@@ -30,30 +30,30 @@ import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
 import unnamed.Analytics
 import unnamed.BaseFragment
 import unnamed.ProfileEditView
-import unnamed.R
+import ru.garmevo.kinodating.R
 import unnamed.SettingRepository
-import unnamed.SettingsViewModel
+import unnamed.ProfilePresenter as SettingsViewModel
 import unnamed.User
-import unnamed.ahs
-import unnamed.ahu
-import unnamed.ahw
-import unnamed.alj
-import unnamed.all
-import unnamed.bhb
-import unnamed.bhd
-import unnamed.bhf
-import unnamed.bhi
-import unnamed.bje
-import unnamed.csd
-import unnamed.csf
-import unnamed.csm
+import com.facebook.CallbackManager as ahs
+import com.facebook.FacebookCallback as ahu
+import com.facebook.FacebookException as ahw
+import com.facebook.login.LoginManager as alj
+import com.facebook.login.LoginResult as all
+import com.vk.sdk.VKAccessToken as bhb
+import com.vk.sdk.VKCallback as bhd
+import com.vk.sdk.VKSdk as bhf
+import com.vk.sdk.api.VKError as bhi
+import dagger.android.support.AndroidSupportInjection as bje
+import ru.tinkoff.decoro.MaskImpl as csd
+import ru.tinkoff.decoro.slots.PredefinedSlots as csf
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher as csm
 import unnamed.getAge
 import unnamed.getBirthDateMillis
 import unnamed.hideKeyboard
 import unnamed.setBirthDate
-import unnamed.toApiUrl
-import unnamed.uw
-import unnamed.vc
+import unnamed.toApiUrl2
+import com.bumptech.glide.Glide as uw
+import com.bumptech.glide.RequestBuilder as vc
 
 class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener,
     CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener, ProfileEditView {
@@ -120,7 +120,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * before any lifecycle callback touches them.
      */
     override fun onAttach(context: Context?) {
-        bje.a(this)
+        bje.inject(this)
         super.onAttach(context)
     }
 
@@ -190,11 +190,11 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * If bhf.a reports the result as handled, its callback connects VK. Otherwise the result goes
+     * If bhf.onActivityResult reports the result as handled, its callback connects VK. Otherwise the result goes
      * to super and to the callback manager registered in prepareFbAuth.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val b: Boolean = bhf.a(requestCode, resultCode, data, object : bhd<bhb> {
+        val b: Boolean = bhf.onActivityResult(requestCode, resultCode, data, object : bhd<bhb> {
             override fun onResult(res: bhb) {
                 mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
             }
@@ -204,7 +204,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         })
         if (!b) {
             super.onActivityResult(requestCode, resultCode, data)
-            mCallbackManager.a(requestCode, resultCode, data)
+            mCallbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -233,7 +233,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         } else {
             settingVkBtn.setOnClickListener(this)
         }
-        if(user.isFacebookConnected) {
+        if(user.facebookConnected) {
             settingFacebookSmallIcon.visibility = View.VISIBLE
             settingFacebookDoneIcon.visibility = View.VISIBLE
         } else {
@@ -326,7 +326,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      */
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if(6 == actionId) {
-            textView?.let { hideKeyboard(it) }
+            textView?.let { it.hideKeyboard() }
             textView?.isFocusable = false
             view?.requestFocus()
             return true
@@ -394,9 +394,9 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun setPhoneNumberViewParam() {
-        csd(csf.b, true).also {
+        csd(csf.RUS_PHONE_NUMBER, true).also {
             csm(it)
-                    .a(settingPhoneEditText)
+                    .installOn(settingPhoneEditText)
         }
     }
 
@@ -445,9 +445,9 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     private fun setSeekBarParams() {
         settingRangeSeekBar
-                .setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Any> {
+                .setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Int> {
                     override fun onRangeSeekBarValuesChanged(
-                        bar: RangeSeekBar<Any>?,
+                        bar: RangeSeekBar?,
                         minValue: Int,
                         newValue: Int
                     ) {
@@ -472,16 +472,16 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * nothing.
      */
     private fun setSocialButtonsAvatar(user: User) {
-        user.avatar.url.let {
+        user.avatar.photoUrl.let {
             if (it.isNotEmpty()) {
                 val request: vc<Drawable> = uw
-                        .a(this)
-                        .a(toApiUrl(it))
+                        .with(this)
+                        .load(it.toApiUrl2())
                 if(user.vkConnected) {
-                    request.a(settingVkAvatarImageView)
+                    request.into(settingVkAvatarImageView)
                 }
-                if(user.isFacebookConnected) {
-                    request.a(settingFacebookAvatarImageView)
+                if(user.facebookConnected) {
+                    request.into(settingFacebookAvatarImageView)
                 }
             }
         }
@@ -618,7 +618,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * The keyboard is hidden before going back so it does not stay open over the previous screen.
      */
     override fun closeEditFragment() {
-        activity?.currentFocus?.let { hideKeyboard(it) }
+        activity?.currentFocus?.let { it.hideKeyboard() }
         activity?.onBackPressed()
     }
 
@@ -626,10 +626,10 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         Intent(activity, VKServiceActivity::class.java).apply {
             this.putExtra(ARG_1, AUTHORIZATION)
             this.putStringArrayListExtra(ARG_2, arrayListOf("docs", "offline"))
-            this.putExtra(ARG_4, bhf.b())
+            this.putExtra(ARG_4, bhf.isCustomInitialize())
         }.also {
             // The result comes back to this fragment's onActivityResult.
-            this.startActivityForResult(it, VKServiceActivity.a.Authorization.outerCode)
+            this.startActivityForResult(it, VKServiceActivity.VKServiceType.Authorization.outerCode)
         }
     }
 
@@ -639,13 +639,13 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      */
     private fun signInWithFacebook() {
         prepareFbAuth()
-        mLoginManager.a(this, listOf("email"))
+        mLoginManager.logInWithReadPermissions(this, listOf("email"))
     }
 
     private fun prepareFbAuth() {
-        mLoginManager.a(mCallbackManager, object: ahu<all> {
+        mLoginManager.registerCallback(mCallbackManager, object: ahu<all> {
             override fun onSuccess(result: all?) {
-                mEditProfileSettingPresenter.connectSocialNetwork(result?.a()?.b() as String, FACEBOOK)
+                mEditProfileSettingPresenter.connectSocialNetwork(result?.accessToken?.token as String, FACEBOOK)
             }
             // A cancelled login shows no error and leaves the account unconnected.
             override fun onCancel() { /*ignored*/ }

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import unnamed.alj
+import com.facebook.login.LoginManager as alj
 
 /**
  * Used with by lazy, so invoke runs once, on first access of mLoginManager.
@@ -8,6 +8,6 @@ import unnamed.alj
 internal class LoginManagerProvider: () -> alj {
 
     override fun invoke(): alj {
-        return alj.c()
+        return alj.getInstance()
     }
 }

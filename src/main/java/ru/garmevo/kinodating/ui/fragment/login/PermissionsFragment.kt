@@ -21,9 +21,9 @@ import ru.garmevo.kinodating.ui.alerts.SaveSettingDialog
 import ru.garmevo.kinodating.ui.alerts.WelcomeDialog
 import unnamed.Analytics
 import unnamed.BaseFragment
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationSetupView
-import unnamed.PermissionFragments
+import unnamed.Permissions as PermissionFragments
 import unnamed.PermissionRequest
 import unnamed.ProfileLocationPresenter
 
@@ -205,7 +205,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
         val alert = AlertDialogFactory(context)
             .addTitle(getString(R.string.dialog_welcome))
             .addText(getString(R.string.dialog_setup_is_almost_complete))
-            .addListener(object : WelcomeDialog.OnWelcomeDialogClickListener() {
+            .addListener(object : WelcomeDialog.OnWelcomeDialogClickListener {
                 override fun onBackClicked() {
                     activity?.finish()
                 }
@@ -229,7 +229,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
                 .addTitle(getString(R.string.dialog_geolocation))
                 .addText(getString(R.string.dialog_geolocation_info))
                 .addImage(R.drawable.profile_setting_location_image)
-                .addListener(object : LocationDialog.OnLocationDialogClickListener() {
+                .addListener(object : LocationDialog.OnLocationDialogClickListener {
 
                     override fun onBackClicked() {
                         activity?.finish()
@@ -250,7 +250,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
         val saveDialog = AlertDialogFactory(context)
             .addTitle(getString(R.string.done))
             .addText(getString(R.string.dialog_save_setting_info))
-            .addListener(object : SaveSettingDialog.OnSaveSettingDialogClickListener() {
+            .addListener(object : SaveSettingDialog.OnSaveSettingDialogClickListener {
                 override fun onBackClicked() {
                     activity?.finish()
                 }
@@ -271,7 +271,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
         val calendarDialog = AlertDialogFactory(context)
             .addTitle(getString(R.string.add_birth_day))
             .addText(getString(R.string.dialog_you_must_be_over_18_years_of_age))
-            .addListener(object : CalendarDialog.OnCalendarDialogBtnClickListener() {
+            .addListener(object : CalendarDialog.OnCalendarDialogBtnClickListener {
                 override fun onBackClicked() {
                     activity?.finish()
                 }

@@ -18,18 +18,18 @@ import ru.garmevo.kinodating.ui.activity.LoginActivity
 import unnamed.AuthPresenter
 import unnamed.BaseFragment
 import unnamed.Analytics
-import unnamed.CallbackManager
-import unnamed.FacebookCallback
-import unnamed.FacebookException
-import unnamed.Injector
-import unnamed.LoginManager
-import unnamed.LoginResult
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import dagger.android.support.AndroidSupportInjection as Injector
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import unnamed.SignInView
 import unnamed.ViewIds
-import unnamed.VkAccessToken
-import unnamed.VkAuthCallback
-import unnamed.VkAuthHelper
-import unnamed.VkError
+import com.vk.sdk.VKAccessToken as VkAccessToken
+import com.vk.sdk.VKCallback as VkAuthCallback
+import com.vk.sdk.VKSdk as VkAuthHelper
+import com.vk.sdk.api.VKError as VkError
 
 /**
  * Login screen with Facebook and VK buttons; either flow ends by passing the access token and a
@@ -157,14 +157,14 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
 
     private fun signInWithVk(){
         // Opens the VK service screen with the authorization type, the "docs" and "offline" scopes
-        // and the fingerprint. The result comes back to onActivityResult.
+        // and the SDK's custom-initialize flag. The result comes back to onActivityResult.
         val intent = Intent(activity, VKServiceActivity::class.java)
         intent.putExtra(ARG_1, AUTHORIZATION)
         val scopes = ArrayList<String>()
         scopes.add("docs")
         scopes.add("offline")
         intent.putStringArrayListExtra(ARG_2, scopes)
-        intent.putExtra(ARG_4, VkAuthHelper.getFingerprint())
+        intent.putExtra(ARG_4, VkAuthHelper.isCustomInitialize())
         startActivityForResult(intent, VKServiceActivity.VKServiceType.Authorization.outerCode)
     }
 

@@ -14,14 +14,14 @@ import javax.inject.Inject
 import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import ru.garmevo.kinodating.ui.ui_model.SwipeCard
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DateAndGeoUtils
-import unnamed.Disposable
-import unnamed.DisposableObserver
-import unnamed.Injector
-import unnamed.SearchResultsPresenter
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import dagger.android.support.AndroidSupportInjection as Injector
+import unnamed.NearUsersPresenter as SearchResultsPresenter
 import unnamed.SearchResultsView
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SwipeConfig
 import unnamed.SwipeListener
 import unnamed.User
@@ -128,7 +128,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                                if (t > 0){ view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView).a(t == 2) }
                                setMainViewScale(1f)
                                setMainViewAlpha(0f)
-                               view!!.findViewById<CardView>(ViewIds.Id.matchMainContainerCardView).radius = 0f
+                               view!!.findViewById<CardView>(ViewIds.Id.cardsContainerCardView).radius = 0f
                            }catch (e: Exception){ e.printStackTrace() }
                            // One-shot: stops listening after the first state and allows the next
                            // card tap.

@@ -4,7 +4,7 @@ import unnamed.MvpPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
-import unnamed.SearchResultsPresenter
+import unnamed.NearUsersPresenter as SearchResultsPresenter
 
 class `CardsFragment$$PresentersBinder` : PresenterBinder<CardsFragment>(){
 

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment.main
 
 import unnamed.BasePresenter2
-import unnamed.MatchViewModel
+import unnamed.MatchListPresenter as MatchViewModel
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType

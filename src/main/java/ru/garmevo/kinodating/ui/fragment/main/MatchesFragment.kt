@@ -23,16 +23,16 @@ import ru.garmevo.kinodating.ui.ui_model.match.MatchsUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MutualLikesItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.NearUsersItemUiModel
 
-import unnamed.AndroidSchedulers
-import unnamed.Disposable
-import unnamed.FragmentInjector
-import unnamed.FragmentManager2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import android.support.v4.app.FragmentManager as FragmentManager2
 import unnamed.ItemClickListener
-import unnamed.MatchViewModel
+import unnamed.MatchListPresenter as MatchViewModel
 import unnamed.MatchesView
-import unnamed.Observable
-import unnamed.Schedulers
-import unnamed.bzm
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver as bzm
 
 /**
  * Shows three horizontal lists: mutual likes, nearby users and chats. Tapping a mutual like or a
@@ -107,22 +107,22 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         // Finds the index of the first item with this userId off the main thread, or -1 if none
         // matches. Removal happens on the main thread.
         Observable.fromCallable {
-            for (i in 0 until mNearUsersAdapter.getMDataList().size) {
-                if (mNearUsersAdapter.getMDataList().get(i).userId == userId) return@fromCallable i
+            for (i in 0 until mNearUsersAdapter.mDataList.size) {
+                if (mNearUsersAdapter.mDataList.get(i).userId == userId) return@fromCallable i
             }
             return@fromCallable -1
         }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : bzm<Int>(){
                 override fun onNext(t: Int) {
                     // -1 means the user is not listed, so nothing changes.
                     if (t >= 0) {
-                        mNearUsersAdapter.getMDataList().removeAt(t)
+                        mNearUsersAdapter.mDataList.removeAt(t)
                         mNearUsersAdapter.notifyItemRemoved(t)
                         // Hides the section once the last nearby user is removed. bindNearUsers
                         // shows it again only for a non-empty list.
-                        if (mNearUsersAdapter.getMDataList().isEmpty()) {
+                        if (mNearUsersAdapter.mDataList.isEmpty()) {
                             view!!.findViewById<RelativeLayout>(R.id.matchNearUserContainerLayout).visibility = View.GONE
                         }
                     }
@@ -177,9 +177,9 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                     // empty back stack is not missed.
                     startFragmentManagerListening()
                     router?.showFilterState(
-                        userId ?: "", readOnly = false,
-                        isMutualLike = true,
-                        chatId = itemUiModelObject.chatId
+                        userId ?: "", false,
+                        true,
+                        itemUiModelObject.chatId
                     )
                     cardProfileIsOpen = true
                     scaleFragment()
@@ -188,9 +188,9 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                     startFragmentManagerListening()
                     router?.showFilterState(
                         userId ?: "",
-                        readOnly = false,
-                        isMutualLike = false,
-                        chatId = ""
+                        false,
+                        false,
+                        ""
                     )
                     cardProfileIsOpen = true
                     scaleFragment()
@@ -213,7 +213,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         // Listens for ProfileFragment's state event. The first event restores scale 1, overlay
         // alpha 0 and radius 0, then disposes this subscription, so each opened card is undone
         // once.
-        mFragmentStateDisposable = ProfileFragment.mFragmentStatePublishSubject.subscribeOn(Schedulers.b())
+        mFragmentStateDisposable = ProfileFragment.mFragmentStatePublishSubject.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : bzm<Int>() {
                 override fun onNext(t: Int) {

@@ -31,18 +31,18 @@ import ru.garmevo.kinodating.ui.custom_view.ScrollDetectSwipeView
 import ru.garmevo.kinodating.ui.custom_view.SimpleScrollableView
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 
-import unnamed.bje
-import unnamed.bzt
-import unnamed.db
+import dagger.android.support.AndroidSupportInjection as bje
+import io.reactivex.subjects.PublishSubject as bzt
+import android.support.v4.app.FragmentManager as db
 import unnamed.sy
 import unnamed.Cinema
 import unnamed.DateAndGeoUtils
 import unnamed.Movie
 import unnamed.MovieShareUrl
 import unnamed.Photo
-import unnamed.ProfilePresenter
+import unnamed.ProfilePresenter2 as ProfilePresenter
 import unnamed.ProfileView
-import unnamed.R
+import ru.garmevo.kinodating.R
 import unnamed.ScreenUtils
 import unnamed.User
 import unnamed.UserRepository
@@ -63,12 +63,12 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private lateinit var mUser: User
     @Inject lateinit var userRepository: UserRepository
     private val mUserPhotosAdapter by lazy { ProfilePhotoAdapter(mOwner, object : ProfilePhotoAdapter.OnPhotoItemClickListener {
-        override fun onClick(view: View?, photoId: String) {
+        override fun onClick(view: View, photoId: String) {
             when(view?.id) {
-                R.id.userProfileSubmenuImageView -> {
+                R.id.profilePhotoItemInfoBtn -> {
                     openPhotoAlertDialog(photoId)
                 }
-                R.id.profileAddPhotoImageBtn -> {
+                R.id.profileAddPhotoTextView -> {
                     selectPhoto()
                 }
             }
@@ -77,7 +77,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private val mCinemaAdapter by lazy { ProfileCinemasAdapter(mOwner, object : ProfileCinemasAdapter.CinemaOnItemClickListener {
         override fun onClick(view: View, cinema: Cinema?) {
             when(view.id) {
-                R.id.addCinemaImageBtn -> {
+                R.id.profileAddCinemaBtn -> {
                     // Search types: 1 favourite movie, 2 desired movie, 3 cinema.
                     openSearchFragment(3)
                     sendEditingAnalytics("favorite_cinema")
@@ -89,7 +89,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private val mMovieOnClickListener = object : ProfileMovieAdapter.MovieOnClickListener {
         override fun onClick(view: View, movie: Movie, type: Int) {
             when(view.id) {
-                R.id.proFileMovieItemSubMenuBtn -> {
+                R.id.profileMovieItemMinusBtn -> {
                     // Type 1 is the favourite list and any other type the desired list, matching
                     // the adapters built with 1 and 2 below.
                     if (type == 1) {
@@ -107,7 +107,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private var mHasPerformAction = 0
 
     override fun onAttach(context: Context?) {
-        bje.a(this)
+        bje.inject(this)
         super.onAttach(context)
     }
 
@@ -117,6 +117,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Content stays hidden until showProfileData makes the scroll view visible again.
         hideContent()
         setViewParams()
@@ -223,7 +224,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         profileEducationTextView.text = if (user.studyDescription.isNotEmpty()) user.studyDescription else educationDefaultValue
         setPaymentStatus(user.paymentStatus, mOwner)
 
-        val age: Int = getAge(Date(getBirthDateMillis(user)))
+        val age: Int = Date(user.getBirthDateMillis()).getAge()
         // The owner's list ends with an "add cinema" placeholder that is not counted
         val cinemaCount = if (!mOwner) cinemaList.size else cinemaList.size - 1
         val favoriteMoviesList = profileUiModel.favoriteMoviesArray
@@ -489,19 +490,19 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
      */
     private fun startFragmentManagerListening() {
         val fragmentManager = activity?.supportFragmentManager
-        // Each call registers a fresh listener. When d() reports 0 it reloads the profile with an
-        // empty id rather than mUserId, then removes itself with b(this), so it fires once.
-        val fragmentManagerListener = object : db.b {
+        // Each call registers a fresh listener. When the back stack is empty it reloads the profile
+        // with an empty id rather than mUserId, then removes itself, so it fires once.
+        val fragmentManagerListener = object : db.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 if (fragmentManager != null) {
-                    if (fragmentManager.d() == 0) {
+                    if (fragmentManager.backStackEntryCount == 0) {
                         mProfilePresenter.loadProfile("")
-                        fragmentManager.b(this)
+                        fragmentManager.removeOnBackStackChangedListener(this)
                     }
                 }
             }
         }
-        fragmentManager?.a(fragmentManagerListener)
+        fragmentManager?.addOnBackStackChangedListener(fragmentManagerListener)
     }
 
     private fun sendDisplayTimeAnalytics() {
@@ -530,7 +531,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
          * Companion-level, so every ProfileFragment publishes to, and subscribers read from, one
          * stream.
          */
-        var mFragmentStatePublishSubject: bzt<Int> = bzt.a<Int>()
+        var mFragmentStatePublishSubject: bzt<Int> = bzt.create<Int>()
 
         /**
          * All four values go into the arguments bundle and are read lazily back in the fields

@@ -2,7 +2,7 @@ package ru.garmevo.kinodating.ui.fragment.main
 
 import java.util.ArrayList
 
-import unnamed.ProfilePresenter
+import unnamed.ProfilePresenter2 as ProfilePresenter
 import unnamed.ue
 import unnamed.uh
 import unnamed.ul

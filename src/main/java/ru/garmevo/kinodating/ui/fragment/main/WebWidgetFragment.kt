@@ -23,11 +23,11 @@ import javax.inject.Inject
 import ru.garmevo.kinodating.App
 
 import unnamed.ClientCodePresenter
-import unnamed.FragmentInjector
-import unnamed.R
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import ru.garmevo.kinodating.R
 import unnamed.StoragePaths
 import unnamed.UserRepository
-import unnamed.WebDelegate
+import unnamed.ShareUrl as WebDelegate
 import unnamed.WidgetView
 
 class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
@@ -86,7 +86,7 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setWebView() {
-        val cacheDirPath = StoragePaths.getExternalFilesPath(App.contextHolder.getContext()) + "/cache"
+        val cacheDirPath = StoragePaths.getExternalFilesPath(App.context) + "/cache"
         val myWebView: WebView = view!!.findViewById(R.id.webView)
         val webSettings = myWebView.settings
         webSettings.setGeolocationDatabasePath(cacheDirPath)
@@ -95,9 +95,7 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
         webSettings.builtInZoomControls = true
         webSettings.domStorageEnabled = true
         webSettings.javaScriptEnabled = true
-        webSettings.setAppCachePath(cacheDirPath)
         webSettings.useWideViewPort = true
-        webSettings.setAppCacheEnabled(true)
         webSettings.loadWithOverviewMode = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         myWebView.webViewClient = GeoWebViewClient()
@@ -120,7 +118,7 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
     }
 
     override fun loadWebWidget(code: String) {
-        userRepository.getUser()
+        userRepository.user
 
         val delegate = arguments?.
                 getParcelable<Parcelable>(DELEGATE) as WebDelegate

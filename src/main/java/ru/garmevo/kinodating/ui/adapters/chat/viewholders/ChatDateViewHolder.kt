@@ -7,7 +7,7 @@ import ru.garmevo.kinodating.chat.models.ChatItem
 
 import unnamed.BaseViewHolder
 import unnamed.DateAndGeoUtils
-import unnamed.ViewIds
+import unnamed.ViewIds.Id as ViewIds
 
 class ChatDateViewHolder(itemView: View) : BaseViewHolder<ChatItem>(itemView) {
     /**

@@ -16,7 +16,7 @@ import ru.garmevo.kinodating.chat.models.ChatItemJoinPurchase
 import ru.garmevo.kinodating.ui.adapters.chat.ChatAdapter
 
 import unnamed.DateAndGeoUtils
-import unnamed.ViewIds
+import unnamed.ViewIds.Id as ViewIds
 
 class ChatJointPurchaseViewHolder(
         itemView: View,

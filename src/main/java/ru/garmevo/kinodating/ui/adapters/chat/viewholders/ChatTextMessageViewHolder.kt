@@ -6,7 +6,7 @@ import android.view.View
 import ru.garmevo.kinodating.chat.models.ChatItem
 import ru.garmevo.kinodating.chat.models.ChatItemMessage
 
-import unnamed.ViewIds
+import unnamed.ViewIds.Id as ViewIds
 
 class ChatTextMessageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
     override fun bind(bindObject: ChatItem) {

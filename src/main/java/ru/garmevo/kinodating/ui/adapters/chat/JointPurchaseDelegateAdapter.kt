@@ -1,0 +1,12 @@
+package ru.garmevo.kinodating.ui.adapters.chat
+
+import android.view.ViewGroup
+import ru.garmevo.kinodating.R
+import ru.garmevo.kinodating.chat.models.ChatItem
+import ru.garmevo.kinodating.ui.adapters.chat.viewholders.ChatJointPurchaseViewHolder
+import unnamed.BaseViewHolder
+
+class JointPurchaseDelegateAdapter(viewType: Int) : ChatDelegateAdapter(viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, listener: ChatAdapter.ChatMessageListener): BaseViewHolder<ChatItem> =
+            ChatJointPurchaseViewHolder(inflate(parent, R.layout.chat_joint_purchase_item), listener)
+}

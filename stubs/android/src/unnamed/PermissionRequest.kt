@@ -1,0 +1,22 @@
+/*
+ * Stand-in for EasyPermissions' PermissionRequest (pub.devrel:easypermissions, not served by
+ * Maven Central): one permission request of a fragment, built with Builder.
+ */
+package unnamed
+
+import android.support.v4.app.Fragment
+
+class PermissionRequest private constructor(
+        val host: PermissionHost<*>,
+        val requestCode: Int,
+        val perms: Array<out String>
+) {
+    val title: String = ""
+    val rationale: String = ""
+    val positiveButton: String = host.context?.getString(android.R.string.ok) ?: ""
+    val theme: Int = 0
+
+    class Builder(private val fragment: Fragment, private val requestCode: Int, private vararg val perms: String) {
+        fun build(): PermissionRequest = PermissionRequest(PermissionHost.create(fragment), requestCode, perms)
+    }
+}
