@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleRegistry;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.View;
@@ -87,9 +88,20 @@ public abstract class BaseFragment extends FragmentBase implements LoadingView {
         HashMap<String, Object> params = new HashMap<>();
         params.put("view_name", viewName);
         // Sends the event "view_started" with the given name under the key "view_name".
-        Analytics.getInstance().sendEvent(getContext(), "view_started", params);
+        com.appsflyer.AppsFlyerLib.getInstance().trackEvent(getContext(), "view_started", params);
     }
     
     public boolean onBackPressed(){ return false; }
+
+    /**
+     * The fragment's view; throws when called outside onCreateView..onDestroyView.
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view now.");
+        }
+        return view;
+    }
 
 }

@@ -39,7 +39,7 @@ import unnamed.MainScreenPresenter as MainPresenter
 import unnamed.RegistrationView
 import unnamed.ScreenUtils
 import unnamed.StartupView
-import unnamed.Analytics
+import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.toApiUrl2 as toApiUrl
 
 class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInjector, StartupView {
@@ -258,9 +258,9 @@ class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInje
     private fun sendUsageTimeAnalytics() {
         attachedTime?.let {
             Analytics.getInstance()
-                    .sendEvent(this,
+                    .trackEvent(this,
                             "application_usage_time",
-                            hashMapOf("time" to (Date().time - it) / 1000))
+                            hashMapOf<String, Any>("time" to (Date().time - it) / 1000))
         }
     }
 

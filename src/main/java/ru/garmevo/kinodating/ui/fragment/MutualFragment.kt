@@ -86,6 +86,10 @@ class MutualFragment : BaseFragment(), ViewMarker {
         requireView().findViewById<FrameLayout>(R.id.mutualResumeBtn).setOnClickListener { closeFragment() }
     }
 
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
     private fun closeFragment() {
         activity?.onBackPressed()
     }

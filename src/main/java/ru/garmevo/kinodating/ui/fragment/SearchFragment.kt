@@ -170,8 +170,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         mAdapter.setData(searchItemModels)
     }
 
-    override fun updateSearchList(actionType: String) {
-        mAdapter.update(actionType)
+    override fun updateSearchList(actionType: String?) {
+        mAdapter.update(actionType ?: "")
     }
 
     override fun showLoading() {

@@ -8,5 +8,5 @@ import unnamed.BaseViewHolder
 
 class DateDelegateAdapter(viewType: Int) : ChatDelegateAdapter(viewType) {
     override fun onCreateViewHolder(parent: ViewGroup, listener: ChatAdapter.ChatMessageListener): BaseViewHolder<ChatItem> =
-            ChatDateViewHolder(inflate(parent, R.layout.chat_date_item))
+            ChatDateViewHolder(inflate(parent, R.layout.item_chat_date))
 }

@@ -8,5 +8,5 @@ import unnamed.BaseViewHolder
 
 class JointPurchaseDelegateAdapter(viewType: Int) : ChatDelegateAdapter(viewType) {
     override fun onCreateViewHolder(parent: ViewGroup, listener: ChatAdapter.ChatMessageListener): BaseViewHolder<ChatItem> =
-            ChatJointPurchaseViewHolder(inflate(parent, R.layout.chat_joint_purchase_item), listener)
+            ChatJointPurchaseViewHolder(inflate(parent, R.layout.item_chat_joint_purchase), listener)
 }

@@ -8,5 +8,5 @@ import unnamed.BaseViewHolder
 
 class TextMessageDelegateAdapter(viewType: Int) : ChatDelegateAdapter(viewType) {
     override fun onCreateViewHolder(parent: ViewGroup, listener: ChatAdapter.ChatMessageListener): BaseViewHolder<ChatItem> =
-            ChatTextMessageViewHolder(inflate(parent, R.layout.chat_text_message_item))
+            ChatTextMessageViewHolder(inflate(parent, R.layout.item_chat_text_message))
 }

@@ -52,13 +52,13 @@ class EditProfileDataFragment : BaseFragment(), View.OnClickListener, ResultView
     }
 
     override fun showLoading() {
-        view.editProfileDatagProgressBar
+        view!!.editProfileDatagProgressBar
                 .progressBarAnimationView
                 .visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        view.editProfileDatagProgressBar
+        view!!.editProfileDatagProgressBar
                 .progressBarAnimationView
                 .visibility = View.GONE
 
@@ -72,19 +72,19 @@ class EditProfileDataFragment : BaseFragment(), View.OnClickListener, ResultView
             STUDY -> getString(R.string.education)
             else -> ""
         }
-        view.editProfileDataTitleTextView.text = title
+        view!!.editProfileDataTitleTextView.text = title
     }
 
     override fun showData(data: String) {
-        view.editProfileDataEditText.setText(data)
+        view!!.editProfileDataEditText.setText(data)
         // An empty field gets focus and the keyboard right away
         if (data.isEmpty()) {
             // The keyboard opens 200 ms after the post. Focus is requested straight away, on the
             // current thread's looper.
             Handler().postDelayed({
-                view.editProfileDataEditText.showKeyboard()
+                view?.editProfileDataEditText?.showKeyboard()
             }, 200)
-            view.editProfileDataEditText.requestFocus()
+            view!!.editProfileDataEditText.requestFocus()
 
         }
     }
@@ -97,13 +97,13 @@ class EditProfileDataFragment : BaseFragment(), View.OnClickListener, ResultView
     }
 
     private fun saveProfileData() {
-        val message = view.editProfileDataEditText.text.toString()
+        val message = view!!.editProfileDataEditText.text.toString()
         mEditProfileDataPresenter.saveField(message)
     }
 
     private fun setViewParams() {
-        view.editProfileDataBackBtn.setOnClickListener(this)
-        view.editProfileDataSaveBtn.setOnClickListener(this)
+        view!!.editProfileDataBackBtn.setOnClickListener(this)
+        view!!.editProfileDataSaveBtn.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -112,7 +112,7 @@ class EditProfileDataFragment : BaseFragment(), View.OnClickListener, ResultView
             R.id.editProfileDataBackBtn -> closeFragment()
         }
         // This runs after either button, so saving also closes the keyboard.
-        view.editProfileDataEditText?.hideKeyboard()
+        view?.editProfileDataEditText?.hideKeyboard()
     }
 
     companion object {

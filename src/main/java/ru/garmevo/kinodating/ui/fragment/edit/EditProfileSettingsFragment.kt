@@ -27,7 +27,7 @@ import ru.garmevo.kinodating.ui.alerts.AlertDialogFactory
 import ru.garmevo.kinodating.ui.alerts.CalendarDialog
 import ru.garmevo.kinodating.ui.alerts.ChangeBirthDayDialog
 import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
-import unnamed.Analytics
+import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.BaseFragment
 import unnamed.ProfileEditView
 import ru.garmevo.kinodating.R
@@ -515,7 +515,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         return if(birthDay == 0L) {
             0
         } else {
-            getAge(Date(mUser?.getBirthDateMillis() ?: 0L))
+            Date(mUser?.getBirthDateMillis() ?: 0L).getAge()
         }
     }
 
@@ -657,7 +657,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun sendEditingAnalytics(field: String) {
-        hashMapOf("field" to field)
-                .also { Analytics.getInstance().logEvent(context, "editing", it) }
+        hashMapOf<String, Any>("field" to field)
+                .also { Analytics.getInstance().trackEvent(context, "editing", it) }
     }
 }

@@ -19,7 +19,7 @@ import ru.garmevo.kinodating.ui.alerts.CalendarDialog
 import ru.garmevo.kinodating.ui.alerts.LocationDialog
 import ru.garmevo.kinodating.ui.alerts.SaveSettingDialog
 import ru.garmevo.kinodating.ui.alerts.WelcomeDialog
-import unnamed.Analytics
+import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.BaseFragment
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationSetupView
@@ -81,8 +81,8 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
     }
 
     private fun sendDisplayTimeAnalytics(timeDiff: Long) {
-        val params = hashMapOf("view_name" to "first_setting_view", "time" to timeDiff)
-        Analytics.getInstance().logEvent(context, "usage_time", params)
+        val params = hashMapOf<String, Any>("view_name" to "first_setting_view", "time" to timeDiff)
+        Analytics.getInstance().trackEvent(context, "usage_time", params)
     }
 
     override fun onRequestPermissionsResult(
@@ -117,8 +117,8 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
 
 
     private fun sendPermissionAnalytics(type: String, success: Boolean) {
-        val params = hashMapOf("type" to type, "status" to success)
-        Analytics.getInstance().logEvent(context, "permissions", params)
+        val params = hashMapOf<String, Any>("type" to type, "status" to success)
+        Analytics.getInstance().trackEvent(context, "permissions", params)
     }
 
     /**
@@ -193,8 +193,8 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
     }
 
     private fun sendCompleteRegistrationAnalytics(success: Boolean) {
-        val params = hashMapOf("status" to success)
-        Analytics.getInstance().logEvent(context, "af_complete_registration", params)
+        val params = hashMapOf<String, Any>("status" to success)
+        Analytics.getInstance().trackEvent(context, "af_complete_registration", params)
     }
 
     /**

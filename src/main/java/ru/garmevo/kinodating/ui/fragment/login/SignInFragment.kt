@@ -17,7 +17,7 @@ import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import unnamed.AuthPresenter
 import unnamed.BaseFragment
-import unnamed.Analytics
+import com.appsflyer.AppsFlyerLib as Analytics
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -132,9 +132,9 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
     }
 
     override fun sendLoginStatusAnalytics(status: Boolean) {
-        val analyticsProvider = Analytics.instance()
-        val eventValues = hashMapOf("af_success" to status)
-        analyticsProvider.logEvent(context, "af_login", eventValues)
+        val analyticsProvider = Analytics.getInstance()
+        val eventValues = hashMapOf<String, Any>("af_success" to status)
+        analyticsProvider.trackEvent(context, "af_login", eventValues)
     }
 
     override fun showSignInSocialContainer() {
@@ -193,9 +193,9 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
      * analytics
      * */
     private fun sendDisplayTimeAnalytics(displayTime: Long){
-        val analyticsProvider = Analytics.instance()
-        val eventValues = hashMapOf("view_name" to "login_view", "time" to displayTime)
-        analyticsProvider.logEvent(context, "usage_time", eventValues)
+        val analyticsProvider = Analytics.getInstance()
+        val eventValues = hashMapOf<String, Any>("view_name" to "login_view", "time" to displayTime)
+        analyticsProvider.trackEvent(context, "usage_time", eventValues)
     }
 
     /**

@@ -34,7 +34,7 @@ import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 import dagger.android.support.AndroidSupportInjection as bje
 import io.reactivex.subjects.PublishSubject as bzt
 import android.support.v4.app.FragmentManager as db
-import unnamed.sy
+import com.appsflyer.AppsFlyerLib as sy
 import unnamed.Cinema
 import unnamed.DateAndGeoUtils
 import unnamed.Movie
@@ -511,13 +511,13 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             // Integer division truncates: 125400 ms gives 125.
             val timeInSec = (Date().time - viewCreatedTime!!) / 1000
             val params = hashMapOf<String, Any>("view_name" to viewName, "time" to timeInSec)
-            sy.c().a(context, "usage_time", params)
+            sy.getInstance().trackEvent(context, "usage_time", params)
         }
     }
 
     private fun sendEditingAnalytics(field_name: String) {
         val params = hashMapOf<String, Any>("field" to field_name)
-        sy.c().a(context, "editing", params)
+        sy.getInstance().trackEvent(context, "editing", params)
     }
 
     companion object {

@@ -1,0 +1,30 @@
+package ru.garmevo.kinodating.ui.fragment.chat
+
+import unnamed.BasePresenter2
+import unnamed.ChatPresenter
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
+
+/**
+ * Lists one field, mChatPresenter, as a LOCAL presenter with a null tag.
+ */
+class `ChatFragment$$PresentersBinder` : PresenterBinder<ChatFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<ChatFragment>> {
+        return mutableListOf(mChatPresenterBinder())
+    }
+
+    inner class mChatPresenterBinder : PresenterField<ChatFragment>("mChatPresenter", PresenterType.LOCAL, null, ChatPresenter::class.java) {
+
+        override fun bind(target: ChatFragment, presenter: BasePresenter2<*>) {
+            target.mChatPresenter = presenter as ChatPresenter
+        }
+
+        /**
+         * Returns the presenter injected into the fragment in onAttach.
+         */
+        override fun providePresenter(target: ChatFragment): BasePresenter2<*> {
+            return target.providePresenter()
+        }
+    }
+}
