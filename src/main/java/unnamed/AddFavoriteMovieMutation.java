@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.*;
+import com.apollographql.apollo.api.internal.*;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -396,7 +399,7 @@ public final class AddFavoriteMovieMutation implements Mutation<AddFavoriteMovie
                         @Override
                         public void write(Object object, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each message is written as its raw value.
-                            listItemWriter.write(object);
+                            listItemWriter.writeString(object);
                         }
                     });
                 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response
+
 /**
  * Maps nearby users. Each edge yields a User, even when its node is null.
  */
 class MovieDetailListMapper :
     ResponseMapper<Response<NearUsersQuery.Data>, ArrayList<User>>() {
     override fun map(profileResponse: Response<NearUsersQuery.Data>): ArrayList<User> {
-        val profiles = profileResponse.data?.nearUsers?.edges ?: emptyList()
+        val profiles = profileResponse.data()?.nearUsers?.edges ?: emptyList()
         val mutableProfiles = ArrayList<User>()
         profiles.forEach { edge ->
             edge.node.let {
@@ -15,7 +17,7 @@ class MovieDetailListMapper :
                 val user = User(
                     id = it?.id ?: "",
                     uid = it?.uid?.toLong() ?: 0L,
-                    birthDate = it?.birthDate.toString(),
+                    birthDate = it?.birthDate ?: "",
                     firstName = it?.firstName ?: "",
                     lastName = it?.lastName ?: "",
                     bio = it?.bio ?: "",

@@ -5,6 +5,7 @@ import android.location.Location
 import android.os.Handler
 import com.google.android.gms.location.LocationRequest
 import java.util.Date
+import ru.garmevo.kinodating.R
 
 class ProfileLocationPresenter(
         private val loadMyProfileInteractor: LoadMyProfileUseCase,
@@ -14,7 +15,7 @@ class ProfileLocationPresenter(
         private val userRepository: UserRepository
 ) : BasePresenter<LocationSetupView>() {
 
-    private val disposables: bop
+    private val disposables: bop = bop()
 
     private var profileLoaded: Boolean = false
     /**
@@ -22,14 +23,13 @@ class ProfileLocationPresenter(
      * and leaves the view in the no-location state.
      */
     private val noLocationTimeout = Runnable {
-        disposables.b()
+        disposables.clear()
         getView<LocationSetupView>().showNoLocation()
     }
     private val handler: Handler
 
     init {
         profileLoaded = false
-        disposables = bop()
         handler = Handler()
     }
 
@@ -42,7 +42,7 @@ class ProfileLocationPresenter(
      */
     fun resetView(view: LocationSetupView) {
         super.attachView(view)
-        disposables.b()
+        disposables.clear()
         handler.removeCallbacks(noLocationTimeout)
         getView<LocationSetupView>().showNoLocation()
     }
@@ -50,7 +50,7 @@ class ProfileLocationPresenter(
     fun loadProfile() {
         getView<LocationSetupView>().showLoading()
         loadMyProfileInteractor.setCheckConnection(true)
-        loadMyProfileInteractor.execute(object : bzx() {
+        loadMyProfileInteractor.execute(object : bzx<Any>() {
             override fun onNext(user: Any) {
                 handleUser(user as User)
             }
@@ -87,7 +87,7 @@ class ProfileLocationPresenter(
         val user = userRepository.getUser()
         // The millisecond value is read as epoch time; the user is stored locally before the
         // remote save.
-        setBirthDate(user, Date(birthDateMS))
+        user.setBirthDate(Date(birthDateMS))
         userRepository.setUser(user)
 
         saveProfileSettings(user)
@@ -109,13 +109,13 @@ class ProfileLocationPresenter(
         // Falls back to the "no location" state if no fix arrives within 10 seconds
         handler.postDelayed(noLocationTimeout, 10000)
 
-        disposables.a(rxLocation
-                .a()
-                .a(LocationRequest.a()
-                        .a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY))
-                .subscribeOn(bzr.a())
-                .observeOn(bon.a())
-                .subscribeWith(object : bzm() {
+        disposables.add(rxLocation
+                .location()
+                .updates(LocationRequest.create()
+                        .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : bzm<Any>() {
                     override fun onNext(location: Any) {
                         handleLocation(location as Location)
                     }
@@ -156,7 +156,7 @@ class ProfileLocationPresenter(
         saveProfileSettingsInteractor.setParameter(user)
         saveProfileSettingsInteractor.setCheckConnection(true)
 
-        saveProfileSettingsInteractor.execute(object : bzx() {
+        saveProfileSettingsInteractor.execute(object : bzx<Any>() {
             override fun onNext(response: Any) {
                 handleResult(response as ApiResponse?)
             }
@@ -188,3 +188,5 @@ class ProfileLocationPresenter(
     }
 
 }
+
+typealias MyProfileViewModel = ProfileLocationPresenter

@@ -3,6 +3,7 @@ package unnamed
 import ru.garmevo.kinodating.ui.ui_model.search.CinemaSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.MovieSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
+import ru.garmevo.kinodating.R
 
 /**
  * Presenter for the search screen. hideLoading is called only from the result handlers, never from
@@ -123,7 +124,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
@@ -153,7 +154,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
@@ -182,7 +183,7 @@ class SearchPresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showLoading()
+                        view.showError(R.string.msg_something_went_wrong)
                     }
                 }
             }
@@ -199,6 +200,8 @@ class SearchPresenter(
      */
     fun refreshUserState() {
         val user = userRepository.getUser()
-        userStateBus.setUser(user)
+        userStateBus.post(user)
     }
 }
+
+typealias MediaInteractorBundle = SearchPresenter
