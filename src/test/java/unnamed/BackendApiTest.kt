@@ -4,6 +4,8 @@ import android.content.Context
 import backend.Backend
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,8 +65,8 @@ class BackendApiTest {
     private fun mutualChat(a: Session, b: Session): String {
         val userA = a.logIn("vk-a")
         val userB = b.logIn("vk-b")
-        assertFalse(a.graphQl.performAction(userB.id, 2).blockingFirst().read)
-        val match = b.graphQl.performAction(userA.id, 2).blockingFirst()
+        assertFalse(a.graphQl.performAction(userB.uid.toString(), 2).blockingFirst().read)
+        val match = b.graphQl.performAction(userA.uid.toString(), 2).blockingFirst()
         assertTrue(match.read)
         return match.chatId
     }
@@ -81,6 +83,16 @@ class BackendApiTest {
         assertTrue(signedUp.id.isNotEmpty())
         assertEquals(signedUp.id, s.graphQl.currentUser().blockingFirst().id)
         assertTrue(s.registration.getUserByToken(s.tokens.token).blockingFirst().errors.isEmpty())
+    }
+
+    @Test
+    fun serverErrorsReachTheCallerAsMutationErrors() {
+        val s = Session("errors")
+        val user = s.logIn("vk-errors")
+
+        assertEquals(listOf("Invalid token"), s.registration.getUserByToken("stale").blockingFirst().errors.single().messages)
+        val failed = s.graphQl.updateUserDetails(user.apply { avatar = Photo("no-such-image", "") }).blockingFirst()
+        assertEquals(listOf("Image not found"), failed.errors.single().messages)
     }
 
     @Test
@@ -128,8 +140,20 @@ class BackendApiTest {
             clientId = userA.id
         }
 
+        val heard = LinkedBlockingQueue<String>()
+        val socket = SocketModule().provideOkHttpSocketManager(module.provideBasicOkHttpClient(), b.tokens)
+        socket.connect(object : ChatSocket.ChatSocketListener {
+            override fun onSocketId(socketId: String) { heard.add("id:$socketId") }
+            override fun onError(error: Throwable?) { heard.add("error") }
+            override fun onClosed2(closed: Boolean) {}
+            override fun onMessage2(mes: String) { heard.add(mes) }
+        })
+        assertTrue(heard.poll(5, TimeUnit.SECONDS)!!.matches(Regex("id:.+")))
+
         a.http.sendChatMessage(message).blockingFirst()
 
+        assertEquals(chatId, heard.poll(5, TimeUnit.SECONDS))
+        socket.disconnect("done")
         val uidB = b.graphQl.currentUser().blockingFirst().uid
         assertEquals(listOf(chatId), b.http.getChats2(uidB).blockingFirst().map { it.chatId })
         val listed = b.http.getChatMessages(chatId, "", 10).blockingFirst()
