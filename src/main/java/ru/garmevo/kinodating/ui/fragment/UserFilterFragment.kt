@@ -99,7 +99,7 @@ class UserFilterFragment : BaseFragment(), ProfileSettingsView {
     }
 
     private fun sendInviteMessage() {
-        val name = userRepository.user.firstName
+        val name = userRepository.getUser().firstName
         val text = getString(R.string.invite_msg_to_your_friends).replace("xxx", name)
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND

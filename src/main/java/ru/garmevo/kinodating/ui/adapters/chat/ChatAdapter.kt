@@ -9,6 +9,7 @@ import ru.garmevo.kinodating.chat.models.ChatItemJoinPurchase
 import ru.garmevo.kinodating.chat.models.ChatItemMessage
 import unnamed.BaseViewHolder
 import unnamed.UserRepository
+import unnamed.user
 
 /**
  * Chat list, newest item at position 0 (the chat uses a reverse layout). Each item is drawn by the

@@ -131,8 +131,8 @@ class ChatFragment : BaseFragment(), ChatView {
     override fun openKinohodWidget(accessToken: String) {
         val router = (activity as MainActivity).router
         // getUser is read twice, once for the uid and once for the payment status.
-        val uid = mUserRepository.user.uid.toString()
-        val paymentStatus = mUserRepository.user.paymentStatus
+        val uid = mUserRepository.getUser().uid.toString()
+        val paymentStatus = mUserRepository.getUser().paymentStatus
         router?.showFormStep(
                 accessToken,
                 mChatId,
@@ -141,11 +141,11 @@ class ChatFragment : BaseFragment(), ChatView {
         )
     }
 
-    override fun showMessages(list: List<ChatItem>) {
+    override fun showMessages(list: List<ChatItem>?) {
         mChatAdapter.setData(list ?: arrayListOf())
     }
 
-    override fun showUserData(user: User) {
+    override fun showUserData(user: User?) {
         setUserAvatar(user?.avatar)
         requireView().findViewById<AppCompatTextView>(ViewIds.Id.chatUserNameTextView).text = user?.firstName
         mChatPresenter.showUserDistance(user)
@@ -158,7 +158,7 @@ class ChatFragment : BaseFragment(), ChatView {
                 distance + " км"
     }
 
-    override fun updateMessagesInAdapter(list: List<ChatItem>) {
+    override fun updateMessagesInAdapter(list: List<ChatItem>?) {
         // A single item goes through the single-message path. Null or any other size goes to the
         // batch method.
         if (list != null && list.size == 1) {

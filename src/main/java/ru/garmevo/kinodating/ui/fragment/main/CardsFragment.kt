@@ -26,6 +26,7 @@ import unnamed.SwipeConfig
 import unnamed.SwipeListener
 import unnamed.User
 import unnamed.UserRepository
+import unnamed.user
 import unnamed.ViewIds
 
 /**

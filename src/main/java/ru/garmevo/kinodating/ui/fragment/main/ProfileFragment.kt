@@ -46,6 +46,7 @@ import ru.garmevo.kinodating.R
 import unnamed.ScreenUtils
 import unnamed.User
 import unnamed.UserRepository
+import unnamed.user
 import unnamed.getAge
 import unnamed.getBirthDateMillis
 

@@ -118,7 +118,7 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
     }
 
     override fun loadWebWidget(code: String) {
-        userRepository.user
+        userRepository.getUser()
 
         val delegate = arguments?.
                 getParcelable<Parcelable>(DELEGATE) as WebDelegate
