@@ -1,10 +1,11 @@
 package unnamed
 
+import dagger.android.AndroidInjector as FragmentInjector
 import ru.garmevo.kinodating.App
 
 interface AppComponent: FragmentInjector<App> {
 
-    fun inject(application: App)
+    override fun inject(application: App)
 
     /**
      * The component is built around the App instance passed to setApp.

@@ -13,13 +13,13 @@ class AuthInteractorModule {
     fun provideGetAppTokenInteractor(tokenCloudRepository: RegistrationRepository, settingRepository: SettingRepository): GetAppTokenInteractor = GetAppTokenInteractor(tokenCloudRepository, settingRepository)
 
     @Provides
-    fun provideLoadMyProfileInteractor(userRepositoryI: UserRepositoryI): LoadMyProfileInteractor = LoadMyProfileInteractor(userRepositoryI)
+    fun provideLoadMyProfileInteractor(userRepositoryI: UserRepository): LoadCurrentUserInteractor = LoadCurrentUserInteractor(userRepositoryI)
 
     @Provides
     fun provideCheckAuthTokenActualityInteractor(tokenCloudRepository: RegistrationRepository,
-                                                 loadMyProfileInteractor: LoadMyProfileInteractor,
+                                                 loadMyProfileInteractor: LoadCurrentUserInteractor,
                                                  tokenRepositoryI: TokenRepository,
-                                                 userRepositoryI: UserRepositoryI
+                                                 userRepositoryI: UserRepository
     ): CheckAuthTokenActualityInteractor =
             CheckAuthTokenActualityInteractor(tokenCloudRepository, loadMyProfileInteractor, tokenRepositoryI, userRepositoryI)
 
@@ -32,7 +32,7 @@ class AuthInteractorModule {
                                     settingRepository: SettingRepository,
                                     tokenRepository: TokenRepository,
                                     checkAuthTokenActualityInteractor: CheckAuthTokenActualityInteractor
-    ): AuthInteractorBundle =
-            AuthInteractorBundle(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
+    ): AuthPresenter =
+            AuthPresenter(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
 
 }

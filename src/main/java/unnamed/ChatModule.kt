@@ -7,7 +7,7 @@ import dagger.Provides
 class ChatModule {
 
     /**
-     * ChatViewModel takes its arguments positionally, and loadUserInteractor goes second, ahead of
+     * ChatPresenter takes its arguments positionally, and loadUserInteractor goes second, ahead of
      * loadMoreChatMessagesInteractor, unlike this method's parameter order. Each argument has its
      * own type, so a mismatch fails to compile instead of silently swapping interactors.
      */
@@ -21,8 +21,8 @@ class ChatModule {
         socketBus: SocketBus,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository
-    ): ChatViewModel {
-        return ChatViewModel(
+    ): ChatPresenter {
+        return ChatPresenter(
             loadChatMessagesInteractor,
             loadUserInteractor,
             loadMoreChatMessagesInteractor,
@@ -67,7 +67,7 @@ class ChatModule {
     @Provides
     fun provideCurrentUserInteractor(
         userRepositoryI: UserRepository
-    ) : CurrentUserInteractor {
-        return CurrentUserInteractor(userRepositoryI)
+    ) : ChatMessageFactory {
+        return ChatMessageFactory(userRepositoryI)
     }
 }

@@ -35,10 +35,10 @@ class MatchModule {
         loadMatchDataModelInteractor: LoadMatchDataModelInteractor,
         loadChatsListInteractor: LoadChatsInteractor,
         performActionBus: PerformActionBus,
-        userStateBus: Dependency,
+        userStateBus: UserStateBus,
         socketBus: SocketBus
-    ) : MatchViewModel {
-        return MatchViewModel(
+    ) : MatchListPresenter {
+        return MatchListPresenter(
             loadMatchDataModelInteractor,
             loadChatsListInteractor,
             performActionBus,

@@ -4,34 +4,34 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Each interactor here gets whatever MediaRepositoryI Dagger binds, so all media use cases share
+ * Each interactor here gets whatever MediaRepository Dagger binds, so all media use cases share
  * one source.
  */
 @Module
 class MediaInteractorModule {
 
     @Provides
-    fun provideSearchMoviesInteractor(mediaRepositoryI: MediaRepositoryI): SearchMoviesInteractor =
+    fun provideSearchMoviesInteractor(mediaRepositoryI: MediaRepository): SearchMoviesInteractor =
             SearchMoviesInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddFavoriteMovieInteractor(mediaRepositoryI: MediaRepositoryI): AddFavoriteMovieInteractor =
+    fun provideAddFavoriteMovieInteractor(mediaRepositoryI: MediaRepository): AddFavoriteMovieInteractor =
             AddFavoriteMovieInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideSearchCinemasInteractor(mediaRepositoryI: MediaRepositoryI): SearchCinemasInteractor =
+    fun provideSearchCinemasInteractor(mediaRepositoryI: MediaRepository): SearchCinemasInteractor =
             SearchCinemasInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddFavoriteCinemaInteractor(mediaRepositoryI: MediaRepositoryI): AddFavoriteCinemaInteractor =
+    fun provideAddFavoriteCinemaInteractor(mediaRepositoryI: MediaRepository): AddFavoriteCinemaInteractor =
             AddFavoriteCinemaInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddDesiredMovieInteractor(mediaRepositoryI: MediaRepositoryI): AddDesiredMovieInteractor =
+    fun provideAddDesiredMovieInteractor(mediaRepositoryI: MediaRepository): AddDesiredMovieInteractor =
             AddDesiredMovieInteractor(mediaRepositoryI)
 
     /**
-     * Arguments are passed by position, so their order must follow the MediaInteractorBundle
+     * Arguments are passed by position, so their order must follow the SearchPresenter
      * constructor. The bundle also carries the user repository and state bus beside the
      * interactors.
      */
@@ -41,10 +41,10 @@ class MediaInteractorModule {
                                      addFavoriteMovieInteractor: AddFavoriteMovieInteractor,
                                      addFavoriteCinemaInteractor: AddFavoriteCinemaInteractor,
                                      addDesiredMovieInteractor: AddDesiredMovieInteractor,
-                                     userRepositoryI: UserRepositoryI,
+                                     userRepositoryI: UserRepository,
                                      userStateBus: UserStateBus
 
-    ): MediaInteractorBundle = MediaInteractorBundle(
+    ): SearchPresenter = SearchPresenter(
             searchMoviesInteractor,
             searchCinemasInteractor,
             addFavoriteMovieInteractor,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import dagger.Module
+import com.patloew.rxlocation.RxLocation
 import dagger.Provides
 
 @Module
@@ -10,8 +11,8 @@ class MyProfileModule {
     @Provides
     fun provideLoadMyProfileInteractor(
         userRepositoryI: UserRepository
-    ): LoadMyProfileInteractor {
-        return LoadMyProfileInteractor(userRepositoryI)
+    ): LoadCurrentUserInteractor {
+        return LoadCurrentUserInteractor(userRepositoryI)
     }
 
     /**
@@ -37,13 +38,13 @@ class MyProfileModule {
      */
     @Provides
     fun provideMyProfileViewModel(
-        loadMyProfileInteractor: LoadMyProfileInteractor,
+        loadMyProfileInteractor: LoadCurrentUserInteractor,
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
         rxLocation: RxLocation,
-        settingRepository: UserSettingsStore,
+        settingRepository: SettingRepository,
         userRepositoryI: UserRepository
-    ): MyProfileViewModel {
-        return MyProfileViewModel(
+    ): ProfileLocationPresenter {
+        return ProfileLocationPresenter(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             rxLocation,

@@ -19,8 +19,8 @@ class NearUsersModule {
     @Provides
     fun provideSendPerformActionInteractor(
         userRepositoryI: UserRepository
-    ): UserActionUseCase {
-        return UserActionUseCase(userRepositoryI)
+    ): SendPerformActionInteractor {
+        return SendPerformActionInteractor(userRepositoryI)
     }
 
     /**
@@ -30,12 +30,12 @@ class NearUsersModule {
     @Provides
     fun provideNearUsersViewModel(
         loadNearUsersInteractor: LoadNearUsersInteractor,
-        sendPerformActionInteractor: UserActionUseCase,
-        userStateBus: Dependency,
+        sendPerformActionInteractor: SendPerformActionInteractor,
+        userStateBus: UserStateBus,
         performActionBus: PerformActionBus,
         userRepositoryI: UserRepository
-    ): NearUsersViewModel {
-        return NearUsersViewModel(
+    ): NearUsersPresenter {
+        return NearUsersPresenter(
             loadNearUsersInteractor,
             sendPerformActionInteractor,
             userStateBus,

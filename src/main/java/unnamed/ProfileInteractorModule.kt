@@ -7,7 +7,7 @@ import dagger.Provides
 class ProfileInteractorModule {
 
     @Provides
-    fun provideSaveProfileSettingsInteractor(userRepositoryI: UserRepositoryI)
+    fun provideSaveProfileSettingsInteractor(userRepositoryI: UserRepository)
             = SaveProfileSettingsInteractor(userRepositoryI)
 
     /**
@@ -16,7 +16,7 @@ class ProfileInteractorModule {
     @Provides
     fun provideProfileInteractorBundle(saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
                                        userStatesBus: UserStateBus,
-                                       userRepositoryI: UserRepositoryI)
-            = ProfileInteractorBundle(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
+                                       userRepositoryI: UserRepository)
+            = ProfileSettingsPresenter(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
 
 }

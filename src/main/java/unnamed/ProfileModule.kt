@@ -46,8 +46,8 @@ class ProfileModule {
     @Provides
     fun provideUploadFileInteractor(
         mediaRepository: MediaRepository
-    ): UploadFileInteractor {
-        return UploadFileInteractor(mediaRepository)
+    ): UploadMediaInteractor {
+        return UploadMediaInteractor(mediaRepository)
     }
 
     @Provides
@@ -80,24 +80,24 @@ class ProfileModule {
 
     /**
      * Same construction as the provider in NearUsersModule. Each call yields a separate
-     * UserActionUseCase.
+     * SendPerformActionInteractor.
      */
     @Provides
     fun provideSendPerformActionInteractor(
         userRepository: UserRepository
-    ): UserActionUseCase {
-        return UserActionUseCase(userRepository)
+    ): SendPerformActionInteractor {
+        return SendPerformActionInteractor(userRepository)
     }
 
     @Provides
     fun provideSetProfileAvatarInteractor(
         userRepository: UserRepository
-    ): SetProfileAvatarInteractor {
-        return SetProfileAvatarInteractor(userRepository)
+    ): SaveProfileInteractor {
+        return SaveProfileInteractor(userRepository)
     }
 
     /**
-     * ProfileViewModel takes addImageInteractor and setProfileAvatarInteractor before
+     * ProfilePresenter2 takes addImageInteractor and setProfileAvatarInteractor before
      * uploadFileInteractor, unlike this method's parameter order. Each argument has its own type,
      * so a slip fails to compile instead of swapping behaviour.
      */
@@ -105,19 +105,19 @@ class ProfileModule {
     fun provideProfileViewModel(
         loadProfileDataModelInteractor: LoadProfileDataModelInteractor,
         removeImageIdInteractor: RemoveImageIdInteractor,
-        uploadFileInteractor: UploadFileInteractor,
+        uploadFileInteractor: UploadMediaInteractor,
         addImageInteractor: AddImageInteractor,
-        setProfileAvatarInteractor: SetProfileAvatarInteractor,
-        sendPerformActionInteractor: UserActionUseCase,
+        setProfileAvatarInteractor: SaveProfileInteractor,
+        sendPerformActionInteractor: SendPerformActionInteractor,
         paymentStatusInteractor: PaymentStatusInteractor,
         removeDesiredMovieInteractor: RemoveDesiredMovieInteractor,
         removeFavoriteMovieInteractor: RemoveFavoriteMovieInteractor,
         removeFavoriteCinemaInteractor: RemoveFavoriteCinemaInteractor,
         userRepository: UserRepository,
         performActionBus: PerformActionBus,
-        userStateBus: Dependency
-    ): ProfileViewModel {
-        return ProfileViewModel(
+        userStateBus: UserStateBus
+    ): ProfilePresenter2 {
+        return ProfilePresenter2(
             loadProfileDataModelInteractor,
             removeImageIdInteractor,
             addImageInteractor,

@@ -35,7 +35,7 @@ class RepositoryModule {
     @Provides
     fun provideSettingRepository(
         localStorageI: LocalStorage
-    ): UserSettingsStore {
+    ): SettingRepository {
         return SettingRepositoryImpl(localStorageI)
     }
 

@@ -2,28 +2,29 @@ package unnamed
 
 import android.content.Context
 import dagger.Module
+import com.patloew.rxlocation.RxLocation
 import dagger.Provides
 
 @Module
 class ServiceModule {
 
     /**
-     * MainPresenter takes its arguments positionally, in a different order from this method's
+     * MainScreenPresenter takes its arguments positionally, in a different order from this method's
      * parameters: rxLocation comes before userStateBus, and okHttpSocketManager comes before
      * userRepository.
      */
     @Provides
     fun provideMainPresenter(
-        sendUserLocationInteractor: SendLocationUseCase,
-        sendPushTokenInteractor: SendPushTokenUseCase,
-        userStateBus: Dependency,
+        sendUserLocationInteractor: SendUserLocationInteractor,
+        sendPushTokenInteractor: SendPushTokenInteractor,
+        userStateBus: UserStateBus,
         socketBus: SocketBus,
         rxLocation: RxLocation,
         userRepository: UserRepository,
-        okHttpSocketManager: OkHttpSocketManager,
-        settingRepositoryI: UserSettingsStore
-    ): MainPresenter {
-        return MainPresenter(
+        okHttpSocketManager: ChatSocket,
+        settingRepositoryI: SettingRepository
+    ): MainScreenPresenter {
+        return MainScreenPresenter(
             sendUserLocationInteractor,
             sendPushTokenInteractor,
             rxLocation,
@@ -38,16 +39,16 @@ class ServiceModule {
     @Provides
     fun provideSendUserLocationInteractor(
         userRepository: UserRepository
-    ): SendLocationUseCase {
-        return SendLocationUseCase(userRepository)
+    ): SendUserLocationInteractor {
+        return SendUserLocationInteractor(userRepository)
     }
 
     @Provides
     fun provideSendPushTokenInteractor(
         context: Context,
         userRepository: UserRepository
-    ): SendPushTokenUseCase {
-        return SendPushTokenUseCase(context, userRepository)
+    ): SendPushTokenInteractor {
+        return SendPushTokenInteractor(context, userRepository)
     }
 
     /**

@@ -5,8 +5,8 @@ class SettingsModule {
     /**
      * Builds a new interactor over the given repository on every call.
      */
-    fun provideSettingsInteractor(settingRepositoryI: SettingRepository) : PreferencesResetInteractor {
-        return PreferencesResetInteractor(settingRepositoryI)
+    fun provideSettingsInteractor(settingRepositoryI: SettingRepository) : SettingsResetPresenter {
+        return SettingsResetPresenter(settingRepositoryI)
     }
 
 }

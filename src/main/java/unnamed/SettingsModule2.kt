@@ -20,8 +20,8 @@ class SettingsModule2 {
     @Provides
     fun provideLoadMyProfileInteractor(
         userRepositoryI: UserRepository
-    ): LoadMyProfileInteractor {
-        return LoadMyProfileInteractor(userRepositoryI)
+    ): LoadCurrentUserInteractor {
+        return LoadCurrentUserInteractor(userRepositoryI)
     }
 
     @Provides
@@ -32,21 +32,21 @@ class SettingsModule2 {
     }
 
     /**
-     * SettingsViewModel takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
+     * ProfilePresenter takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
      * user-state bus last, unlike this method's parameter order. The types differ, so a
      * misordering fails to compile.
      */
     @Provides
     fun provideSettingsViewModel(
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
-        loadMyProfileInteractor: LoadMyProfileInteractor,
+        loadMyProfileInteractor: LoadCurrentUserInteractor,
         connectSocialNetworkInteractor: ConnectSocialInteractor,
-        userStatesBus: Dependency,
+        userStatesBus: UserStateBus,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository,
-        settingRepository: UserSettingsStore
-    ): SettingsViewModel {
-        return SettingsViewModel(
+        settingRepository: SettingRepository
+    ): ProfilePresenter {
+        return ProfilePresenter(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             connectSocialNetworkInteractor,

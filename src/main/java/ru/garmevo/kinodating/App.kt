@@ -7,16 +7,16 @@ import android.support.multidex.MultiDexApplication
 import android.util.Log
 import com.facebook.stetho.Stetho
 import javax.inject.Inject
-import unnamed.Analytics
+import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.CrashReporting
 import unnamed.DaggerAppComponent
 import unnamed.DefaultAnalyticsCallback
 import unnamed.DefaultLibraryConfig
-import unnamed.FragmentInjector
-import unnamed.HasActivityInjector
-import unnamed.Injector
+import dagger.android.AndroidInjector as FragmentInjector
+import dagger.android.HasActivityInjector
+import dagger.android.AndroidInjector as Injector
 import unnamed.LibraryInitializer
-import unnamed.VkUtils
+import com.vk.sdk.util.VKUtil
 
 /**
  * Activity injection is served from the field that initDependencies fills. Calling
@@ -31,7 +31,7 @@ class App : MultiDexApplication(), HasActivityInjector {
     override fun onCreate() {
         // fp[0] assumes at least one fingerprint. An empty result throws here, before
         // super.onCreate() runs.
-        val fp = VkUtils.getFingerprints(this, packageName)
+        val fp = VKUtil.getCertificateFingerprint(this, packageName)
         Log.i("VKTOKEN", fp[0])
         super.onCreate()
         // Crash reporting is set up before the remaining init steps, so it is already active when
@@ -48,10 +48,10 @@ class App : MultiDexApplication(), HasActivityInjector {
 
     private fun initTrackingSdk() {
         with(Analytics.getInstance()) {
-            initialize("YOUR_TRACKING_DEV_KEY", DefaultAnalyticsCallback(), applicationContext)
-            setApplication(this@App)
-            isEnabled = true
-            start(applicationContext, "YOUR_TRACKING_DEV_KEY")
+            init("YOUR_TRACKING_DEV_KEY", DefaultAnalyticsCallback(), applicationContext)
+            startTracking(this@App)
+            stopTracking(false, applicationContext)
+            trackAppLaunch(applicationContext, "YOUR_TRACKING_DEV_KEY")
         }
     }
 
