@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import ru.garmevo.kinodating.App;
@@ -8,7 +12,7 @@ import ru.garmevo.kinodating.App;
  * Sets the activity injector field on an App instance from its provider.
  */
 public final class AppMembersInjector implements MembersInjector {
-  private final Provider<DispatchingFragmentInjector<Activity>> activityProvider;
+  private final Provider<DispatchingAndroidInjector<Activity>> activityProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -17,13 +21,13 @@ public final class AppMembersInjector implements MembersInjector {
     injectActivity((App) instance);
   }
 
-  public AppMembersInjector(Provider<DispatchingFragmentInjector<Activity>> activityProvider) {
+  public AppMembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityProvider) {
     assert activityProvider != null;
     this.activityProvider = activityProvider;
   }
 
   public static MembersInjector<App> create(
-      Provider<DispatchingFragmentInjector<Activity>> activityProvider) {
+      Provider<DispatchingAndroidInjector<Activity>> activityProvider) {
     return new AppMembersInjector(activityProvider);
   }
 

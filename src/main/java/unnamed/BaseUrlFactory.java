@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class BaseUrlFactory implements Factory<Optional<String>> {
-    private final ApiModule module;
+import com.apollographql.apollo.CustomTypeAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    public BaseUrlFactory(ApiModule module) {
+public final class BaseUrlFactory implements Factory<CustomTypeAdapter<String>> {
+    private final NetworkModule module;
+
+    public BaseUrlFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -12,13 +16,13 @@ public final class BaseUrlFactory implements Factory<Optional<String>> {
      * The null check covers only the Optional itself; an empty Optional passes through unchanged.
      */
     @Override
-    public Optional<String> get() {
+    public CustomTypeAdapter<String> get() {
         return Preconditions.checkNotNull(
                 module.provideStringTypeAdapter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Optional<String>> create(ApiModule module) {
+    public static Factory<CustomTypeAdapter<String>> create(NetworkModule module) {
         return new BaseUrlFactory(module);
     }
 }

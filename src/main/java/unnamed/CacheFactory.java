@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class CacheFactory implements Factory<GraphQlApi> {
-    private final ApiModule module;
-    private final Provider<Session> sessionProvider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public CacheFactory(ApiModule module, Provider<Session> sessionProvider) {
+public final class CacheFactory implements Factory<GraphQlApi> {
+    private final NetworkModule module;
+    private final Provider<ApolloClient> sessionProvider;
+
+    public CacheFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         assert module != null;
         this.module = module;
         assert sessionProvider != null;
@@ -22,7 +27,7 @@ public final class CacheFactory implements Factory<GraphQlApi> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GraphQlApi> create(ApiModule module, Provider<Session> sessionProvider) {
+    public static Factory<GraphQlApi> create(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         return new CacheFactory(module, sessionProvider);
     }
 }

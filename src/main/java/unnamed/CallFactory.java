@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
  * Uses SocketModule; the socket manager takes the same OkHttpClient type as the Session and
  * Retrofit factories.
  */
-public final class CallFactory implements Factory<OkHttpSocketManager> {
+public final class CallFactory implements Factory<ChatSocket> {
     private final SocketModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<TokenRepository> tokenRepositoryProvider;
@@ -25,7 +29,7 @@ public final class CallFactory implements Factory<OkHttpSocketManager> {
     }
 
     @Override
-    public OkHttpSocketManager get() {
+    public ChatSocket get() {
         // The client is resolved before the token repository, both per call; a null manager
         // throws.
         return Preconditions.checkNotNull(
@@ -33,7 +37,7 @@ public final class CallFactory implements Factory<OkHttpSocketManager> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OkHttpSocketManager> create(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+    public static Factory<ChatSocket> create(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
         return new CallFactory(module, okHttpClientProvider, tokenRepositoryProvider);
     }
 }

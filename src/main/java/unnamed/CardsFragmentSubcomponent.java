@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.main.CardsFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.main.CardsFragment;
  */
 public abstract class CardsFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<CardsFragment> {
-    abstract class Builder extends FragmentInjector.Builder<CardsFragment> {
+  public interface Builder extends AndroidInjector<CardsFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment;
  */
 public abstract class ChatFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<ChatFragment> {
-    abstract class Builder extends FragmentInjector.Builder<ChatFragment> {
+  public interface Builder extends AndroidInjector<ChatFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
 
 public final class ClientBuilderFactory implements Factory<OkHttpClient> {
-    private final ApiModule module;
+    private final NetworkModule module;
 
-    public ClientBuilderFactory(ApiModule module) {
+    public ClientBuilderFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -19,7 +22,7 @@ public final class ClientBuilderFactory implements Factory<OkHttpClient> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OkHttpClient> create(ApiModule module) {
+    public static Factory<OkHttpClient> create(NetworkModule module) {
         return new ClientBuilderFactory(module);
     }
 }

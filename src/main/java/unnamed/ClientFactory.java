@@ -1,13 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public final class ClientFactory implements Factory<OkHttpClient> {
-    private final ApiModule module;
+    private final NetworkModule module;
     private final Provider<Interceptor> interceptorProvider;
 
-    public ClientFactory(ApiModule module, Provider<Interceptor> interceptorProvider) {
+    public ClientFactory(NetworkModule module, Provider<Interceptor> interceptorProvider) {
         assert module != null;
         this.module = module;
         assert interceptorProvider != null;
@@ -23,7 +27,7 @@ public final class ClientFactory implements Factory<OkHttpClient> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OkHttpClient> create(ApiModule module, Provider<Interceptor> interceptorProvider) {
+    public static Factory<OkHttpClient> create(NetworkModule module, Provider<Interceptor> interceptorProvider) {
         return new ClientFactory(module, interceptorProvider);
     }
 }

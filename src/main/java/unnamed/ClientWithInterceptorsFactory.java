@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public final class ClientWithInterceptorsFactory implements Factory<OkHttpClient> {
-    private final ApiModule module;
+    private final NetworkModule module;
     private final Provider<Interceptor> interceptorProvider;
     private final Provider<Interceptor> interceptor2Provider;
 
@@ -12,7 +16,7 @@ public final class ClientWithInterceptorsFactory implements Factory<OkHttpClient
      * Both providers have type Interceptor, so position alone separates them; swapped arguments
      * compile but reorder what provideOkHttpClientV2 receives.
      */
-    public ClientWithInterceptorsFactory(ApiModule module, Provider<Interceptor> interceptorProvider, Provider<Interceptor> interceptor2Provider) {
+    public ClientWithInterceptorsFactory(NetworkModule module, Provider<Interceptor> interceptorProvider, Provider<Interceptor> interceptor2Provider) {
         assert module != null;
         this.module = module;
         assert interceptorProvider != null;
@@ -29,7 +33,7 @@ public final class ClientWithInterceptorsFactory implements Factory<OkHttpClient
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OkHttpClient> create(ApiModule module, Provider<Interceptor> interceptorProvider, Provider<Interceptor> interceptor2Provider) {
+    public static Factory<OkHttpClient> create(NetworkModule module, Provider<Interceptor> interceptorProvider, Provider<Interceptor> interceptor2Provider) {
         return new ClientWithInterceptorsFactory(module, interceptorProvider, interceptor2Provider);
     }
 }

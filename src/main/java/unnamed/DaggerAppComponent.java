@@ -1,5 +1,20 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.CustomTypeAdapter;
+import com.patloew.rxlocation.RxLocation;
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LocalStorage> prefsStoreProvider;
 
-  private Provider<UserSettingsStore> preferencesProvider;
+  private Provider<SettingRepository> preferencesProvider;
 
   /**
    * Cached for the life of this component and built on okHttpClientProvider. Every MainActivity
@@ -70,11 +85,11 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<PerformActionBus> cacheProvider;
 
-  private Provider<Dependency> userStateBusProvider;
+  private Provider<UserStateBus> userStateBusProvider;
 
   private Provider<ChatRepository> sessionProvider;
 
-  private Provider<AuthDataSource> authDataSourceProvider;
+  private Provider<RegistrationApi> authDataSourceProvider;
 
   private Provider<SocketBus> socketBusProvider;
 
@@ -100,7 +115,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<RemoteDataSource> remoteDataSourceProvider;
+  private Provider<GraphQlApi> remoteDataSourceProvider;
 
   /**
    * Client given only the header interceptor. It feeds mainSessionProvider.
@@ -109,9 +124,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Interceptor> headerInterceptorProvider;
 
-  private Provider<Optional<String>> baseUrlProvider;
+  private Provider<CustomTypeAdapter<String>> baseUrlProvider;
 
-  private Provider<Session> mainSessionProvider;
+  private Provider<ApolloClient> mainSessionProvider;
 
   private Provider<RegistrationRepository> registrationRepositoryProvider;
 
@@ -130,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Differs from mainSessionProvider only in the client it is built on: this one is built on the
    * client that also carries the token interceptor.
    */
-  private Provider<Session> altSessionProvider;
+  private Provider<ApolloClient> altSessionProvider;
 
   /**
    * Client given interceptorProvider plus the header interceptor. Both Retrofit providers are
@@ -154,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<ChatDataSource> apiServiceProvider;
+  private Provider<HttpApi> apiServiceProvider;
 
   /**
    * Reached only from Builder.build(), which passes itself, so builder is never null here.
@@ -424,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final LoginActivitySubcomponentBuilder builder) {
       // Each get() returns a fresh builder, so each SignInFragment instance gets its own graph.
       this.signInFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<SignInFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<SignInFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public SignInFragmentSubcomponent.Builder.BuilderImpl get() {
               return new SignInFragmentSubcomponentBuilder();
@@ -435,7 +450,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) signInFragmentSubcomponentBuilderProvider;
 
       this.permissionsFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<PermissionsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<PermissionsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public PermissionsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new PermissionsFragmentSubcomponentBuilder();
@@ -475,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     final class SignInFragmentSubcomponentBuilder
         extends SignInFragmentSubcomponent.Builder.BuilderImpl {
-      private AppModule appModule;
+      private AuthInteractorModule appModule;
 
       private SignInFragment fragment;
 
@@ -497,7 +512,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public SignInFragmentSubcomponent.Builder createSubcomponent() {
         if (appModule == null) {
-          this.appModule = new AppModule();
+          this.appModule = new AuthInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(SignInFragment.class.getCanonicalName() + " must be set");
@@ -520,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<GetAppTokenInteractor> getAppTokenInteractorProvider;
 
-      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+      private Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider;
 
       private Provider<CheckAuthTokenActualityInteractor> checkAuthTokenActualityInteractorProvider;
 
@@ -545,7 +560,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.checkAuthTokenActualityInteractorProvider =
             DoubleCheck.provider(ProvideCheckAuthTokenActualityInteractorFactory.create(builder.appModule, registrationRepositoryProvider, loadMyProfileInteractorProvider, tokenRepositoryProvider, userRepositoryProvider));
         this.authPresenterProvider =
-            DoubleCheck.provider(ProvideAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, preferencesProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
+            DoubleCheck.provider(ModuleAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, preferencesProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
         this.signInFragmentMembersInjector =
             SignInFragment_MembersInjector.create(authPresenterProvider);
       }
@@ -601,7 +616,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements PermissionsFragmentSubcomponent.Builder {
       private MembersInjector<PermissionsFragment> permissionsFragmentMembersInjector;
 
-      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+      private Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider;
 
       private Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
 
@@ -625,7 +640,7 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideSaveProfileSettingsInteractorFactory.create(builder.myProfileModule, userRepositoryProvider));
         // Built from the parent's contextProvider, which resolves to the App instance.
         this.rxLocationProvider =
-            DoubleCheck.provider(ProvideRxLocationFactory.create(builder.myProfileModule, contextProvider));
+            DoubleCheck.provider(ProvideMyProfileRxLocationFactory.create(builder.myProfileModule, contextProvider));
         this.profileLocationPresenterProvider =
             DoubleCheck.provider(ProvideMyProfileViewModelFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, preferencesProvider, userRepositoryProvider));
         this.permissionsFragmentMembersInjector =
@@ -700,9 +715,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<MainScreenPresenter> mainScreenPresenterProvider;
 
-    private Provider<SendLocationUseCase> sendLocationUseCaseProvider;
+    private Provider<SendUserLocationInteractor> sendLocationUseCaseProvider;
 
-    private Provider<SendPushTokenUseCase> sendPushTokenUseCaseProvider;
+    private Provider<SendPushTokenInteractor> sendPushTokenUseCaseProvider;
 
     private Provider<RxLocation> rxLocationProvider;
 
@@ -763,7 +778,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       this.profileFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<ProfileFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<ProfileFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public ProfileFragmentSubcomponent.Builder.BuilderImpl get() {
               return new ProfileFragmentSubcomponentBuilder();
@@ -774,7 +789,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) profileFragmentSubcomponentBuilderProvider;
 
       this.editProfileSettingsFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new EditProfileSettingsFragmentSubcomponentBuilder();
@@ -785,7 +800,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) editProfileSettingsFragmentSubcomponentBuilderProvider;
 
       this.searchFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<SearchFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<SearchFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public SearchFragmentSubcomponent.Builder.BuilderImpl get() {
               return new SearchFragmentSubcomponentBuilder();
@@ -796,7 +811,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) searchFragmentSubcomponentBuilderProvider;
 
       this.editProfileDataFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public EditProfileDataFragmentSubcomponent.Builder.BuilderImpl get() {
               return new EditProfileDataFragmentSubcomponentBuilder();
@@ -807,7 +822,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) editProfileDataFragmentSubcomponentBuilderProvider;
 
       this.chatFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<ChatFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<ChatFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public ChatFragmentSubcomponent.Builder.BuilderImpl get() {
               return new ChatFragmentSubcomponentBuilder();
@@ -818,7 +833,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) chatFragmentSubcomponentBuilderProvider;
 
       this.cardsFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<CardsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<CardsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public CardsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new CardsFragmentSubcomponentBuilder();
@@ -829,7 +844,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) cardsFragmentSubcomponentBuilderProvider;
 
       this.webWidgetFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public WebWidgetFragmentSubcomponent.Builder.BuilderImpl get() {
               return new WebWidgetFragmentSubcomponentBuilder();
@@ -840,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) webWidgetFragmentSubcomponentBuilderProvider;
 
       this.matchesFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<MatchesFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<MatchesFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public MatchesFragmentSubcomponent.Builder.BuilderImpl get() {
               return new MatchesFragmentSubcomponentBuilder();
@@ -851,7 +866,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) matchesFragmentSubcomponentBuilderProvider;
 
       this.userFilterFragmentSubcomponentBuilderProvider =
-          new unnamed.Factory<UserFilterFragmentSubcomponent.Builder.BuilderImpl>() {
+          new Factory<UserFilterFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public UserFilterFragmentSubcomponent.Builder.BuilderImpl get() {
               return new UserFilterFragmentSubcomponentBuilder();
@@ -881,17 +896,17 @@ public final class DaggerAppComponent implements AppComponent {
       this.fragmentInjectorProvider =
           DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
       this.sendLocationUseCaseProvider =
-          DoubleCheck.provider(ProvideSendLocationUseCaseFactory.create(builder.serviceModule, userRepositoryProvider));
+          DoubleCheck.provider(ProvideSendUserLocationInteractorFactory.create(builder.serviceModule, userRepositoryProvider));
       this.sendPushTokenUseCaseProvider =
-          DoubleCheck.provider(ProvideSendPushTokenUseCaseFactory.create(builder.serviceModule, contextProvider, userRepositoryProvider));
+          DoubleCheck.provider(ProvideSendPushTokenInteractorFactory.create(builder.serviceModule, contextProvider, userRepositoryProvider));
       // A separate RxLocation from the one in the PermissionsFragment graph, even though both are
       // built from the same context.
       this.rxLocationProvider =
-          DoubleCheck.provider(ProvideMainRxLocationFactory.create(builder.serviceModule, contextProvider));
+          DoubleCheck.provider(ProvideRxLocationFactory.create(builder.serviceModule, contextProvider));
       // Takes the parent's cached chat socket and buses. Every MainActivity instance therefore
       // drives the same socket, while getting its own presenter.
       this.mainScreenPresenterProvider =
-          DoubleCheck.provider(ProvideMainScreenPresenterFactory.create(builder.serviceModule, sendLocationUseCaseProvider, sendPushTokenUseCaseProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, chatSocketProvider, preferencesProvider));
+          DoubleCheck.provider(ProvideMainPresenterFactory.create(builder.serviceModule, sendLocationUseCaseProvider, sendPushTokenUseCaseProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, chatSocketProvider, preferencesProvider));
       this.mainActivityMembersInjector =
           MainActivity_MembersInjector.create(fragmentInjectorProvider, mainScreenPresenterProvider);
     }
@@ -946,9 +961,9 @@ public final class DaggerAppComponent implements AppComponent {
         implements ProfileFragmentSubcomponent.Builder {
       private MembersInjector<ProfileFragment> profileFragmentMembersInjector;
 
-      private Provider<ProfileUseCase> profileUseCaseProvider;
+      private Provider<LoadProfileDataModelInteractor> profileUseCaseProvider;
 
-      private Provider<RemoveImageUseCase> removeImageUseCaseProvider;
+      private Provider<RemoveImageIdInteractor> removeImageUseCaseProvider;
 
       private Provider<UploadMediaInteractor> uploadMediaInteractorProvider;
 
@@ -956,15 +971,15 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SaveProfileInteractor> saveProfileInteractorProvider;
 
-      private Provider<UserActionUseCase> userActionUseCaseProvider;
+      private Provider<SendPerformActionInteractor> userActionUseCaseProvider;
 
-      private Provider<SetPaymentUseCase> setPaymentUseCaseProvider;
+      private Provider<PaymentStatusInteractor> setPaymentUseCaseProvider;
 
-      private Provider<DeleteDescriptionUseCase> deleteDescriptionUseCaseProvider;
+      private Provider<RemoveDesiredMovieInteractor> deleteDescriptionUseCaseProvider;
 
-      private Provider<DeleteFavoriteMovieUseCase> deleteFavoriteMovieUseCaseProvider;
+      private Provider<RemoveFavoriteMovieInteractor> deleteFavoriteMovieUseCaseProvider;
 
-      private Provider<DeleteFavoriteCinemaUseCase> deleteFavoriteCinemaUseCaseProvider;
+      private Provider<RemoveFavoriteCinemaInteractor> deleteFavoriteCinemaUseCaseProvider;
 
       private Provider<ProfilePresenter2> profilePresenter2Provider;
 
@@ -1061,7 +1076,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider;
 
-      private Provider<LoadMyProfileInteractor> loadMyProfileInteractorProvider;
+      private Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider;
 
       private Provider<ConnectSocialInteractor> connectSocialInteractorProvider;
 
@@ -1138,9 +1153,9 @@ public final class DaggerAppComponent implements AppComponent {
         implements SearchFragmentSubcomponent.Builder {
       private MembersInjector<SearchFragment> searchFragmentMembersInjector;
 
-      private Provider<MoviesUseCase> moviesUseCaseProvider;
+      private Provider<SearchMoviesInteractor> moviesUseCaseProvider;
 
-      private Provider<CinemasUseCase> cinemasUseCaseProvider;
+      private Provider<SearchCinemasInteractor> cinemasUseCaseProvider;
 
       private Provider<AddFavoriteMovieInteractor> addFavoriteMovieInteractorProvider;
 
@@ -1224,7 +1239,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements EditProfileDataFragmentSubcomponent.Builder {
       private MembersInjector<EditProfileDataFragment> editProfileDataFragmentMembersInjector;
 
-      private Provider<SaveProfileInfoUseCase> saveProfileInfoUseCaseProvider;
+      private Provider<SaveProfileInfoInteractor> saveProfileInfoUseCaseProvider;
 
       private Provider<ProfileFieldEditPresenter> profileFieldEditPresenterProvider;
 
@@ -1301,7 +1316,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SendMessageInteractor> sendMessageInteractorProvider;
 
-      private Provider<ChatUseCase> chatUseCaseProvider;
+      private Provider<UpdateMessageStatusInteractor> chatUseCaseProvider;
 
       private Provider<ChatPresenter> chatPresenterProvider;
 
@@ -1392,9 +1407,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider;
 
-      private Provider<UserActionUseCase> userActionUseCaseProvider;
+      private Provider<SendPerformActionInteractor> userActionUseCaseProvider;
 
-      private Provider<NearUsersViewModel> nearUsersViewModelProvider;
+      private Provider<NearUsersPresenter> nearUsersViewModelProvider;
 
       private CardsFragmentSubcomponentImpl(CardsFragmentSubcomponentBuilder builder) {
         assert builder != null;
@@ -1424,7 +1439,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     final class WebWidgetFragmentSubcomponentBuilder
         extends WebWidgetFragmentSubcomponent.Builder.BuilderImpl {
-      private NetworkModule2 networkModule2;
+      private ClientCodeInteractorModule networkModule2;
 
       private WebWidgetFragment fragment;
 
@@ -1443,7 +1458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public WebWidgetFragmentSubcomponent.Builder createSubcomponent() {
         if (networkModule2 == null) {
-          this.networkModule2 = new NetworkModule2();
+          this.networkModule2 = new ClientCodeInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(WebWidgetFragment.class.getCanonicalName() + " must be set");
@@ -1475,9 +1490,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final WebWidgetFragmentSubcomponentBuilder builder) {
         this.loadClientCodeInteractorProvider =
-            DoubleCheck.provider(ProvideLoadClientCodeInteractorFactory.create(builder.networkModule2, userRepositoryProvider));
+            DoubleCheck.provider(ModuleLoadClientCodeInteractorFactory.create(builder.networkModule2, userRepositoryProvider));
         this.clientCodePresenterProvider =
-            DoubleCheck.provider(ProvideClientCodePresenterFactory.create(builder.networkModule2, loadClientCodeInteractorProvider, userRepositoryProvider));
+            DoubleCheck.provider(ModuleClientCodePresenterFactory.create(builder.networkModule2, loadClientCodeInteractorProvider, userRepositoryProvider));
         this.webWidgetFragmentMembersInjector =
             WebWidgetFragment_MembersInjector.create(clientCodePresenterProvider, userRepositoryProvider);
       }
@@ -1535,7 +1550,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider;
 
-      private Provider<LoadChatsListInteractor> loadChatsListInteractorProvider;
+      private Provider<LoadChatsInteractor> loadChatsListInteractorProvider;
 
       private Provider<MatchListPresenter> matchListPresenterProvider;
 
@@ -1568,7 +1583,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     final class UserFilterFragmentSubcomponentBuilder
         extends UserFilterFragmentSubcomponent.Builder.BuilderImpl {
-      private ServiceModule2 serviceModule2;
+      private ProfileInteractorModule serviceModule2;
 
       private UserFilterFragment fragment;
 
@@ -1587,7 +1602,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       public UserFilterFragmentSubcomponent.Builder createSubcomponent() {
         if (serviceModule2 == null) {
-          this.serviceModule2 = new ServiceModule2();
+          this.serviceModule2 = new ProfileInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(UserFilterFragment.class.getCanonicalName() + " must be set");
@@ -1610,7 +1625,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SaveProfileSettingsInteractor> saveProfileUseCaseProvider;
 
-      private Provider<UserFilterPresenter> userFilterPresenterProvider;
+      private Provider<ProfileSettingsPresenter> userFilterPresenterProvider;
 
       private UserFilterFragmentSubcomponentImpl(UserFilterFragmentSubcomponentBuilder builder) {
         assert builder != null;
@@ -1619,9 +1634,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final UserFilterFragmentSubcomponentBuilder builder) {
         this.saveProfileUseCaseProvider =
-            DoubleCheck.provider(ProvideUserFilterSaveProfileInteractorFactory.create(builder.serviceModule2, userRepositoryProvider));
+            DoubleCheck.provider(ModuleUpdateProfileUseCaseFactory.create(builder.serviceModule2, userRepositoryProvider));
         this.userFilterPresenterProvider =
-            DoubleCheck.provider(ProvideUserFilterPresenterFactory.create(builder.serviceModule2, saveProfileUseCaseProvider, userStateBusProvider, userRepositoryProvider));
+            DoubleCheck.provider(ModuleProfileSettingsPresenterFactory.create(builder.serviceModule2, saveProfileUseCaseProvider, userStateBusProvider, userRepositoryProvider));
         this.userFilterFragmentMembersInjector =
             UserFilterFragment_MembersInjector.create(userFilterPresenterProvider, userRepositoryProvider);
       }
@@ -1656,7 +1671,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AppComponent.Builder application(App app) {
+    public AppComponent.Builder setApp(App app) {
       return bindApp(app);
     }
 

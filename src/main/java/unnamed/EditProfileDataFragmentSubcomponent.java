@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment;
  */
 public abstract class EditProfileDataFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<EditProfileDataFragment> {
-    abstract class Builder extends FragmentInjector.Builder<EditProfileDataFragment> {
+  public interface Builder extends AndroidInjector<EditProfileDataFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

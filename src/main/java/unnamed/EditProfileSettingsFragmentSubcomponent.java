@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment;
  */
 public abstract class EditProfileSettingsFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<EditProfileSettingsFragment> {
-    abstract class Builder extends FragmentInjector.Builder<EditProfileSettingsFragment> {
+  public interface Builder extends AndroidInjector<EditProfileSettingsFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

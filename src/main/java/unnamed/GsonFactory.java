@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class GsonFactory implements Factory<GsonConverterFactory> {
-    private final ApiModule module;
+    private final NetworkModule module;
 
-    public GsonFactory(ApiModule module) {
+    public GsonFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -19,7 +22,7 @@ public final class GsonFactory implements Factory<GsonConverterFactory> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GsonConverterFactory> create(ApiModule module) {
+    public static Factory<GsonConverterFactory> create(NetworkModule module) {
         return new GsonFactory(module);
     }
 }

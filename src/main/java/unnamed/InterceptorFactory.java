@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 
 public final class InterceptorFactory implements Factory<Interceptor> {
-    private final ApiModule module;
+    private final NetworkModule module;
     private final Provider<TokenRepository> tokenRepositoryProvider;
 
     /**
      * The assert runs only with assertions enabled; a null provider otherwise fails at the first
      * get().
      */
-    public InterceptorFactory(ApiModule module, Provider<TokenRepository> tokenRepositoryProvider) {
+    public InterceptorFactory(NetworkModule module, Provider<TokenRepository> tokenRepositoryProvider) {
         assert module != null;
         this.module = module;
         assert tokenRepositoryProvider != null;
@@ -26,7 +30,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Interceptor> create(ApiModule module, Provider<TokenRepository> tokenRepositoryProvider) {
+    public static Factory<Interceptor> create(NetworkModule module, Provider<TokenRepository> tokenRepositoryProvider) {
         return new InterceptorFactory(module, tokenRepositoryProvider);
     }
 }

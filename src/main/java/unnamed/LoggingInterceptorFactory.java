@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.Interceptor;
 
 public final class LoggingInterceptorFactory implements Factory<Interceptor> {
-    private final ApiModule module;
+    private final NetworkModule module;
 
-    public LoggingInterceptorFactory(ApiModule module) {
+    public LoggingInterceptorFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -19,7 +22,7 @@ public final class LoggingInterceptorFactory implements Factory<Interceptor> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Interceptor> create(ApiModule module) {
+    public static Factory<Interceptor> create(NetworkModule module) {
         return new LoggingInterceptorFactory(module);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.activity.LoginActivity;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.activity.LoginActivity;
  */
 public abstract class LoginActivitySubcomponent {
 
-  public interface Injector extends FragmentInjector<LoginActivity> {
-    abstract class Builder extends FragmentInjector.Builder<LoginActivity> {
+  public interface Builder extends AndroidInjector<LoginActivity> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

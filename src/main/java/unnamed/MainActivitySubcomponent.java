@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.activity.MainActivity;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.activity.MainActivity;
  */
 public abstract class MainActivitySubcomponent {
 
-  public interface Injector extends FragmentInjector<MainActivity> {
-    abstract class Builder extends FragmentInjector.Builder<MainActivity> {
+  public interface Builder extends AndroidInjector<MainActivity> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.main.MatchesFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.main.MatchesFragment;
  */
 public abstract class MatchesFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<MatchesFragment> {
-    abstract class Builder extends FragmentInjector.Builder<MatchesFragment> {
+  public interface Builder extends AndroidInjector<MatchesFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

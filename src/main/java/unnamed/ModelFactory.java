@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ModelFactory implements Factory<RegistrationApi> {
-    private final ApiModule module;
-    private final Provider<Session> sessionProvider;
+import com.apollographql.apollo.ApolloClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    public ModelFactory(ApiModule module, Provider<Session> sessionProvider) {
+public final class ModelFactory implements Factory<RegistrationApi> {
+    private final NetworkModule module;
+    private final Provider<ApolloClient> sessionProvider;
+
+    public ModelFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         assert module != null;
         this.module = module;
         assert sessionProvider != null;
@@ -20,7 +25,7 @@ public final class ModelFactory implements Factory<RegistrationApi> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RegistrationApi> create(ApiModule module, Provider<Session> sessionProvider) {
+    public static Factory<RegistrationApi> create(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         return new ModelFactory(module, sessionProvider);
     }
 }

@@ -1,26 +1,30 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds an AuthPresenter through AppModule.provideAuthPresenter. Nothing is cached, so every
  * get() returns whatever the module makes from fresh provider values.
  */
 public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> {
-  private final AppModule module;
+  private final AuthInteractorModule module;
 
-  private final Provider<Dependency3> dependency3Provider;
+  private final Provider<GetAppTokenInteractor> dependency3Provider;
 
-  private final Provider<UserSettingsStore> userSettingsStoreProvider;
+  private final Provider<SettingRepository> userSettingsStoreProvider;
 
   private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final Provider<Dependency2> dependency2Provider;
+  private final Provider<CheckAuthTokenActualityInteractor> dependency2Provider;
 
   public ModuleAuthPresenterFactory(
-      AppModule module,
-      Provider<Dependency3> dependency3Provider,
-      Provider<UserSettingsStore> userSettingsStoreProvider,
+      AuthInteractorModule module,
+      Provider<GetAppTokenInteractor> dependency3Provider,
+      Provider<SettingRepository> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<Dependency2> dependency2Provider) {
+      Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
     // accepted here and fails later, inside get().
     assert module != null;
@@ -50,11 +54,11 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
   }
 
   public static Factory<AuthPresenter> create(
-      AppModule module,
-      Provider<Dependency3> dependency3Provider,
-      Provider<UserSettingsStore> userSettingsStoreProvider,
+      AuthInteractorModule module,
+      Provider<GetAppTokenInteractor> dependency3Provider,
+      Provider<SettingRepository> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<Dependency2> dependency2Provider) {
+      Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
     return new ModuleAuthPresenterFactory(module, dependency3Provider, userSettingsStoreProvider, tokenRepositoryProvider, dependency2Provider);
   }
 }

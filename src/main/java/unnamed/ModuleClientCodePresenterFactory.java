@@ -1,18 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a ClientCodePresenter through NetworkModule2. The interactor and the repository come from
  * independent providers.
  */
 public final class ModuleClientCodePresenterFactory implements Factory<ClientCodePresenter> {
-  private final NetworkModule2 module;
+  private final ClientCodeInteractorModule module;
 
   private final Provider<LoadClientCodeInteractor> loadClientCodeInteractorProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ModuleClientCodePresenterFactory(
-      NetworkModule2 module,
+      ClientCodeInteractorModule module,
       Provider<LoadClientCodeInteractor> loadClientCodeInteractorProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // These null checks run only when the JVM enables assertions.
@@ -37,7 +41,7 @@ public final class ModuleClientCodePresenterFactory implements Factory<ClientCod
   }
 
   public static Factory<ClientCodePresenter> create(
-      NetworkModule2 module,
+      ClientCodeInteractorModule module,
       Provider<LoadClientCodeInteractor> loadClientCodeInteractorProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new ModuleClientCodePresenterFactory(module, loadClientCodeInteractorProvider, userRepositoryProvider);

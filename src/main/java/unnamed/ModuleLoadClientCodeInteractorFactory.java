@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Produces a LoadClientCodeInteractor from NetworkModule2 on every get(), with a fresh
  * UserRepository lookup each time.
  */
 public final class ModuleLoadClientCodeInteractorFactory implements Factory<LoadClientCodeInteractor> {
-  private final NetworkModule2 module;
+  private final ClientCodeInteractorModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ModuleLoadClientCodeInteractorFactory(
-      NetworkModule2 module,
+      ClientCodeInteractorModule module,
       Provider<UserRepository> userRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -29,7 +33,7 @@ public final class ModuleLoadClientCodeInteractorFactory implements Factory<Load
   }
 
   public static Factory<LoadClientCodeInteractor> create(
-      NetworkModule2 module,
+      ClientCodeInteractorModule module,
       Provider<UserRepository> userRepositoryProvider) {
     return new ModuleLoadClientCodeInteractorFactory(module, userRepositoryProvider);
   }

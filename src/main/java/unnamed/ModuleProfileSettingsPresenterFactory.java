@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a ProfileSettingsPresenter through ServiceModule2. The use case and the UserRepository
  * come from separate providers, each queried on its own.
  */
 public final class ModuleProfileSettingsPresenterFactory implements Factory<ProfileSettingsPresenter> {
-  private final ServiceModule2 module;
+  private final ProfileInteractorModule module;
 
-  private final Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
+  private final Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider;
 
-  private final Provider<Dependency> dependencyProvider;
+  private final Provider<UserStateBus> dependencyProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ModuleProfileSettingsPresenterFactory(
-      ServiceModule2 module,
-      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
-      Provider<Dependency> dependencyProvider,
+      ProfileInteractorModule module,
+      Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider,
+      Provider<UserStateBus> dependencyProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider first fails when
     // get() is called.
@@ -44,9 +48,9 @@ public final class ModuleProfileSettingsPresenterFactory implements Factory<Prof
   }
 
   public static Factory<ProfileSettingsPresenter> create(
-      ServiceModule2 module,
-      Provider<UpdateProfileUseCase> updateProfileUseCaseProvider,
-      Provider<Dependency> dependencyProvider,
+      ProfileInteractorModule module,
+      Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider,
+      Provider<UserStateBus> dependencyProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new ModuleProfileSettingsPresenterFactory(module, updateProfileUseCaseProvider, dependencyProvider, userRepositoryProvider);
   }

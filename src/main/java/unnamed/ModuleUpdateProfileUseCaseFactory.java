@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Calls ServiceModule2.provideUpdateProfileUseCase on every get() and keeps no result.
  */
-public final class ModuleUpdateProfileUseCaseFactory implements Factory<UpdateProfileUseCase> {
-  private final ServiceModule2 module;
+public final class ModuleUpdateProfileUseCaseFactory implements Factory<SaveProfileSettingsInteractor> {
+  private final ProfileInteractorModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ModuleUpdateProfileUseCaseFactory(
-      ServiceModule2 module,
+      ProfileInteractorModule module,
       Provider<UserRepository> userRepositoryProvider) {
     assert module != null;
     this.module = module;
@@ -18,7 +22,7 @@ public final class ModuleUpdateProfileUseCaseFactory implements Factory<UpdatePr
   }
 
   @Override
-  public UpdateProfileUseCase get() {
+  public SaveProfileSettingsInteractor get() {
     // A null from the module throws NullPointerException instead of reaching callers.
     return Preconditions.checkNotNull(
         module.provideUpdateProfileUseCase(
@@ -27,8 +31,8 @@ public final class ModuleUpdateProfileUseCaseFactory implements Factory<UpdatePr
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UpdateProfileUseCase> create(
-      ServiceModule2 module,
+  public static Factory<SaveProfileSettingsInteractor> create(
+      ProfileInteractorModule module,
       Provider<UserRepository> userRepositoryProvider) {
     return new ModuleUpdateProfileUseCaseFactory(module, userRepositoryProvider);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment;
  */
 public abstract class PermissionsFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<PermissionsFragment> {
-    abstract class Builder extends FragmentInjector.Builder<PermissionsFragment> {
+  public interface Builder extends AndroidInjector<PermissionsFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

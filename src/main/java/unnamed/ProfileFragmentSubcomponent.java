@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment;
  */
 public abstract class ProfileFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<ProfileFragment> {
-    abstract class Builder extends FragmentInjector.Builder<ProfileFragment> {
+  public interface Builder extends AndroidInjector<ProfileFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

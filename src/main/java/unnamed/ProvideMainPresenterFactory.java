@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.patloew.rxlocation.RxLocation;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a MainPresenter from the module and eight providers. Each get pulls every provider again
  * and keeps no instance.
@@ -19,7 +24,7 @@ public final class ProvideMainPresenterFactory implements Factory {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<OkHttpSocketManager> socketManagerProvider;
+  private final Provider<ChatSocket> socketManagerProvider;
 
   private final Provider<SettingRepository> settingRepositoryProvider;
 
@@ -30,7 +35,7 @@ public final class ProvideMainPresenterFactory implements Factory {
       Provider<SocketBus> socketBusProvider,
       Provider<RxLocation> rxLocationProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<OkHttpSocketManager> socketManagerProvider,
+      Provider<ChatSocket> socketManagerProvider,
       Provider<SettingRepository> settingRepositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails on the
     // first get.
@@ -59,7 +64,7 @@ public final class ProvideMainPresenterFactory implements Factory {
     return provideMainPresenter();
   }
 
-  public MainPresenter provideMainPresenter() {
+  public MainScreenPresenter provideMainPresenter() {
     // Arguments reach the module in the constructor's order. Adding a dependency means changing
     // the constructor, create and this call together. A null result is rejected.
     return Preconditions.checkNotNull(
@@ -70,14 +75,14 @@ public final class ProvideMainPresenterFactory implements Factory {
   /**
    * Same parameter order as the constructor.
    */
-  public static Factory<MainPresenter> create(ServiceModule module,
+  public static Factory<MainScreenPresenter> create(ServiceModule module,
       Provider<SendUserLocationInteractor> sendUserLocationInteractorProvider,
       Provider<SendPushTokenInteractor> sendPushTokenInteractorProvider,
       Provider<UserStateBus> userStateBusProvider,
       Provider<SocketBus> socketBusProvider,
       Provider<RxLocation> rxLocationProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<OkHttpSocketManager> socketManagerProvider,
+      Provider<ChatSocket> socketManagerProvider,
       Provider<SettingRepository> settingRepositoryProvider) {
     return new ProvideMainPresenterFactory(module, sendUserLocationInteractorProvider, sendPushTokenInteractorProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, socketManagerProvider, settingRepositoryProvider);
   }

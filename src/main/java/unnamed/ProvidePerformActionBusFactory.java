@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Asks the module for a PerformActionBus on every get. This factory keeps no instance.
  */

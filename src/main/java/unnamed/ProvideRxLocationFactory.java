@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.patloew.rxlocation.RxLocation;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**

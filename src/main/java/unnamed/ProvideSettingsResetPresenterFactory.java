@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a SettingsResetPresenter from the module, asking the repository provider on every get.
  * Nothing is cached.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ResultFactory implements Factory<RegistrationRepository> {
     private final RepositoryModule module;
     private final Provider<RegistrationApi> registrationApiProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -11,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * provideRetrofit, so the two are not interchangeable.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
-    private final ApiModule module;
+    private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider;
     private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
@@ -20,7 +24,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * The null checks are asserts, active only with assertions enabled; without them a null
      * provider surfaces as an exception in get().
      */
-    public RetrofitFactory(ApiModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -40,7 +44,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Retrofit> create(ApiModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
         return new RetrofitFactory(module, okHttpClientProvider, rxAdapterFactoryProvider, gsonConverterFactoryProvider);
     }
 }

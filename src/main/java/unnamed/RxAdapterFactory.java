@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RxAdapterFactory implements Factory<RxJava2CallAdapterFactory> {
-    private final ApiModule module;
+    private final NetworkModule module;
 
-    public RxAdapterFactory(ApiModule module) {
+    public RxAdapterFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -19,7 +22,7 @@ public final class RxAdapterFactory implements Factory<RxJava2CallAdapterFactory
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RxJava2CallAdapterFactory> create(ApiModule module) {
+    public static Factory<RxJava2CallAdapterFactory> create(NetworkModule module) {
         return new RxAdapterFactory(module);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.SearchFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.SearchFragment;
  */
 public abstract class SearchFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<SearchFragment> {
-    abstract class Builder extends FragmentInjector.Builder<SearchFragment> {
+  public interface Builder extends AndroidInjector<SearchFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 public final class ServiceFactory implements Factory<HttpApi> {
-    private final ApiModule module;
+    private final NetworkModule module;
     private final Provider<Retrofit> retrofitProvider;
     private final Provider<Retrofit> chatRetrofitProvider;
     private final Provider<TokenRepository> tokenRepositoryProvider;
@@ -12,7 +16,7 @@ public final class ServiceFactory implements Factory<HttpApi> {
      * Both Retrofit providers share a type, so swapping them here still compiles but hands
      * provideHttpApi the wrong instance in each slot.
      */
-    public ServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+    public ServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -32,7 +36,7 @@ public final class ServiceFactory implements Factory<HttpApi> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HttpApi> create(ApiModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+    public static Factory<HttpApi> create(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
         return new ServiceFactory(module, retrofitProvider, chatRetrofitProvider, tokenRepositoryProvider);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Uses RepositoryModule, not ApiModule; the HttpApi it consumes is whatever the bound HttpApi
  * provider yields.

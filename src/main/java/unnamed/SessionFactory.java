@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.CustomTypeAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
  * Each get() asks the module for a new Session from freshly resolved dependencies; this class
  * keeps no instance between calls.
  */
-public final class SessionFactory implements Factory<Session> {
-    private final ApiModule module;
+public final class SessionFactory implements Factory<ApolloClient> {
+    private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
-    private final Provider<Optional<String>> stringProvider;
+    private final Provider<CustomTypeAdapter<String>> stringProvider;
 
     /**
      * These asserts run only with assertions enabled; otherwise a null provider is stored and
      * fails later inside get().
      */
-    public SessionFactory(ApiModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Optional<String>> stringProvider) {
+    public SessionFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -25,7 +31,7 @@ public final class SessionFactory implements Factory<Session> {
     }
 
     @Override
-    public Session get() {
+    public ApolloClient get() {
         // Arguments resolve left to right, client before string; a null Session throws
         // NullPointerException with the message below.
         return Preconditions.checkNotNull(
@@ -33,7 +39,7 @@ public final class SessionFactory implements Factory<Session> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<Session> create(ApiModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Optional<String>> stringProvider) {
+    public static Factory<ApolloClient> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
         return new SessionFactory(module, okHttpClientProvider, stringProvider);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.login.SignInFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.login.SignInFragment;
  */
 public abstract class SignInFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<SignInFragment> {
-    abstract class Builder extends FragmentInjector.Builder<SignInFragment> {
+  public interface Builder extends AndroidInjector<SignInFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

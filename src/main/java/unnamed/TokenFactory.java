@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TokenFactory implements Factory<UserSettingsStore> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class TokenFactory implements Factory<SettingRepository> {
     private final RepositoryModule module;
     private final Provider<LocalStorage> localStorageProvider;
 
@@ -16,14 +20,14 @@ public final class TokenFactory implements Factory<UserSettingsStore> {
     }
 
     @Override
-    public UserSettingsStore get() {
+    public SettingRepository get() {
         // Calls provideSettingRepository, which yields a UserSettingsStore; a null result throws.
         return Preconditions.checkNotNull(
                 module.provideSettingRepository(localStorageProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserSettingsStore> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+    public static Factory<SettingRepository> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
         return new TokenFactory(module, localStorageProvider);
     }
 }

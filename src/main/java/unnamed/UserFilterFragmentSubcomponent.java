@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.UserFilterFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.UserFilterFragment;
  */
 public abstract class UserFilterFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<UserFilterFragment> {
-    abstract class Builder extends FragmentInjector.Builder<UserFilterFragment> {
+  public interface Builder extends AndroidInjector<UserFilterFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.garmevo.kinodating.ui.fragment.main.WebWidgetFragment;
 
 /**
@@ -7,8 +9,8 @@ import ru.garmevo.kinodating.ui.fragment.main.WebWidgetFragment;
  */
 public abstract class WebWidgetFragmentSubcomponent {
 
-  public interface Injector extends FragmentInjector<WebWidgetFragment> {
-    abstract class Builder extends FragmentInjector.Builder<WebWidgetFragment> {
+  public interface Builder extends AndroidInjector<WebWidgetFragment> {
+    abstract class BuilderImpl extends AndroidInjector.Builder {
     }
   }
 }

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment;
 
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.SearchPresenter;
 
 /**
@@ -9,14 +9,14 @@ import unnamed.SearchPresenter;
  * provider again.
  */
 public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
-  private final DaggerProvider<SearchPresenter> mSearchPresenterProvider;
+  private final Provider<SearchPresenter> mSearchPresenterProvider;
 
-  public SearchFragment_MembersInjector(DaggerProvider<SearchPresenter> mSearchPresenterProvider) {
+  public SearchFragment_MembersInjector(Provider<SearchPresenter> mSearchPresenterProvider) {
     this.mSearchPresenterProvider = mSearchPresenterProvider;
   }
 
   public static MembersInjector<SearchFragment> create(
-      DaggerProvider<SearchPresenter> mSearchPresenterProvider) {
+      Provider<SearchPresenter> mSearchPresenterProvider) {
     return new SearchFragment_MembersInjector(mSearchPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment;
 
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.ProfileSettingsPresenter;
 import unnamed.UserRepository;
 
@@ -10,20 +10,20 @@ import unnamed.UserRepository;
  * injectMembers asks both providers again and overwrites both fields.
  */
 public final class UserFilterFragment_MembersInjector implements MembersInjector<UserFilterFragment> {
-  private final DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider;
+  private final Provider<ProfileSettingsPresenter> mUserFilterPresenterProvider;
 
-  private final DaggerProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public UserFilterFragment_MembersInjector(
-      DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+      Provider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.mUserFilterPresenterProvider = mUserFilterPresenterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<UserFilterFragment> create(
-      DaggerProvider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+      Provider<ProfileSettingsPresenter> mUserFilterPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new UserFilterFragment_MembersInjector(mUserFilterPresenterProvider, userRepositoryProvider);
   }
 

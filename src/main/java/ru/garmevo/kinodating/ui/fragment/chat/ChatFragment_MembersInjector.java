@@ -2,33 +2,33 @@ package ru.garmevo.kinodating.ui.fragment.chat;
 
 import unnamed.ChatMessageFactory;
 import unnamed.ChatPresenter;
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.UserRepository;
 
 public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
-  private final DaggerProvider<ChatPresenter> mChatPresenterProvider;
+  private final Provider<ChatPresenter> mChatPresenterProvider;
 
-  private final DaggerProvider<UserRepository> mUserRepositoryProvider;
+  private final Provider<UserRepository> mUserRepositoryProvider;
 
-  private final DaggerProvider<ChatMessageFactory> mMessageBuilderProvider;
+  private final Provider<ChatMessageFactory> mMessageBuilderProvider;
 
   /**
    * Only stores the three providers. Nothing is fetched until injectMembers runs, and every run
    * asks each provider again.
    */
-  public ChatFragment_MembersInjector(DaggerProvider<ChatPresenter> mChatPresenterProvider,
-      DaggerProvider<UserRepository> mUserRepositoryProvider,
-      DaggerProvider<ChatMessageFactory> mMessageBuilderProvider) {
+  public ChatFragment_MembersInjector(Provider<ChatPresenter> mChatPresenterProvider,
+      Provider<UserRepository> mUserRepositoryProvider,
+      Provider<ChatMessageFactory> mMessageBuilderProvider) {
     this.mChatPresenterProvider = mChatPresenterProvider;
     this.mUserRepositoryProvider = mUserRepositoryProvider;
     this.mMessageBuilderProvider = mMessageBuilderProvider;
   }
 
   public static MembersInjector<ChatFragment> create(
-      DaggerProvider<ChatPresenter> mChatPresenterProvider,
-      DaggerProvider<UserRepository> mUserRepositoryProvider,
-      DaggerProvider<ChatMessageFactory> mMessageBuilderProvider) {
+      Provider<ChatPresenter> mChatPresenterProvider,
+      Provider<UserRepository> mUserRepositoryProvider,
+      Provider<ChatMessageFactory> mMessageBuilderProvider) {
     return new ChatFragment_MembersInjector(mChatPresenterProvider, mUserRepositoryProvider, mMessageBuilderProvider);
   }
 

@@ -1,22 +1,22 @@
 package ru.garmevo.kinodating.ui.fragment.edit;
 
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.ProfileFieldEditPresenter;
 
 /**
  * Fills mEditProfileDataPresenter on an EditProfileDataFragment that was created elsewhere.
  */
 public final class EditProfileDataFragment_MembersInjector implements MembersInjector<EditProfileDataFragment> {
-  private final DaggerProvider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider;
+  private final Provider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider;
 
   public EditProfileDataFragment_MembersInjector(
-      DaggerProvider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider) {
+      Provider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider) {
     this.mEditProfileDataPresenterProvider = mEditProfileDataPresenterProvider;
   }
 
   public static MembersInjector<EditProfileDataFragment> create(
-      DaggerProvider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider) {
+      Provider<ProfileFieldEditPresenter> mEditProfileDataPresenterProvider) {
     return new EditProfileDataFragment_MembersInjector(mEditProfileDataPresenterProvider);
   }
 

@@ -1,9 +1,9 @@
 package ru.garmevo.kinodating.ui.fragment.edit;
 
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.ProfilePresenter;
-import unnamed.UserSettingsStore;
+import unnamed.SettingRepository;
 
 /**
  * Sets mEditProfileSettingPresenter and mSettingRepository on an existing
@@ -11,20 +11,20 @@ import unnamed.UserSettingsStore;
  * providers return at that time.
  */
 public final class EditProfileSettingsFragment_MembersInjector implements MembersInjector<EditProfileSettingsFragment> {
-  private final DaggerProvider<ProfilePresenter> mEditProfileSettingPresenterProvider;
+  private final Provider<ProfilePresenter> mEditProfileSettingPresenterProvider;
 
-  private final DaggerProvider<UserSettingsStore> mSettingRepositoryProvider;
+  private final Provider<SettingRepository> mSettingRepositoryProvider;
 
   public EditProfileSettingsFragment_MembersInjector(
-      DaggerProvider<ProfilePresenter> mEditProfileSettingPresenterProvider,
-      DaggerProvider<UserSettingsStore> mSettingRepositoryProvider) {
+      Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
+      Provider<SettingRepository> mSettingRepositoryProvider) {
     this.mEditProfileSettingPresenterProvider = mEditProfileSettingPresenterProvider;
     this.mSettingRepositoryProvider = mSettingRepositoryProvider;
   }
 
   public static MembersInjector<EditProfileSettingsFragment> create(
-      DaggerProvider<ProfilePresenter> mEditProfileSettingPresenterProvider,
-      DaggerProvider<UserSettingsStore> mSettingRepositoryProvider) {
+      Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
+      Provider<SettingRepository> mSettingRepositoryProvider) {
     return new EditProfileSettingsFragment_MembersInjector(mEditProfileSettingPresenterProvider, mSettingRepositoryProvider);
   }
 

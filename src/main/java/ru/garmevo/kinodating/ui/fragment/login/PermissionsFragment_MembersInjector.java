@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment.login;
 
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.ProfileLocationPresenter;
 
 /**
@@ -9,15 +9,15 @@ import unnamed.ProfileLocationPresenter;
  * ProfileLocationPresenter provider.
  */
 public final class PermissionsFragment_MembersInjector implements MembersInjector<PermissionsFragment> {
-  private final DaggerProvider<ProfileLocationPresenter> mPermissionsPresenterProvider;
+  private final Provider<ProfileLocationPresenter> mPermissionsPresenterProvider;
 
   public PermissionsFragment_MembersInjector(
-      DaggerProvider<ProfileLocationPresenter> mPermissionsPresenterProvider) {
+      Provider<ProfileLocationPresenter> mPermissionsPresenterProvider) {
     this.mPermissionsPresenterProvider = mPermissionsPresenterProvider;
   }
 
   public static MembersInjector<PermissionsFragment> create(
-      DaggerProvider<ProfileLocationPresenter> mPermissionsPresenterProvider) {
+      Provider<ProfileLocationPresenter> mPermissionsPresenterProvider) {
     return new PermissionsFragment_MembersInjector(mPermissionsPresenterProvider);
   }
 

@@ -1,22 +1,22 @@
 package ru.garmevo.kinodating.ui.fragment.login;
 
 import unnamed.AuthPresenter;
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills mSignInPresenter on an existing SignInFragment. create builds the same injector as the
  * constructor.
  */
 public final class SignInFragment_MembersInjector implements MembersInjector<SignInFragment> {
-  private final DaggerProvider<AuthPresenter> mSignInPresenterProvider;
+  private final Provider<AuthPresenter> mSignInPresenterProvider;
 
-  public SignInFragment_MembersInjector(DaggerProvider<AuthPresenter> mSignInPresenterProvider) {
+  public SignInFragment_MembersInjector(Provider<AuthPresenter> mSignInPresenterProvider) {
     this.mSignInPresenterProvider = mSignInPresenterProvider;
   }
 
   public static MembersInjector<SignInFragment> create(
-      DaggerProvider<AuthPresenter> mSignInPresenterProvider) {
+      Provider<AuthPresenter> mSignInPresenterProvider) {
     return new SignInFragment_MembersInjector(mSignInPresenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package ru.garmevo.kinodating.ui.fragment.main;
 
-import unnamed.CardsPresenter;
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import unnamed.NearUsersPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.UserRepository;
 
 /**
@@ -10,19 +10,19 @@ import unnamed.UserRepository;
  * non-private and inside this package.
  */
 public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
-  private final DaggerProvider<CardsPresenter> mCardsPresenterProvider;
+  private final Provider<NearUsersPresenter> mCardsPresenterProvider;
 
-  private final DaggerProvider<UserRepository> mUserRepositoryProvider;
+  private final Provider<UserRepository> mUserRepositoryProvider;
 
-  public CardsFragment_MembersInjector(DaggerProvider<CardsPresenter> mCardsPresenterProvider,
-      DaggerProvider<UserRepository> mUserRepositoryProvider) {
+  public CardsFragment_MembersInjector(Provider<NearUsersPresenter> mCardsPresenterProvider,
+      Provider<UserRepository> mUserRepositoryProvider) {
     this.mCardsPresenterProvider = mCardsPresenterProvider;
     this.mUserRepositoryProvider = mUserRepositoryProvider;
   }
 
   public static MembersInjector<CardsFragment> create(
-      DaggerProvider<CardsPresenter> mCardsPresenterProvider,
-      DaggerProvider<UserRepository> mUserRepositoryProvider) {
+      Provider<NearUsersPresenter> mCardsPresenterProvider,
+      Provider<UserRepository> mUserRepositoryProvider) {
     return new CardsFragment_MembersInjector(mCardsPresenterProvider, mUserRepositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package ru.garmevo.kinodating.ui.fragment.main;
 
-import unnamed.DaggerProvider;
+import javax.inject.Provider;
 import unnamed.MatchListPresenter;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills mMatchesPresenter on an existing MatchesFragment, taking it from a MatchListPresenter
  * provider.
  */
 public final class MatchesFragment_MembersInjector implements MembersInjector<MatchesFragment> {
-  private final DaggerProvider<MatchListPresenter> mMatchesPresenterProvider;
+  private final Provider<MatchListPresenter> mMatchesPresenterProvider;
 
   public MatchesFragment_MembersInjector(
-      DaggerProvider<MatchListPresenter> mMatchesPresenterProvider) {
+      Provider<MatchListPresenter> mMatchesPresenterProvider) {
     this.mMatchesPresenterProvider = mMatchesPresenterProvider;
   }
 
   public static MembersInjector<MatchesFragment> create(
-      DaggerProvider<MatchListPresenter> mMatchesPresenterProvider) {
+      Provider<MatchListPresenter> mMatchesPresenterProvider) {
     return new MatchesFragment_MembersInjector(mMatchesPresenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package ru.garmevo.kinodating.ui.fragment.main;
 
-import unnamed.DaggerProvider;
-import unnamed.MainProfilePresenter;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import unnamed.ProfilePresenter2;
+import dagger.MembersInjector;
 import unnamed.UserRepository;
 
 /**
@@ -10,19 +10,19 @@ import unnamed.UserRepository;
  * call asks both providers again and overwrites the fields.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  private final DaggerProvider<MainProfilePresenter> mProfilePresenterProvider;
+  private final Provider<ProfilePresenter2> mProfilePresenterProvider;
 
-  private final DaggerProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ProfileFragment_MembersInjector(DaggerProvider<MainProfilePresenter> mProfilePresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+  public ProfileFragment_MembersInjector(Provider<ProfilePresenter2> mProfilePresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.mProfilePresenterProvider = mProfilePresenterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(
-      DaggerProvider<MainProfilePresenter> mProfilePresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+      Provider<ProfilePresenter2> mProfilePresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ProfileFragment_MembersInjector(mProfilePresenterProvider, userRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package ru.garmevo.kinodating.ui.fragment.main;
 
 import unnamed.ClientCodePresenter;
-import unnamed.DaggerProvider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import unnamed.UserRepository;
 
 /**
@@ -10,23 +10,23 @@ import unnamed.UserRepository;
  * comes from a ClientCodePresenter provider.
  */
 public final class WebWidgetFragment_MembersInjector implements MembersInjector<WebWidgetFragment> {
-  private final DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider;
+  private final Provider<ClientCodePresenter> mWebWidgetPresenterProvider;
 
-  private final DaggerProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
   public WebWidgetFragment_MembersInjector(
-      DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+      Provider<ClientCodePresenter> mWebWidgetPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.mWebWidgetPresenterProvider = mWebWidgetPresenterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<WebWidgetFragment> create(
-      DaggerProvider<ClientCodePresenter> mWebWidgetPresenterProvider,
-      DaggerProvider<UserRepository> userRepositoryProvider) {
+      Provider<ClientCodePresenter> mWebWidgetPresenterProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new WebWidgetFragment_MembersInjector(mWebWidgetPresenterProvider, userRepositoryProvider);
   }
 

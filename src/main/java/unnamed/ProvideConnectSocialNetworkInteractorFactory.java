@@ -1,0 +1,31 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds a ConnectSocialInteractor through SettingsModule2.provideConnectSocialNetworkInteractor
+ * from fresh provider values on every get. Nothing is cached.
+ */
+public final class ProvideConnectSocialNetworkInteractorFactory implements Factory<ConnectSocialInteractor> {
+  private final SettingsModule2 module;
+
+  private final Provider<UserRepository> userRepositoryIProvider;
+
+  public ProvideConnectSocialNetworkInteractorFactory(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+    this.module = module;
+    this.userRepositoryIProvider = userRepositoryIProvider;
+  }
+
+  @Override
+  public ConnectSocialInteractor get() {
+    return Preconditions.checkNotNull(
+        module.provideConnectSocialNetworkInteractor(userRepositoryIProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ConnectSocialInteractor> create(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+    return new ProvideConnectSocialNetworkInteractorFactory(module, userRepositoryIProvider);
+  }
+}

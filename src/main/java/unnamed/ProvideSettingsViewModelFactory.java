@@ -1,0 +1,49 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds a ProfilePresenter through SettingsModule2.provideSettingsViewModel from fresh provider
+ * values on every get. Nothing is cached.
+ */
+public final class ProvideSettingsViewModelFactory implements Factory<ProfilePresenter> {
+  private final SettingsModule2 module;
+
+  private final Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
+
+  private final Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider;
+
+  private final Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider;
+
+  private final Provider<UserStateBus> userStatesBusProvider;
+
+  private final Provider<UserRepository> userRepositoryIProvider;
+
+  private final Provider<TokenRepository> tokenRepositoryIProvider;
+
+  private final Provider<SettingRepository> settingRepositoryProvider;
+
+  public ProvideSettingsViewModelFactory(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<SettingRepository> settingRepositoryProvider) {
+    this.module = module;
+    this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
+    this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
+    this.connectSocialNetworkInteractorProvider = connectSocialNetworkInteractorProvider;
+    this.userStatesBusProvider = userStatesBusProvider;
+    this.userRepositoryIProvider = userRepositoryIProvider;
+    this.tokenRepositoryIProvider = tokenRepositoryIProvider;
+    this.settingRepositoryProvider = settingRepositoryProvider;
+  }
+
+  @Override
+  public ProfilePresenter get() {
+    return Preconditions.checkNotNull(
+        module.provideSettingsViewModel(saveProfileSettingsInteractorProvider.get(), loadMyProfileInteractorProvider.get(), connectSocialNetworkInteractorProvider.get(), userStatesBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get(), settingRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ProfilePresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<SettingRepository> settingRepositoryProvider) {
+    return new ProvideSettingsViewModelFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
+  }
+}
