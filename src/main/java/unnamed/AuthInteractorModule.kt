@@ -13,13 +13,13 @@ class AuthInteractorModule {
     fun provideGetAppTokenInteractor(tokenCloudRepository: RegistrationRepository, settingRepository: SettingRepository): GetAppTokenInteractor = GetAppTokenInteractor(tokenCloudRepository, settingRepository)
 
     @Provides
-    fun provideLoadMyProfileInteractor(userRepositoryI: UserRepository): LoadCurrentUserInteractor = LoadCurrentUserInteractor(userRepositoryI)
+    fun provideLoadMyProfileInteractor(userRepositoryI: UserRepositoryI): LoadMyProfileInteractor = LoadMyProfileInteractor(userRepositoryI)
 
     @Provides
     fun provideCheckAuthTokenActualityInteractor(tokenCloudRepository: RegistrationRepository,
-                                                 loadMyProfileInteractor: LoadCurrentUserInteractor,
+                                                 loadMyProfileInteractor: LoadMyProfileInteractor,
                                                  tokenRepositoryI: TokenRepository,
-                                                 userRepositoryI: UserRepository
+                                                 userRepositoryI: UserRepositoryI
     ): CheckAuthTokenActualityInteractor =
             CheckAuthTokenActualityInteractor(tokenCloudRepository, loadMyProfileInteractor, tokenRepositoryI, userRepositoryI)
 
@@ -32,7 +32,7 @@ class AuthInteractorModule {
                                     settingRepository: SettingRepository,
                                     tokenRepository: TokenRepository,
                                     checkAuthTokenActualityInteractor: CheckAuthTokenActualityInteractor
-    ): AuthPresenter =
-            AuthPresenter(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
+    ): AuthInteractorBundle =
+            AuthInteractorBundle(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
 
 }

@@ -11,7 +11,7 @@ import dagger.Provides
 class BusModule {
 
     @Provides
-    fun provideUserStateBus(): UserStateBus = UserStateBus
+    fun provideUserStateBus(): Dependency = Dependency
 
     @Provides
     fun provideSocketBus(): SocketBus {

@@ -7,7 +7,7 @@ import dagger.Provides
 class ChatModule {
 
     /**
-     * ChatPresenter takes its arguments positionally, and loadUserInteractor goes second, ahead of
+     * ChatViewModel takes its arguments positionally, and loadUserInteractor goes second, ahead of
      * loadMoreChatMessagesInteractor, unlike this method's parameter order. Each argument has its
      * own type, so a mismatch fails to compile instead of silently swapping interactors.
      */
@@ -21,8 +21,8 @@ class ChatModule {
         socketBus: SocketBus,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository
-    ): ChatPresenter {
-        return ChatPresenter(
+    ): ChatViewModel {
+        return ChatViewModel(
             loadChatMessagesInteractor,
             loadUserInteractor,
             loadMoreChatMessagesInteractor,

@@ -6,16 +6,16 @@ import dagger.Provides
 @Module
 class ClientCodeInteractorModule {
     @Provides
-    fun provideLoadClientCodeInteractor(userRepositoryI: UserRepository)
+    fun provideLoadClientCodeInteractor(userRepositoryI: UserRepositoryI)
     = LoadClientCodeInteractor(userRepositoryI)
 
     /**
-     * The interactor and the bundle both take UserRepository, resolved from the same Dagger
+     * The interactor and the bundle both take UserRepositoryI, resolved from the same Dagger
      * binding.
      */
     @Provides
     fun provideClientCodeInteractorBundle(loadClientCodeInteractor: LoadClientCodeInteractor,
-                                          userRepositoryI: UserRepository)
-    = ClientCodePresenter(loadClientCodeInteractor, userRepositoryI)
+                                          userRepositoryI: UserRepositoryI)
+    = ClientCodeInteractorBundle(loadClientCodeInteractor, userRepositoryI)
 
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.CustomTypeAdapter;
-import com.patloew.rxlocation.RxLocation;
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -69,7 +68,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LocalStorage> prefsStoreProvider;
 
-  private Provider<SettingRepository> preferencesProvider;
+  private Provider<UserSettingsStore> preferencesProvider;
 
   /**
    * Cached for the life of this component and built on okHttpClientProvider. Every MainActivity

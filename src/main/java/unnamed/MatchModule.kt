@@ -35,10 +35,10 @@ class MatchModule {
         loadMatchDataModelInteractor: LoadMatchDataModelInteractor,
         loadChatsListInteractor: LoadChatsInteractor,
         performActionBus: PerformActionBus,
-        userStateBus: UserStateBus,
+        userStateBus: Dependency,
         socketBus: SocketBus
-    ) : MatchListPresenter {
-        return MatchListPresenter(
+    ) : MatchViewModel {
+        return MatchViewModel(
             loadMatchDataModelInteractor,
             loadChatsListInteractor,
             performActionBus,

@@ -4,34 +4,34 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Each interactor here gets whatever MediaRepository Dagger binds, so all media use cases share
+ * Each interactor here gets whatever MediaRepositoryI Dagger binds, so all media use cases share
  * one source.
  */
 @Module
 class MediaInteractorModule {
 
     @Provides
-    fun provideSearchMoviesInteractor(mediaRepositoryI: MediaRepository): SearchMoviesInteractor =
+    fun provideSearchMoviesInteractor(mediaRepositoryI: MediaRepositoryI): SearchMoviesInteractor =
             SearchMoviesInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddFavoriteMovieInteractor(mediaRepositoryI: MediaRepository): AddFavoriteMovieInteractor =
+    fun provideAddFavoriteMovieInteractor(mediaRepositoryI: MediaRepositoryI): AddFavoriteMovieInteractor =
             AddFavoriteMovieInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideSearchCinemasInteractor(mediaRepositoryI: MediaRepository): SearchCinemasInteractor =
+    fun provideSearchCinemasInteractor(mediaRepositoryI: MediaRepositoryI): SearchCinemasInteractor =
             SearchCinemasInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddFavoriteCinemaInteractor(mediaRepositoryI: MediaRepository): AddFavoriteCinemaInteractor =
+    fun provideAddFavoriteCinemaInteractor(mediaRepositoryI: MediaRepositoryI): AddFavoriteCinemaInteractor =
             AddFavoriteCinemaInteractor(mediaRepositoryI)
 
     @Provides
-    fun provideAddDesiredMovieInteractor(mediaRepositoryI: MediaRepository): AddDesiredMovieInteractor =
+    fun provideAddDesiredMovieInteractor(mediaRepositoryI: MediaRepositoryI): AddDesiredMovieInteractor =
             AddDesiredMovieInteractor(mediaRepositoryI)
 
     /**
-     * Arguments are passed by position, so their order must follow the SearchPresenter
+     * Arguments are passed by position, so their order must follow the MediaInteractorBundle
      * constructor. The bundle also carries the user repository and state bus beside the
      * interactors.
      */
@@ -41,10 +41,10 @@ class MediaInteractorModule {
                                      addFavoriteMovieInteractor: AddFavoriteMovieInteractor,
                                      addFavoriteCinemaInteractor: AddFavoriteCinemaInteractor,
                                      addDesiredMovieInteractor: AddDesiredMovieInteractor,
-                                     userRepositoryI: UserRepository,
+                                     userRepositoryI: UserRepositoryI,
                                      userStateBus: UserStateBus
 
-    ): SearchPresenter = SearchPresenter(
+    ): MediaInteractorBundle = MediaInteractorBundle(
             searchMoviesInteractor,
             searchCinemasInteractor,
             addFavoriteMovieInteractor,

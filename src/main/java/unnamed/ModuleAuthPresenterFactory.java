@@ -13,7 +13,7 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
 
   private final Provider<GetAppTokenInteractor> dependency3Provider;
 
-  private final Provider<SettingRepository> userSettingsStoreProvider;
+  private final Provider<UserSettingsStore> userSettingsStoreProvider;
 
   private final Provider<TokenRepository> tokenRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
   public ModuleAuthPresenterFactory(
       AuthInteractorModule module,
       Provider<GetAppTokenInteractor> dependency3Provider,
-      Provider<SettingRepository> userSettingsStoreProvider,
+      Provider<UserSettingsStore> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
       Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
@@ -56,7 +56,7 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
   public static Factory<AuthPresenter> create(
       AuthInteractorModule module,
       Provider<GetAppTokenInteractor> dependency3Provider,
-      Provider<SettingRepository> userSettingsStoreProvider,
+      Provider<UserSettingsStore> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
       Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
     return new ModuleAuthPresenterFactory(module, dependency3Provider, userSettingsStoreProvider, tokenRepositoryProvider, dependency2Provider);

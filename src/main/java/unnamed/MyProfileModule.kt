@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import dagger.Module
-import com.patloew.rxlocation.RxLocation
 import dagger.Provides
 
 @Module
@@ -11,8 +10,8 @@ class MyProfileModule {
     @Provides
     fun provideLoadMyProfileInteractor(
         userRepositoryI: UserRepository
-    ): LoadCurrentUserInteractor {
-        return LoadCurrentUserInteractor(userRepositoryI)
+    ): LoadMyProfileInteractor {
+        return LoadMyProfileInteractor(userRepositoryI)
     }
 
     /**
@@ -38,13 +37,13 @@ class MyProfileModule {
      */
     @Provides
     fun provideMyProfileViewModel(
-        loadMyProfileInteractor: LoadCurrentUserInteractor,
+        loadMyProfileInteractor: LoadMyProfileInteractor,
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
         rxLocation: RxLocation,
-        settingRepository: SettingRepository,
+        settingRepository: UserSettingsStore,
         userRepositoryI: UserRepository
-    ): ProfileLocationPresenter {
-        return ProfileLocationPresenter(
+    ): MyProfileViewModel {
+        return MyProfileViewModel(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             rxLocation,

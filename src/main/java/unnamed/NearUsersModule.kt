@@ -19,8 +19,8 @@ class NearUsersModule {
     @Provides
     fun provideSendPerformActionInteractor(
         userRepositoryI: UserRepository
-    ): SendPerformActionInteractor {
-        return SendPerformActionInteractor(userRepositoryI)
+    ): UserActionUseCase {
+        return UserActionUseCase(userRepositoryI)
     }
 
     /**
@@ -30,12 +30,12 @@ class NearUsersModule {
     @Provides
     fun provideNearUsersViewModel(
         loadNearUsersInteractor: LoadNearUsersInteractor,
-        sendPerformActionInteractor: SendPerformActionInteractor,
-        userStateBus: UserStateBus,
+        sendPerformActionInteractor: UserActionUseCase,
+        userStateBus: Dependency,
         performActionBus: PerformActionBus,
         userRepositoryI: UserRepository
-    ): NearUsersPresenter {
-        return NearUsersPresenter(
+    ): NearUsersViewModel {
+        return NearUsersViewModel(
             loadNearUsersInteractor,
             sendPerformActionInteractor,
             userStateBus,

@@ -21,9 +21,9 @@ class ProfileInfoModule {
     fun provideProfileInfoViewModel(
         saveProfileInfoInteractor: SaveProfileInfoInteractor,
         userRepositoryI: UserRepository,
-        userStateBus: UserStateBus
-    ): ProfileFieldEditPresenter {
-        return ProfileFieldEditPresenter(saveProfileInfoInteractor, userRepositoryI, userStateBus)
+        userStateBus: Dependency
+    ): ProfileInfoViewModel {
+        return ProfileInfoViewModel(saveProfileInfoInteractor, userRepositoryI, userStateBus)
     }
 
 }

@@ -7,7 +7,7 @@ import dagger.Provides
 class ProfileInteractorModule {
 
     @Provides
-    fun provideSaveProfileSettingsInteractor(userRepositoryI: UserRepository)
+    fun provideSaveProfileSettingsInteractor(userRepositoryI: UserRepositoryI)
             = SaveProfileSettingsInteractor(userRepositoryI)
 
     /**
@@ -16,7 +16,7 @@ class ProfileInteractorModule {
     @Provides
     fun provideProfileInteractorBundle(saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
                                        userStatesBus: UserStateBus,
-                                       userRepositoryI: UserRepository)
-            = ProfileSettingsPresenter(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
+                                       userRepositoryI: UserRepositoryI)
+            = ProfileInteractorBundle(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
 
 }

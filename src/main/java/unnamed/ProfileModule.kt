@@ -46,8 +46,8 @@ class ProfileModule {
     @Provides
     fun provideUploadFileInteractor(
         mediaRepository: MediaRepository
-    ): UploadMediaInteractor {
-        return UploadMediaInteractor(mediaRepository)
+    ): UploadFileInteractor {
+        return UploadFileInteractor(mediaRepository)
     }
 
     @Provides
@@ -80,24 +80,24 @@ class ProfileModule {
 
     /**
      * Same construction as the provider in NearUsersModule. Each call yields a separate
-     * SendPerformActionInteractor.
+     * UserActionUseCase.
      */
     @Provides
     fun provideSendPerformActionInteractor(
         userRepository: UserRepository
-    ): SendPerformActionInteractor {
-        return SendPerformActionInteractor(userRepository)
+    ): UserActionUseCase {
+        return UserActionUseCase(userRepository)
     }
 
     @Provides
     fun provideSetProfileAvatarInteractor(
         userRepository: UserRepository
-    ): SaveProfileInteractor {
-        return SaveProfileInteractor(userRepository)
+    ): SetProfileAvatarInteractor {
+        return SetProfileAvatarInteractor(userRepository)
     }
 
     /**
-     * ProfilePresenter2 takes addImageInteractor and setProfileAvatarInteractor before
+     * ProfileViewModel takes addImageInteractor and setProfileAvatarInteractor before
      * uploadFileInteractor, unlike this method's parameter order. Each argument has its own type,
      * so a slip fails to compile instead of swapping behaviour.
      */
@@ -105,19 +105,19 @@ class ProfileModule {
     fun provideProfileViewModel(
         loadProfileDataModelInteractor: LoadProfileDataModelInteractor,
         removeImageIdInteractor: RemoveImageIdInteractor,
-        uploadFileInteractor: UploadMediaInteractor,
+        uploadFileInteractor: UploadFileInteractor,
         addImageInteractor: AddImageInteractor,
-        setProfileAvatarInteractor: SaveProfileInteractor,
-        sendPerformActionInteractor: SendPerformActionInteractor,
+        setProfileAvatarInteractor: SetProfileAvatarInteractor,
+        sendPerformActionInteractor: UserActionUseCase,
         paymentStatusInteractor: PaymentStatusInteractor,
         removeDesiredMovieInteractor: RemoveDesiredMovieInteractor,
         removeFavoriteMovieInteractor: RemoveFavoriteMovieInteractor,
         removeFavoriteCinemaInteractor: RemoveFavoriteCinemaInteractor,
         userRepository: UserRepository,
         performActionBus: PerformActionBus,
-        userStateBus: UserStateBus
-    ): ProfilePresenter2 {
-        return ProfilePresenter2(
+        userStateBus: Dependency
+    ): ProfileViewModel {
+        return ProfileViewModel(
             loadProfileDataModelInteractor,
             removeImageIdInteractor,
             addImageInteractor,

@@ -13,9 +13,9 @@ public final class ProvideGetAppTokenInteractorFactory implements Factory<GetApp
 
   private final Provider<RegistrationRepository> tokenCloudRepositoryProvider;
 
-  private final Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<UserSettingsStore> settingRepositoryProvider;
 
-  public ProvideGetAppTokenInteractorFactory(AuthInteractorModule module, Provider<RegistrationRepository> tokenCloudRepositoryProvider, Provider<SettingRepository> settingRepositoryProvider) {
+  public ProvideGetAppTokenInteractorFactory(AuthInteractorModule module, Provider<RegistrationRepository> tokenCloudRepositoryProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     this.module = module;
     this.tokenCloudRepositoryProvider = tokenCloudRepositoryProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
@@ -28,7 +28,7 @@ public final class ProvideGetAppTokenInteractorFactory implements Factory<GetApp
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GetAppTokenInteractor> create(AuthInteractorModule module, Provider<RegistrationRepository> tokenCloudRepositoryProvider, Provider<SettingRepository> settingRepositoryProvider) {
+  public static Factory<GetAppTokenInteractor> create(AuthInteractorModule module, Provider<RegistrationRepository> tokenCloudRepositoryProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     return new ProvideGetAppTokenInteractorFactory(module, tokenCloudRepositoryProvider, settingRepositoryProvider);
   }
 }

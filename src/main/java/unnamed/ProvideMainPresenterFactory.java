@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.patloew.rxlocation.RxLocation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -26,7 +25,7 @@ public final class ProvideMainPresenterFactory implements Factory {
 
   private final Provider<ChatSocket> socketManagerProvider;
 
-  private final Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<UserSettingsStore> settingRepositoryProvider;
 
   public ProvideMainPresenterFactory(ServiceModule module,
       Provider<SendUserLocationInteractor> sendUserLocationInteractorProvider,
@@ -36,7 +35,7 @@ public final class ProvideMainPresenterFactory implements Factory {
       Provider<RxLocation> rxLocationProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ChatSocket> socketManagerProvider,
-      Provider<SettingRepository> settingRepositoryProvider) {
+      Provider<UserSettingsStore> settingRepositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails on the
     // first get.
     assert module != null;
@@ -83,7 +82,7 @@ public final class ProvideMainPresenterFactory implements Factory {
       Provider<RxLocation> rxLocationProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<ChatSocket> socketManagerProvider,
-      Provider<SettingRepository> settingRepositoryProvider) {
+      Provider<UserSettingsStore> settingRepositoryProvider) {
     return new ProvideMainPresenterFactory(module, sendUserLocationInteractorProvider, sendPushTokenInteractorProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, socketManagerProvider, settingRepositoryProvider);
   }
 }

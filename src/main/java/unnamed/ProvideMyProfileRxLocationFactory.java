@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import com.patloew.rxlocation.RxLocation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.patloew.rxlocation.RxLocation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,11 +17,11 @@ public final class ProvideMyProfileViewModelFactory implements Factory<ProfileLo
 
   private final Provider<RxLocation> rxLocationProvider;
 
-  private final Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<UserSettingsStore> settingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideMyProfileViewModelFactory(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<SettingRepository> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideMyProfileViewModelFactory(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<UserSettingsStore> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
     this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
@@ -38,7 +37,7 @@ public final class ProvideMyProfileViewModelFactory implements Factory<ProfileLo
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfileLocationPresenter> create(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<SettingRepository> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
+  public static Factory<ProfileLocationPresenter> create(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<UserSettingsStore> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
     return new ProvideMyProfileViewModelFactory(module, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, settingRepositoryProvider, userRepositoryIProvider);
   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.patloew.rxlocation.RxLocation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class ProvideSettingsResetPresenterFactory implements Factory {
   private final SettingsModule module;
 
-  private final Provider<SettingRepository> provider;
+  private final Provider<UserSettingsStore> provider;
 
-  public ProvideSettingsResetPresenterFactory(SettingsModule module, Provider<SettingRepository> provider) {
+  public ProvideSettingsResetPresenterFactory(SettingsModule module, Provider<UserSettingsStore> provider) {
     // assert checks only when assertions are enabled, so a null may otherwise pass.
     assert module != null;
     this.module = module;
@@ -33,7 +33,7 @@ public final class ProvideSettingsResetPresenterFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SettingsResetPresenter> create(SettingsModule module, Provider<SettingRepository> provider) {
+  public static Factory<SettingsResetPresenter> create(SettingsModule module, Provider<UserSettingsStore> provider) {
     return new ProvideSettingsResetPresenterFactory(module, provider);
   }
 }

@@ -23,9 +23,9 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfilePre
 
   private final Provider<TokenRepository> tokenRepositoryIProvider;
 
-  private final Provider<SettingRepository> settingRepositoryProvider;
+  private final Provider<UserSettingsStore> settingRepositoryProvider;
 
-  public ProvideSettingsViewModelFactory(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<SettingRepository> settingRepositoryProvider) {
+  public ProvideSettingsViewModelFactory(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     this.module = module;
     this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
     this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
@@ -43,7 +43,7 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfilePre
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfilePresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<SettingRepository> settingRepositoryProvider) {
+  public static Factory<ProfilePresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     return new ProvideSettingsViewModelFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
   }
 }

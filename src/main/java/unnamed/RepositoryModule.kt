@@ -35,7 +35,7 @@ class RepositoryModule {
     @Provides
     fun provideSettingRepository(
         localStorageI: LocalStorage
-    ): SettingRepository {
+    ): UserSettingsStore {
         return SettingRepositoryImpl(localStorageI)
     }
 

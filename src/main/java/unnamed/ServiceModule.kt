@@ -2,29 +2,28 @@ package unnamed
 
 import android.content.Context
 import dagger.Module
-import com.patloew.rxlocation.RxLocation
 import dagger.Provides
 
 @Module
 class ServiceModule {
 
     /**
-     * MainScreenPresenter takes its arguments positionally, in a different order from this method's
+     * MainPresenter takes its arguments positionally, in a different order from this method's
      * parameters: rxLocation comes before userStateBus, and okHttpSocketManager comes before
      * userRepository.
      */
     @Provides
     fun provideMainPresenter(
-        sendUserLocationInteractor: SendUserLocationInteractor,
-        sendPushTokenInteractor: SendPushTokenInteractor,
-        userStateBus: UserStateBus,
+        sendUserLocationInteractor: SendLocationUseCase,
+        sendPushTokenInteractor: SendPushTokenUseCase,
+        userStateBus: Dependency,
         socketBus: SocketBus,
         rxLocation: RxLocation,
         userRepository: UserRepository,
         okHttpSocketManager: ChatSocket,
-        settingRepositoryI: SettingRepository
-    ): MainScreenPresenter {
-        return MainScreenPresenter(
+        settingRepositoryI: UserSettingsStore
+    ): MainPresenter {
+        return MainPresenter(
             sendUserLocationInteractor,
             sendPushTokenInteractor,
             rxLocation,
@@ -39,16 +38,16 @@ class ServiceModule {
     @Provides
     fun provideSendUserLocationInteractor(
         userRepository: UserRepository
-    ): SendUserLocationInteractor {
-        return SendUserLocationInteractor(userRepository)
+    ): SendLocationUseCase {
+        return SendLocationUseCase(userRepository)
     }
 
     @Provides
     fun provideSendPushTokenInteractor(
         context: Context,
         userRepository: UserRepository
-    ): SendPushTokenInteractor {
-        return SendPushTokenInteractor(context, userRepository)
+    ): SendPushTokenUseCase {
+        return SendPushTokenUseCase(context, userRepository)
     }
 
     /**

@@ -20,8 +20,8 @@ class SettingsModule2 {
     @Provides
     fun provideLoadMyProfileInteractor(
         userRepositoryI: UserRepository
-    ): LoadCurrentUserInteractor {
-        return LoadCurrentUserInteractor(userRepositoryI)
+    ): LoadMyProfileInteractor {
+        return LoadMyProfileInteractor(userRepositoryI)
     }
 
     @Provides
@@ -32,21 +32,21 @@ class SettingsModule2 {
     }
 
     /**
-     * ProfilePresenter takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
+     * SettingsViewModel takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
      * user-state bus last, unlike this method's parameter order. The types differ, so a
      * misordering fails to compile.
      */
     @Provides
     fun provideSettingsViewModel(
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
-        loadMyProfileInteractor: LoadCurrentUserInteractor,
+        loadMyProfileInteractor: LoadMyProfileInteractor,
         connectSocialNetworkInteractor: ConnectSocialInteractor,
-        userStatesBus: UserStateBus,
+        userStatesBus: Dependency,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository,
-        settingRepository: SettingRepository
-    ): ProfilePresenter {
-        return ProfilePresenter(
+        settingRepository: UserSettingsStore
+    ): SettingsViewModel {
+        return SettingsViewModel(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             connectSocialNetworkInteractor,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TokenFactory implements Factory<SettingRepository> {
+public final class TokenFactory implements Factory<UserSettingsStore> {
     private final RepositoryModule module;
     private final Provider<LocalStorage> localStorageProvider;
 
@@ -20,14 +20,14 @@ public final class TokenFactory implements Factory<SettingRepository> {
     }
 
     @Override
-    public SettingRepository get() {
+    public UserSettingsStore get() {
         // Calls provideSettingRepository, which yields a UserSettingsStore; a null result throws.
         return Preconditions.checkNotNull(
                 module.provideSettingRepository(localStorageProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SettingRepository> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+    public static Factory<UserSettingsStore> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
         return new TokenFactory(module, localStorageProvider);
     }
 }

@@ -3,7 +3,7 @@ package ru.garmevo.kinodating.ui.fragment.edit;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 import unnamed.ProfilePresenter;
-import unnamed.SettingRepository;
+import unnamed.UserSettingsStore;
 
 /**
  * Sets mEditProfileSettingPresenter and mSettingRepository on an existing
@@ -13,18 +13,18 @@ import unnamed.SettingRepository;
 public final class EditProfileSettingsFragment_MembersInjector implements MembersInjector<EditProfileSettingsFragment> {
   private final Provider<ProfilePresenter> mEditProfileSettingPresenterProvider;
 
-  private final Provider<SettingRepository> mSettingRepositoryProvider;
+  private final Provider<UserSettingsStore> mSettingRepositoryProvider;
 
   public EditProfileSettingsFragment_MembersInjector(
       Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
-      Provider<SettingRepository> mSettingRepositoryProvider) {
+      Provider<UserSettingsStore> mSettingRepositoryProvider) {
     this.mEditProfileSettingPresenterProvider = mEditProfileSettingPresenterProvider;
     this.mSettingRepositoryProvider = mSettingRepositoryProvider;
   }
 
   public static MembersInjector<EditProfileSettingsFragment> create(
       Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
-      Provider<SettingRepository> mSettingRepositoryProvider) {
+      Provider<UserSettingsStore> mSettingRepositoryProvider) {
     return new EditProfileSettingsFragment_MembersInjector(mEditProfileSettingPresenterProvider, mSettingRepositoryProvider);
   }
 
