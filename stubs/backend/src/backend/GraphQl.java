@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,7 +30,7 @@ import java.util.Random;
 final class GraphQl {
 
     private static final String AUTH = "Authentication required";
-    private static final List<String> PROVIDERS = java.util.Arrays.asList("vkontakte", "facebook");
+    private static final List<String> PROVIDERS = Arrays.asList("vkontakte", "facebook");
 
     private final Store store;
     private final GraphQL graphQL;
@@ -69,7 +70,7 @@ final class GraphQl {
                         .dataFetcher("createDevice", env -> {
                             Store.User me = viewer(env);
                             Map<String, Object> in = input(env);
-                            store.devices.put((String) in.get("deviceId"), new Object[]{me.uid, in.get("registrationId")});
+                            me.devices.put((String) in.get("deviceId"), (String) in.get("registrationId"));
                             return success();
                         })
                         .dataFetcher("me", this::updateMe)
@@ -222,7 +223,7 @@ final class GraphQl {
         return value == null ? null : ((Number) value).doubleValue();
     }
 
-    /** Great-circle distance in km, or null when one of the two has no saved location. */
+    /** Great-circle distance in meters, or null when one of the two has no saved location. */
     private static Double distance(Store.User a, Store.User b) {
         Double lat1 = number(a, "latitude"), lon1 = number(a, "longitude");
         Double lat2 = number(b, "latitude"), lon2 = number(b, "longitude");
@@ -230,17 +231,18 @@ final class GraphQl {
         double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
         double h = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
+        return 2 * 6_371_000.0 * Math.asin(Math.sqrt(h));
     }
 
     private Object nearUsers(DataFetchingEnvironment env) {
         Store.User me = viewer(env);
-        Integer km = env.getArgument("distance");
+        // in meters, as the app's GraphQlApiImpl.nearUsers(distanceMeters, ...) names it
+        Integer meters = env.getArgument("distance");
         List<Store.User> near = new ArrayList<>();
         for (Store.User other : store.users.values()) {
             if (other == me || me.actions.containsKey(other.uid)) continue;
             Double d = distance(me, other);
-            if (km != null && (d == null || d > km)) continue;
+            if (meters != null && (d == null || d > meters)) continue;
             near.add(other);
         }
         near.sort(Comparator.comparing((Store.User u) -> distance(me, u), Comparator.nullsLast(Comparator.<Double>naturalOrder())));
@@ -291,12 +293,21 @@ final class GraphQl {
     private Object performAction(DataFetchingEnvironment env) {
         Store.User me = viewer(env);
         Map<String, Object> in = input(env);
-        Store.User to = store.userById((String) in.get("toUserId"));
+        // toUserId holds the uid: SendPerformActionInteractor loads the profile to send its uid
+        Store.User to = store.users.get(uid((String) in.get("toUserId")));
         if (to == null || to == me) return failure("toUserId", "User not found");
         String action = (String) in.get("action");
         me.actions.put(to.uid, action);
         boolean mutual = "LIKE".equals(action) && "LIKE".equals(to.actions.get(me.uid));
         return success("action", map("action", action, "isMutual", mutual, "chatId", mutual ? store.channel(me, to).id : null));
+    }
+
+    private static Long uid(String text) {
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static Object add(DataFetchingEnvironment env, String key, List<Store.Item> catalogue, List<Store.Item> list) {
