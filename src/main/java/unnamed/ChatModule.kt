@@ -67,7 +67,7 @@ class ChatModule {
     @Provides
     fun provideCurrentUserInteractor(
         userRepositoryI: UserRepository
-    ) : CurrentUserInteractor {
-        return CurrentUserInteractor(userRepositoryI)
+    ) : ChatMessageFactory {
+        return ChatMessageFactory(userRepositoryI)
     }
 }

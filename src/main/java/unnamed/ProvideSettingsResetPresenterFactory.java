@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a SettingsResetPresenter from the module, asking the repository provider on every get.
  * Nothing is cached.
@@ -7,9 +11,9 @@ package unnamed;
 public final class ProvideSettingsResetPresenterFactory implements Factory {
   private final SettingsModule module;
 
-  private final Provider<SettingRepository> provider;
+  private final Provider<UserSettingsStore> provider;
 
-  public ProvideSettingsResetPresenterFactory(SettingsModule module, Provider<SettingRepository> provider) {
+  public ProvideSettingsResetPresenterFactory(SettingsModule module, Provider<UserSettingsStore> provider) {
     // assert checks only when assertions are enabled, so a null may otherwise pass.
     assert module != null;
     this.module = module;
@@ -29,7 +33,7 @@ public final class ProvideSettingsResetPresenterFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SettingsResetPresenter> create(SettingsModule module, Provider<SettingRepository> provider) {
+  public static Factory<SettingsResetPresenter> create(SettingsModule module, Provider<UserSettingsStore> provider) {
     return new ProvideSettingsResetPresenterFactory(module, provider);
   }
 }

@@ -20,7 +20,7 @@ class ServiceModule {
         socketBus: SocketBus,
         rxLocation: RxLocation,
         userRepository: UserRepository,
-        okHttpSocketManager: OkHttpSocketManager,
+        okHttpSocketManager: ChatSocket,
         settingRepositoryI: UserSettingsStore
     ): MainPresenter {
         return MainPresenter(

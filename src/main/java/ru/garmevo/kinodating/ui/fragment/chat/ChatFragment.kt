@@ -38,14 +38,14 @@ import unnamed.BaseFragment
 import unnamed.ChatMessageFactory
 import unnamed.ChatPresenter
 import unnamed.ChatView
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.Photo
 import unnamed.User
 import unnamed.UserRepository
 import unnamed.ViewIds
 import unnamed.hideKeyboard
-import unnamed.toApiUrl
-import unnamed.uw
+import unnamed.toApiUrl2 as toApiUrl
+import com.bumptech.glide.Glide
 
 class ChatFragment : BaseFragment(), ChatView {
 
@@ -131,8 +131,8 @@ class ChatFragment : BaseFragment(), ChatView {
     override fun openKinohodWidget(accessToken: String) {
         val router = (activity as MainActivity).router
         // getUser is read twice, once for the uid and once for the payment status.
-        val uid = mUserRepository.getUser().getUid().toString()
-        val paymentStatus = mUserRepository.getUser().getPaymentStatus()
+        val uid = mUserRepository.getUser().uid.toString()
+        val paymentStatus = mUserRepository.getUser().paymentStatus
         router?.showFormStep(
                 accessToken,
                 mChatId,
@@ -282,7 +282,7 @@ class ChatFragment : BaseFragment(), ChatView {
         // A null photo or an empty URL leaves the current avatar image unchanged.
         val photoPath = photo?.photoUrl ?: ""
         if (photoPath.isNotEmpty()) {
-            uw.a(this)
+            Glide.with(this)
                     .load(photoPath.toApiUrl())
                     .into(requireView().findViewById<CircleImageView>(ViewIds.Id.chatUserAvatarImageView))
         }
