@@ -197,7 +197,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Each get() returns a new builder, so every LoginActivity instance is injected through its
     // own builder and its own child graph.
     this.loginActivitySubcomponentBuilderProvider =
-        new Factory<LoginActivitySubcomponent.Builder.BuilderImpl>() {
+        new dagger.internal.Factory<LoginActivitySubcomponent.Builder.BuilderImpl>() {
           @Override
           public LoginActivitySubcomponent.Builder.BuilderImpl get() {
             return new LoginActivitySubcomponentBuilder();
@@ -210,7 +210,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) loginActivitySubcomponentBuilderProvider;
 
     this.mainActivitySubcomponentBuilderProvider =
-        new Factory<MainActivitySubcomponent.Builder.BuilderImpl>() {
+        new dagger.internal.Factory<MainActivitySubcomponent.Builder.BuilderImpl>() {
           @Override
           public MainActivitySubcomponent.Builder.BuilderImpl get() {
             return new MainActivitySubcomponentBuilder();
@@ -438,7 +438,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final LoginActivitySubcomponentBuilder builder) {
       // Each get() returns a fresh builder, so each SignInFragment instance gets its own graph.
       this.signInFragmentSubcomponentBuilderProvider =
-          new Factory<SignInFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<SignInFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public SignInFragmentSubcomponent.Builder.BuilderImpl get() {
               return new SignInFragmentSubcomponentBuilder();
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) signInFragmentSubcomponentBuilderProvider;
 
       this.permissionsFragmentSubcomponentBuilderProvider =
-          new Factory<PermissionsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<PermissionsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public PermissionsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new PermissionsFragmentSubcomponentBuilder();
@@ -777,7 +777,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       this.profileFragmentSubcomponentBuilderProvider =
-          new Factory<ProfileFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<ProfileFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public ProfileFragmentSubcomponent.Builder.BuilderImpl get() {
               return new ProfileFragmentSubcomponentBuilder();
@@ -788,7 +788,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) profileFragmentSubcomponentBuilderProvider;
 
       this.editProfileSettingsFragmentSubcomponentBuilderProvider =
-          new Factory<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new EditProfileSettingsFragmentSubcomponentBuilder();
@@ -799,7 +799,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) editProfileSettingsFragmentSubcomponentBuilderProvider;
 
       this.searchFragmentSubcomponentBuilderProvider =
-          new Factory<SearchFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<SearchFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public SearchFragmentSubcomponent.Builder.BuilderImpl get() {
               return new SearchFragmentSubcomponentBuilder();
@@ -810,7 +810,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) searchFragmentSubcomponentBuilderProvider;
 
       this.editProfileDataFragmentSubcomponentBuilderProvider =
-          new Factory<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<EditProfileDataFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public EditProfileDataFragmentSubcomponent.Builder.BuilderImpl get() {
               return new EditProfileDataFragmentSubcomponentBuilder();
@@ -821,7 +821,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) editProfileDataFragmentSubcomponentBuilderProvider;
 
       this.chatFragmentSubcomponentBuilderProvider =
-          new Factory<ChatFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<ChatFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public ChatFragmentSubcomponent.Builder.BuilderImpl get() {
               return new ChatFragmentSubcomponentBuilder();
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) chatFragmentSubcomponentBuilderProvider;
 
       this.cardsFragmentSubcomponentBuilderProvider =
-          new Factory<CardsFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<CardsFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public CardsFragmentSubcomponent.Builder.BuilderImpl get() {
               return new CardsFragmentSubcomponentBuilder();
@@ -843,7 +843,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) cardsFragmentSubcomponentBuilderProvider;
 
       this.webWidgetFragmentSubcomponentBuilderProvider =
-          new Factory<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<WebWidgetFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public WebWidgetFragmentSubcomponent.Builder.BuilderImpl get() {
               return new WebWidgetFragmentSubcomponentBuilder();
@@ -854,7 +854,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) webWidgetFragmentSubcomponentBuilderProvider;
 
       this.matchesFragmentSubcomponentBuilderProvider =
-          new Factory<MatchesFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<MatchesFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public MatchesFragmentSubcomponent.Builder.BuilderImpl get() {
               return new MatchesFragmentSubcomponentBuilder();
@@ -865,7 +865,7 @@ public final class DaggerAppComponent implements AppComponent {
           (Provider) matchesFragmentSubcomponentBuilderProvider;
 
       this.userFilterFragmentSubcomponentBuilderProvider =
-          new Factory<UserFilterFragmentSubcomponent.Builder.BuilderImpl>() {
+          new dagger.internal.Factory<UserFilterFragmentSubcomponent.Builder.BuilderImpl>() {
             @Override
             public UserFilterFragmentSubcomponent.Builder.BuilderImpl get() {
               return new UserFilterFragmentSubcomponentBuilder();

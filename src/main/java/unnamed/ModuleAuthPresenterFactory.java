@@ -44,7 +44,7 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
     // Providers are queried in parameter order. A null from the module throws NullPointerException
     // with the message below.
     return Preconditions.checkNotNull(
-        module.provideAuthPresenter(
+        module.provideAuthInteractorBundle(
             dependency3Provider.get(),
             userSettingsStoreProvider.get(),
             tokenRepositoryProvider.get(),

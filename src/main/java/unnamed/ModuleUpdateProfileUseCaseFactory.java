@@ -25,7 +25,7 @@ public final class ModuleUpdateProfileUseCaseFactory implements Factory<SaveProf
   public SaveProfileSettingsInteractor get() {
     // A null from the module throws NullPointerException instead of reaching callers.
     return Preconditions.checkNotNull(
-        module.provideUpdateProfileUseCase(
+        module.provideSaveProfileSettingsInteractor(
             userRepositoryProvider.get()
             ),
         "Cannot return null from a non-@Nullable @Provides method");
