@@ -3,6 +3,7 @@ package ru.garmevo.kinodating
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
+import android.provider.Settings
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -61,11 +62,11 @@ class ChatJobsTest {
     /** A person signed up on the backend, with the app's API clients on their token. */
     private inner class Person(name: String) {
         private val stetho = module.provideStethoInterceptor()
-        val token: String = RegistrationRepository(module.provideRegistrationApi(module.provideApolloClientAlt(
+        val appToken: String = RegistrationRepository(module.provideRegistrationApi(module.provideApolloClientAlt(
                 module.provideStethoOkHttpClient(stetho), module.provideStringTypeAdapter())))
                 .loginSocial("vk-$name-${count++}", "vkontakte").blockingFirst()
         private val tokens = object : TokenRepository {
-            override fun getToken(): String = token
+            override fun getToken(): String = appToken
             override fun setToken(token: String) {}
         }
         val graphQl = module.provideGraphQlApi(module.provideApolloClient(
@@ -101,8 +102,9 @@ class ChatJobsTest {
     /** Signs [me] in as the app keeps a session (stored token, first setup done) and starts it at LoginActivity. */
     private fun start(me: Person): MainActivity {
         val storage = SharedPrefsStorage(app.getSharedPreferences("storage", Context.MODE_PRIVATE))
-        LocalStorageImpl(storage).setToken(me.token)
+        LocalStorageImpl(storage).setToken(me.appToken)
         SettingRepositoryImpl(storage).isVibrationEnabled = true
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468") // a device has one
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val main = await("LoginActivity signs in") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
@@ -139,9 +141,11 @@ class ChatJobsTest {
     }
 
     private fun loadedUrl(main: MainActivity, tag: String?): String {
-        val page = if (tag == null) main.supportFragmentManager.fragments.filterIsInstance<WebWidgetFragment>().first()
-        else main.supportFragmentManager.findFragmentByTag(tag) as WebWidgetFragment
-        return await("page loads") { shadowOf(page.view!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        ShadowLooper.idleMainLooper()
+        val fragments = main.supportFragmentManager
+        val page = await("page shown") { (if (tag == null) fragments.fragments.filterIsInstance<WebWidgetFragment>().firstOrNull()
+            else fragments.findFragmentByTag(tag) as WebWidgetFragment?)?.view }
+        return await("page loads") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl }
     }
 
     private fun today() = DateAndGeoUtils.formatDate(Date().time, "dd MMMM")
@@ -153,7 +157,7 @@ class ChatJobsTest {
         val chat = openChat(start(match.me), match)
 
         // The latest ten, then (the list's top reached) the five older ones, each page closed by its date row.
-        val shown = await("older page") { rows(chat).takeIf { it.size == 17 } }
+        val shown = try { await("older page") { rows(chat).takeIf { it.size == 17 } } } catch (e: AssertionError) { println("ROWS " + rows(chat)); throw e }
         assertEquals((15 downTo 6).map { "Anna | m$it" } + today(), shown.take(11).map { it.substringBeforeLast(" |") })
         assertEquals((5 downTo 1).map { "Anna | m$it" } + today(), shown.drop(11).map { it.substringBeforeLast(" |") })
 
@@ -200,7 +204,7 @@ class ChatJobsTest {
         chat.requireView().findViewById<View>(Id.chatKinohodDeepLinkBtn).performClick()
         val ticket = Uri.parse(loadedUrl(main, "WebWidgetFragment"))
         val retpath = Uri.parse(ticket.getQueryParameter("retpath"))
-        assertEquals(listOf(code, match.chatId, match.me.user.uid.toString(), match.me.token),
+        assertEquals(listOf(code, match.chatId, match.me.user.uid.toString(), match.me.appToken),
                 listOf(ticket.getQueryParameter("code"), retpath.getQueryParameter("chatId"),
                         retpath.getQueryParameter("clientId"), retpath.getQueryParameter("access_token")))
         main.onBackPressed()

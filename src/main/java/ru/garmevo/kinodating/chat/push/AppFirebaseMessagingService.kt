@@ -1,6 +1,7 @@
 package ru.garmevo.kinodating.chat.push
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentValues
@@ -8,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Build
 import android.media.RingtoneManager
 import android.support.v4.app.NotificationCompat
 import android.util.Log
@@ -51,7 +53,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 this,
                 0, /* Request code */
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_dark_notification)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // The package name serves as both channel id and group key.
@@ -76,6 +78,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= 26) notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, resources.getString(R.string.title), NotificationManager.IMPORTANCE_DEFAULT))
 
         // The fixed id 1212 makes each push replace the previous notification. Only the number
         // from notificationId grows.
