@@ -208,19 +208,23 @@ public final class Backend {
         return channel != null && channel.participants.contains(user.uid) ? channel : null;
     }
 
-    /** Newest first, at most limit (default 20); with guid, only the messages older than that one. */
+    /**
+     * Newest first, at most limit (default 20). With guid and limit, a page: that message and the older ones
+     * (the app drops the one it names); with guid alone, a reload: that message and the newer ones.
+     */
     private MockResponse messages(Store.User user, HttpUrl url) {
         Store.Channel channel = channel(user, url.queryParameter("channelId"));
         if (channel == null) return json(404, GraphQl.map("error", "No such channel"));
         String limit = url.queryParameter("limit");
         String guid = url.queryParameter("guid");
-        int end = channel.messages.size();
+        int end = channel.messages.size(), start = 0;
         if (guid != null) {
-            end = 0;
-            for (int i = 0; i < channel.messages.size(); i++) if (guid.equals(channel.messages.get(i).get("guid"))) end = i;
+            int at = -1;
+            for (int i = 0; i < channel.messages.size(); i++) if (guid.equals(channel.messages.get(i).get("guid"))) at = i;
+            if (limit != null) end = at + 1; else start = Math.max(at, 0);
         }
         List<Object> items = new ArrayList<>();
-        for (int i = end - 1; i >= 0 && items.size() < (limit == null ? 20 : Integer.parseInt(limit)); i--) {
+        for (int i = end - 1; i >= start && items.size() < (limit == null ? 20 : Integer.parseInt(limit)); i--) {
             items.add(item(channel.messages.get(i)));
         }
         return json(200, GraphQl.map("items", items));

@@ -165,7 +165,7 @@ class ChatJobsTest {
         chat.requireView().findViewById<View>(Id.chatSendBtn).performClick()
         field.setText("Hi Anna")
         chat.requireView().findViewById<View>(Id.chatSendBtn).performClick()
-        assertEquals("Ivan | Hi Anna", rows(chat)[0].substringBeforeLast(" |"))
+        await("sent shown") { rows(chat)[0].takeIf { it.startsWith("Ivan | Hi Anna |") } }
         await("message sent") { match.her.read(match.chatId).firstOrNull { it.content == "Hi Anna" } }
         assertEquals(16, match.her.read(match.chatId).size)
 
@@ -204,7 +204,7 @@ class ChatJobsTest {
         chat.requireView().findViewById<View>(Id.chatKinohodDeepLinkBtn).performClick()
         val ticket = Uri.parse(loadedUrl(main, "WebWidgetFragment"))
         val retpath = Uri.parse(ticket.getQueryParameter("retpath"))
-        assertEquals(listOf(code, match.chatId, match.me.user.uid.toString(), match.me.appToken),
+        assertEquals(listOf(code, match.chatId, match.me.user.uid.toString(), LocalStorageImpl(SharedPrefsStorage(app.getSharedPreferences("storage", Context.MODE_PRIVATE))).getToken()),
                 listOf(ticket.getQueryParameter("code"), retpath.getQueryParameter("chatId"),
                         retpath.getQueryParameter("clientId"), retpath.getQueryParameter("access_token")))
         main.onBackPressed()
