@@ -39,6 +39,7 @@ abstract class DataUseCase<ResultType, ParameterType> {
             NetworkUtils.observeConnectivity(App.context.applicationContext)
                     .toFlowable(BackpressureStrategy.BUFFER)
                     .flatMap { hasConnection -> if (hasConnection) createObservable() else throw NoNetworkException() }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriber as FlowableSubscriber<ResultType>)
         } else {
             observable = createObservable()

@@ -157,7 +157,7 @@ class ChatJobsTest {
         val chat = openChat(start(match.me), match)
 
         // The latest ten, then (the list's top reached) the five older ones, each page closed by its date row.
-        val shown = try { await("older page") { rows(chat).takeIf { it.size == 17 } } } catch (e: AssertionError) { println("ROWS " + rows(chat)); throw e }
+        val shown = await("older page") { rows(chat).takeIf { it.size == 17 } }
         assertEquals((15 downTo 6).map { "Anna | m$it" } + today(), shown.take(11).map { it.substringBeforeLast(" |") })
         assertEquals((5 downTo 1).map { "Anna | m$it" } + today(), shown.drop(11).map { it.substringBeforeLast(" |") })
 
