@@ -114,7 +114,7 @@ class MainScreenPresenter(
     }
 
     private fun openMainFragment(user: User) {
-        view.startFragment(false)
+        view.startFragment(user.images.isEmpty() || user.birthDate.isEmpty())
     }
 
     /**

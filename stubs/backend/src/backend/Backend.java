@@ -73,6 +73,13 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    /** The push registrations (device id to registration id) of the account that holds the token. */
+    public Map<String, String> devices(String token) {
+        synchronized (store) {
+            return new HashMap<>(store.userByToken(token).devices);
+        }
+    }
+
     /** Stops the server; this also drops its open sockets. */
     public void stop() throws IOException {
         server.shutdown();

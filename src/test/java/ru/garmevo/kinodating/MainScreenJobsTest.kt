@@ -1,0 +1,203 @@
+package ru.garmevo.kinodating
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import android.support.design.widget.TabLayout
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import backend.Backend
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.garmevo.kinodating.ui.activity.LoginActivity
+import ru.garmevo.kinodating.ui.activity.MainActivity
+import start.SignedPackageManager
+import unnamed.LocalStorageImpl
+import unnamed.NetworkModule
+import unnamed.SettingRepositoryImpl
+import unnamed.SharedPrefsStorage
+import unnamed.User
+import unnamed.UserRepository
+import unnamed.UserRepositoryImpl
+import unnamed.user
+
+/** The main screen, cards, matches and the mutual-match screen, run from the app's start against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class])
+class MainScreenJobsTest {
+
+    private lateinit var backend: Backend
+    private val module = NetworkModule()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(0)
+        System.setProperty("kinodating.backend", backend.url())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e71d04b68")
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stop() {
+        screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        backend.stop()
+    }
+
+    /** An account signed up on the backend through the app's RegistrationApi; its session kept in [prefs]. */
+    private inner class Account(prefs: String, social: String) {
+        val storage = SharedPrefsStorage(app.getSharedPreferences(prefs, Context.MODE_PRIVATE))
+        val tokens = LocalStorageImpl(storage)
+        val settings = SettingRepositoryImpl(storage)
+        private val stetho = module.provideStethoInterceptor()
+        private val registration = module.provideRegistrationApi(module.provideApolloClientAlt(
+                module.provideStethoOkHttpClient(stetho), module.provideStringTypeAdapter()))
+        val graphQl = module.provideGraphQlApi(module.provideApolloClient(
+                module.provideOkHttpClientV2(module.provideAuthInterceptor(tokens), stetho), module.provideStringTypeAdapter()))
+        private val plain = module.provideOkHttpClient(module.provideDefaultInterceptor(), stetho)
+        val http = module.provideHttpApi(
+                module.provideChatRetrofit(plain, module.provideRxJavaCallAdapterFactory(), module.provideGsonConverterFactory()),
+                module.provideRetrofit(plain, module.provideRxJavaCallAdapterFactory(), module.provideGsonConverterFactory()),
+                tokens)
+        val users: UserRepository = UserRepositoryImpl(storage, graphQl)
+
+        init {
+            tokens.token = registration.connectSocialAccount(social, "vkontakte").blockingFirst()
+                    .ifEmpty { registration.disconnectSocialAccount(social, "vkontakte").blockingFirst() }
+        }
+
+        /** Name, place and, unless [full] is false, birth date and a photo (the avatar), as first setup leaves them. */
+        fun complete(name: String, latitude: Double, longitude: Double, full: Boolean = true): User {
+            val user = graphQl.currentUser().blockingFirst().apply {
+                firstName = name; birthDate = if (full) "1990-05-01" else ""; this.latitude = latitude; this.longitude = longitude
+            }
+            if (full) {
+                val file = File.createTempFile("photo", ".png").apply { writeBytes(PNG) }
+                val body = http.uploadPhoto(file).blockingFirst().string()
+                graphQl.addPhoto(JSONObject(body).getJSONObject("image").getString("id")).blockingFirst()
+            }
+            graphQl.updateUser(user).blockingFirst()
+            graphQl.updateLocation(user).blockingFirst()
+            return graphQl.currentUser().blockingFirst().also { users.user = it }
+        }
+    }
+
+    /** The person using the app: signed in on this install (the app's "storage" file), first setup done. */
+    private fun me(full: Boolean = true) = Account("storage", "vk-me").apply {
+        complete("Me", 55.7500, 37.6100, full)
+        settings.isVibrationEnabled = true
+    }
+
+    /** The app from its launcher activity: auto sign-in leads to the main screen, started here. */
+    private fun launch(): ActivityController<MainActivity> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { screens.add(it) }.get()
+        val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens.add(it) }
+    }
+
+    /** Runs the main looper (its clock too) until [probe] gives a value, for at most 15 s. */
+    private fun <T> await(what: String, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            probe()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.shown(id: Int): Fragment? = supportFragmentManager.findFragmentById(id)
+
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    private fun tabIcon(tabs: TabLayout, i: Int): Int =
+            shadowOf((tabs.getTabAt(i)!!.customView!!.findViewById<ImageView>(R.id.mainBottomTabImageView)).drawable).createdFromResId
+
+    @Test
+    fun mainScreenShowsFourTabsSendsLocationAndPushTokenConnectsTheChatAndExpiresAfterAnHour() {
+        val me = me()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.93; longitude = 30.31 })
+        val controller = launch()
+        val main = controller.get()
+        val pager = main.findViewById<ViewPager>(R.id.mainViewPager)
+        val tabs = main.findViewById<TabLayout>(R.id.mainBottomTabLayout)
+
+        assertEquals(4, tabs.tabCount)
+        await("cards page started") { pager.currentItem.takeIf { it == MainActivity.CARD } }
+        assertEquals(listOf(R.drawable.tab_item_web_unselected, R.drawable.tab_item_card_selected, R.drawable.tab_item_match_unselected),
+                (0..2).map { tabIcon(tabs, it) })
+        await("avatar in the profile tab") {
+            tabs.getTabAt(MainActivity.PROFILE)!!.customView!!.findViewById<ImageView>(R.id.mainBottomTabCircleImageView).drawable
+        }
+        await("location on the server") { me.graphQl.currentUser().blockingFirst().takeIf { it.latitude == 59.93 } }
+        await("push token on the server") { backend.devices(me.tokens.token).takeIf { it.isNotEmpty() } }
+        await("chat socket id") { me.users.userGuid.takeIf { it.isNotEmpty() } }
+
+        controller.pause()
+        me.settings.lastSeen = System.currentTimeMillis() - 2 * 3600_000L
+        controller.resume()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun incompleteProfileLocksTheTabsAndATouchAsksForTheData() {
+        me(full = false)
+        val main = launch().get()
+        val pager = main.findViewById<ViewPager>(R.id.mainViewPager)
+        val tabs = main.findViewById<TabLayout>(R.id.mainBottomTabLayout)
+        await("profile page") { pager.currentItem.takeIf { it == MainActivity.PROFILE } }
+
+        val message = main.getString(R.string.message_add_age_and_photos)
+        val dialog = await("add-data dialog") {
+            touch((tabs.getChildAt(0) as ViewGroup).getChildAt(MainActivity.CARD))
+            ShadowDialog.getLatestDialog()?.takeIf { message in texts(it.window!!.decorView) }
+        }
+        assertTrue(dialog.isShowing)
+        assertEquals(MainActivity.PROFILE, pager.currentItem)
+    }
+
+    companion object {
+        /** A 1x1 PNG. */
+        private val PNG = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+    }
+}
