@@ -2,6 +2,7 @@ package ru.garmevo.kinodating
 
 import android.Manifest
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -16,11 +17,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
+import com.mindorks.placeholderview.SwipeDirectionalView
 import java.io.File
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,12 +38,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import ru.garmevo.kinodating.ui.activity.MainActivity
+import ru.garmevo.kinodating.ui.fragment.MutualFragment
+import ru.garmevo.kinodating.ui.fragment.UserFilterFragment
+import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment
+import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment
 import start.SignedPackageManager
+import unnamed.ChatMessageFactory
 import unnamed.LocalStorageImpl
 import unnamed.NetworkModule
 import unnamed.SettingRepositoryImpl
 import unnamed.SharedPrefsStorage
 import unnamed.User
+import unnamed.getAge
+import unnamed.getBirthDateMillis
 import unnamed.UserRepository
 import unnamed.UserRepositoryImpl
 import unnamed.user
@@ -147,6 +158,23 @@ class MainScreenJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
+    private fun drag(view: View, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx / 10, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
+                .forEach { (action, d) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x + d, y, 0)) }
+    }
+
+    /** The top card's texts; the stack draws its first card last. */
+    private fun SwipeDirectionalView.top(): View = getChildAt(childCount - 1)
+
+    private fun someone(name: String, latitude: Double) = Account(name, "vk-$name").apply { complete(name, latitude, 37.6100) }
+
+    private fun acted(me: Account, other: Account) = await("${other.users.user.firstName} acted on") {
+        me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == other.users.user.id }.takeIf { it }
+    }
+
     private fun tabIcon(tabs: TabLayout, i: Int): Int =
             shadowOf((tabs.getTabAt(i)!!.customView!!.findViewById<ImageView>(R.id.mainBottomTabImageView)).drawable).createdFromResId
 
@@ -193,6 +221,127 @@ class MainScreenJobsTest {
         }
         assertTrue(dialog.isShowing)
         assertEquals(MainActivity.PROFILE, pager.currentItem)
+    }
+
+    @Test
+    fun cardsStackNearUsersSwipesLikeAndDislikeTapOpensTheProfileWhoseLikeSwipesTheCardLastCardOpensTheFilter() {
+        val me = me()
+        val anna = someone("Anna", 55.7700)
+        val olga = someone("Olga", 55.7900)
+        val nina = someone("Nina", 55.8100)
+        val main = launch().get()
+        val stack = main.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        await("two cards") { stack.takeIf { it.childCount == 2 } }
+        val age = Date(me.users.user.getBirthDateMillis()).getAge()
+        assertEquals(listOf("Anna , $age", "2 км"), texts(stack.top()).take(2))
+        await("Anna's photo") { stack.top().findViewById<ImageView>(R.id.iv_card).drawable }
+
+        drag(stack, 250f)
+        acted(me, anna)
+        assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+        await("Nina's card below") { stack.takeIf { it.childCount == 2 && texts(it.top())[0] == "Olga , $age" } }
+        drag(stack, -250f)
+        acted(me, olga)
+        assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+
+        await("Nina on top") { stack.takeIf { it.childCount == 1 } }
+        stack.top().findViewById<View>(R.id.iv_card).performClick()
+        val profile = await("Nina's profile") { (main.shown(R.id.main_fragment_container) as? ProfileFragment)?.view?.takeIf { "Nina , $age" in texts(it) } }
+        profile.findViewById<View>(R.id.profileLikeBtn).performClick()
+        acted(me, nina)
+        await("profile closed, card swiped, filter opened") { main.shown(R.id.fragment_container) as? UserFilterFragment }
+        assertEquals(null, main.shown(R.id.main_fragment_container))
+        assertEquals(0, stack.childCount)
+    }
+
+    @Test
+    fun emptyCardStackShowsNoCardAndTheFilterButtonOpensTheFilter() {
+        me()
+        val main = launch().get()
+        val stack = main.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        await("near users loaded") { main.findViewById<View>(R.id.cardsProgressBar).findViewById<View>(R.id.progressBarAnimationView).takeIf { it.visibility == View.GONE } }
+        assertEquals(0, stack.childCount)
+
+        main.findViewById<View>(R.id.cardsUserFilterBtn).performClick()
+        await("filter") { main.shown(R.id.fragment_container) as? UserFilterFragment }
+    }
+
+    @Test
+    fun matchesListMutualLikesNearUsersAndChatsTapsOpenProfileOrChatSocketReloadsChatsActedUserLeaves() {
+        val me = me()
+        val (anna, olga) = listOf(someone("Anna", 55.7700), someone("Olga", 55.7900))
+        val nina = someone("Nina", 55.8100)
+        val meUid = me.users.user.uid.toString()
+        val chats = listOf(anna, olga).map { other ->
+            other.graphQl.performAction(meUid, 2).blockingFirst()
+            me.graphQl.performAction(other.users.user.uid.toString(), 2).blockingFirst().chatId
+        }
+        olga.http.sendChatMessage(ChatMessageFactory(olga.users).createMessage(chats[1], "Hi")).blockingFirst()
+        val main = launch().get()
+        main.findViewById<TabLayout>(R.id.mainBottomTabLayout).getTabAt(MainActivity.MATCH)!!.select()
+        val likes = main.findViewById<View>(R.id.matchMutualLikesRecyclerView)
+        val near = main.findViewById<View>(R.id.matchNearUsersRecyclerView)
+        val chatList = main.findViewById<View>(R.id.matchChatsRecyclerView)
+        await("matches") { listOf(texts(likes), texts(near), texts(chatList)).takeIf { it == listOf(listOf("Anna"), listOf("Nina"), listOf("Olga")) } }
+
+        (chatList as ViewGroup).getChildAt(0).performClick()
+        val chat = await("Olga's chat") { main.shown(R.id.fragment_container) as? ChatFragment }
+        assertEquals(listOf(olga.users.user.id, chats[1]), listOf(chat.arguments!!.getString("user_id"), chat.arguments!!.getString("chat_id")))
+        main.onBackPressed()
+
+        anna.http.sendChatMessage(ChatMessageFactory(anna.users).createMessage(chats[0], "Hello")).blockingFirst()
+        await("Anna moved to the chats by the socket frame") { texts(chatList).takeIf { it.toSet() == setOf("Anna", "Olga") && texts(likes).isEmpty() } }
+
+        (near as ViewGroup).getChildAt(0).performClick()
+        val profile = await("Nina's profile") { (main.shown(R.id.main_fragment_container) as? ProfileFragment)?.view?.takeIf { it.findViewById<View>(R.id.profileDislikeBtn).isShown } }
+        profile.findViewById<View>(R.id.profileDislikeBtn).performClick()
+        acted(me, nina)
+        await("Nina left the near list") { main.findViewById<View>(R.id.matchNearUserContainerLayout).takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun matchesWithNobodyShowNoSection() {
+        me()
+        val main = launch().get()
+        main.findViewById<TabLayout>(R.id.mainBottomTabLayout).getTabAt(MainActivity.MATCH)!!.select()
+        val sections = listOf(R.id.matchMutualLikesContainerLayout, R.id.matchNearUserContainerLayout, R.id.matchChatsContainerLayout)
+        await("matches loaded") { main.findViewById<View>(R.id.matchProgressBar).findViewById<View>(R.id.progressBarAnimationView).takeIf { it.visibility == View.GONE } }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), sections.map { main.findViewById<View>(it).visibility })
+    }
+
+    /** Anna has liked me; I open her card's profile and like her back. */
+    private fun likeBackFromHerProfile(me: Account, anna: Account): Pair<MainActivity, View> {
+        anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst()
+        val main = launch().get()
+        val stack = main.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        await("Anna's card") { stack.takeIf { it.childCount == 1 } }.top().findViewById<View>(R.id.iv_card).performClick()
+        await("Anna's profile") { (main.shown(R.id.main_fragment_container) as? ProfileFragment)?.view?.takeIf { "Anna" in texts(it).joinToString() } }
+                .findViewById<View>(R.id.profileLikeBtn).performClick()
+        return main to await("mutual screen") { (main.shown(R.id.fragment_container) as? MutualFragment)?.view }
+    }
+
+    private fun View.photo(id: Int) = findViewById<ImageView>(id).drawable.takeIf { it !is ColorDrawable }
+
+    @Test
+    fun likeThatTheServerReportsMutualShowsBothAvatarsAndItsButtonOpensTheChat() {
+        val me = me()
+        val anna = someone("Anna", 55.7700)
+        val (main, mutual) = likeBackFromHerProfile(me, anna)
+        await("both avatars") { listOf(mutual.photo(R.id.mutualUser1ImageView), mutual.photo(R.id.mutualUser2ImageView)).takeIf { null !in it } }
+
+        mutual.findViewById<View>(R.id.mutualChatBtn).performClick()
+        val chat = await("chat with Anna") { main.shown(R.id.fragment_container) as? ChatFragment }
+        val chatId = anna.http.getChats2(anna.users.user.uid).blockingFirst().single().chatId
+        assertEquals(listOf(anna.users.user.id, chatId), listOf(chat.arguments!!.getString("user_id"), chat.arguments!!.getString("chat_id")))
+    }
+
+    @Test
+    fun mutualScreenWithAPartnerWithoutPhotoShowsOnlyTheOwnAvatar() {
+        val me = me()
+        val anna = Account("Anna", "vk-Anna").apply { complete("Anna", 55.7700, 37.6100, full = false) }
+        val (_, mutual) = likeBackFromHerProfile(me, anna)
+        await("own avatar") { mutual.photo(R.id.mutualUser1ImageView) }
+        assertEquals(null, mutual.photo(R.id.mutualUser2ImageView))
     }
 
     companion object {
