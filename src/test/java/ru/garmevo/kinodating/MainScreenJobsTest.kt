@@ -270,7 +270,7 @@ class MainScreenJobsTest {
     fun matchesListMutualLikesNearUsersAndChatsTapsOpenProfileOrChatSocketReloadsChatsActedUserLeaves() {
         val me = me()
         val (anna, olga) = listOf(someone("Anna", 55.7700), someone("Olga", 55.7900))
-        val nina = someone("Nina", 55.8100)
+        val nina = someone("Nina", 55.7600)
         val meUid = me.users.user.uid.toString()
         val chats = listOf(anna, olga).map { other ->
             other.graphQl.performAction(meUid, 2).blockingFirst()
