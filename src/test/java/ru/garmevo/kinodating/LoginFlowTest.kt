@@ -23,6 +23,7 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.FacebookInitProvider
 import com.facebook.internal.Utility
 import com.vk.sdk.VKAccessToken
 import com.vk.sdk.VKSdk
@@ -163,6 +164,8 @@ class LoginFlowTest {
     // --- the app as a person uses it
 
     private fun start(): LoginActivity {
+        // The host's part of installing the app: the content providers of the (merged) manifest.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
     }
