@@ -26,8 +26,8 @@ class MovieDetailMapper :
             facebookConnected = profile?.facebookConnected ?: false,
             followedByCount = profile?.followedByCount?.toInt() ?: 0,
             followsCount = profile?.followsCount?.toInt() ?: 0,
-            lookForMinAge = profile?.lookForMinAge?.toInt() ?: 0,
-            lookForMaxAge = profile?.lookForMaxAge?.toInt() ?: 0,
+            lookForMinAge = profile?.lookForMinAge?.toInt() ?: 18,
+            lookForMaxAge = profile?.lookForMaxAge?.toInt() ?: 55,
             avatar = Photo(
                 profile?.avatar?.id ?: "",
                 profile?.avatar?.original ?: ""

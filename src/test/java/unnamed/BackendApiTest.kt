@@ -98,7 +98,9 @@ class BackendApiTest {
     @Test
     fun profileReadsBackAfterAnUpdate() {
         val s = Session("profile")
-        val user = s.logIn("vk-profile").apply { firstName = "Anna"; lookForMinAge = 21; bio = "Films at night" }
+        val user = s.logIn("vk-profile")
+        assertEquals(18 to 55, user.lookForMinAge to user.lookForMaxAge) // a new profile's range is not saved back as 0..0
+        user.apply { firstName = "Anna"; lookForMinAge = 21; bio = "Films at night" }
 
         assertTrue(s.graphQl.updateUser(user).blockingFirst().errors.isEmpty())
         assertTrue(s.graphQl.updateUserDetails(user).blockingFirst().errors.isEmpty())
