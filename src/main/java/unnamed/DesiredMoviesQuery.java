@@ -15,9 +15,10 @@ import java.util.Map;
  */
 public final class DesiredMoviesQuery implements Query<DesiredMoviesQuery.DesiredMoviesData, DesiredMoviesQuery.DesiredMoviesData, DesiredMoviesQuery.DesiredMoviesVariables> {
 
-  public Object mapData(Operation.Data data) {
+  @Override
+  public DesiredMoviesData wrapData(DesiredMoviesData data) {
     // The cast fails with ClassCastException for any other OperationData type.
-    return this.wrapData((DesiredMoviesData) data);
+    return this.withData((DesiredMoviesData) data);
   }
 
   @Override
@@ -792,7 +793,7 @@ public final class DesiredMoviesQuery implements Query<DesiredMoviesQuery.Desire
     return OPERATION_NAME;
   }
 
-  public DesiredMoviesData wrapData(DesiredMoviesData data) {
+  public DesiredMoviesData withData(DesiredMoviesData data) {
     // Returns the argument unchanged.
     return data;
   }
