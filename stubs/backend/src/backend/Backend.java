@@ -208,7 +208,7 @@ public final class Backend {
         return channel != null && channel.participants.contains(user.uid) ? channel : null;
     }
 
-    /** Newest first, at most limit (default 20); with guid, only the messages older than that one. */
+    /** Newest first, at most limit (default 20); with guid, that message and the ones older than it (the app drops the first). */
     private MockResponse messages(Store.User user, HttpUrl url) {
         Store.Channel channel = channel(user, url.queryParameter("channelId"));
         if (channel == null) return json(404, GraphQl.map("error", "No such channel"));
@@ -217,7 +217,7 @@ public final class Backend {
         int end = channel.messages.size();
         if (guid != null) {
             end = 0;
-            for (int i = 0; i < channel.messages.size(); i++) if (guid.equals(channel.messages.get(i).get("guid"))) end = i;
+            for (int i = 0; i < channel.messages.size(); i++) if (guid.equals(channel.messages.get(i).get("guid"))) end = i + 1;
         }
         List<Object> items = new ArrayList<>();
         for (int i = end - 1; i >= 0 && items.size() < (limit == null ? 20 : Integer.parseInt(limit)); i--) {
