@@ -71,12 +71,19 @@ class StartApp {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is EditText -> listOf(if (view.text.isNullOrEmpty()) "[field] ${view.hint ?: ""}" else "[field] ${view.text}")
-        view is TextView -> if (view.text.isNullOrBlank()) emptyList() else listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The texts shown, in reading order: top to bottom, then left to right. */
+    private fun texts(window: View): List<String> =
+            shownTexts(window).sortedWith(compareBy({ it.first[1] }, { it.first[0] })).map { it.second }
+
+    private fun shownTexts(view: View): List<Pair<IntArray, String>> {
+        if (!view.isShown) return emptyList()
+        val text = when {
+            view is EditText -> "[field] " + (if (view.text.isNullOrEmpty()) view.hint ?: "" else view.text)
+            view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }
+            else -> null
+        }
+        if (text != null) return listOf(IntArray(2).also { view.getLocationInWindow(it) } to text)
+        return if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
     }
 
     private fun draw(view: View): Bitmap {
