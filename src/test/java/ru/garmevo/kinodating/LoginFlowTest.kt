@@ -11,6 +11,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
+import android.provider.Settings
 import android.support.v4.app.Fragment
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +98,8 @@ class LoginFlowTest {
     }
 
     @Test
-    fun facebookSignInSignsUpAndOpensFirstSetupAndALoginErrorStaysOnTheButtons() {
+    fun facebookSignInSignsInAndOpensFirstSetupAndALoginErrorStaysOnTheButtons() {
+        val account = me(signUp("fb-token-1", "facebook")).getString("uid")
         val login = start()
         await("sign-in buttons") { buttonsShown(login) }
 
@@ -110,7 +112,7 @@ class LoginFlowTest {
         shadowOf(login).receiveResult(asked, Activity.RESULT_OK, facebookResult(asked, "fb-token-1"))
         await("first setup") { shown<PermissionsFragment>(login) }
         assertNotEquals(tokens().getToken(), prefs().getString("app_token", ""))
-        assertTrue(me(tokens().getToken()).getBoolean("facebookConnected"))
+        assertEquals(account, me(tokens().getToken()).getString("uid"))
     }
 
     @Test
@@ -159,6 +161,9 @@ class LoginFlowTest {
         login.findViewById<View>(R.id.permissionsLocationBtn).performClick()
         tapDialog(ViewIds.Id.dialogSaveSettingBtn)
         await("main screen") { opened(login) == MainActivity::class.java.name }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e5ca1ab1e") // as a device has
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        await("location saved") { me(token).optDouble("latitude") == 55.75 }
     }
 
     // --- the app as a person uses it
@@ -237,8 +242,8 @@ class LoginFlowTest {
         return Intent().putExtra("com.facebook.LoginFragment:Result", creator.createFromParcel(parcel) as Parcelable)
     }
 
-    private fun signUp(socialToken: String): String =
-            graphQl("mutation { signUpKinohodSocial(input: {token: \"$socialToken\", provider: \"vkontakte\"}) { token } }", null)
+    private fun signUp(socialToken: String, provider: String = "vkontakte"): String =
+            graphQl("mutation { signUpKinohodSocial(input: {token: \"$socialToken\", provider: \"$provider\"}) { token } }", null)
                     .getJSONObject("signUpKinohodSocial").getString("token")
 
     private fun me(token: String): JSONObject =
