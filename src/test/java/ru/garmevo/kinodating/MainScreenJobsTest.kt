@@ -166,7 +166,7 @@ class MainScreenJobsTest {
                 .forEach { (action, d) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x + d, y, 0)) }
     }
 
-    /** The top card's texts; the stack draws its first card last. */
+    /** The top card: the stack draws its first card last. */
     private fun SwipeDirectionalView.top(): View = getChildAt(childCount - 1)
 
     private fun someone(name: String, latitude: Double) = Account(name, "vk-$name").apply { complete(name, latitude, 37.6100) }
