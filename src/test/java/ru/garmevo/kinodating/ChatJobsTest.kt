@@ -243,17 +243,10 @@ class ChatJobsTest {
         FirebaseInstanceId.getInstance().token = "push-token-1"
         try {
             start(me)
-            await("createDevice") { devicesOf(me.user.uid).values.firstOrNull()?.takeIf { it == "push-token-1" } }
+            await("createDevice") { backend.devices(me.appToken).values.firstOrNull()?.takeIf { it == "push-token-1" } }
         } finally {
             FirebaseInstanceId.getInstance().token = null
         }
-    }
-
-    /** The push registrations the backend holds for a user (its store has no GraphQL field for them). */
-    private fun devicesOf(uid: Long): Map<*, *> {
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val store = backend.field("store")!!
-        return synchronized(store) { HashMap((store.field("users") as Map<*, *>)[uid]!!.field("devices") as Map<*, *>) }
     }
 
     companion object {
