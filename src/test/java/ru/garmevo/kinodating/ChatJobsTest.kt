@@ -225,6 +225,7 @@ class ChatJobsTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(manager).allNotifications.single()
         assertNotNull(manager.getNotificationChannel(shown.channelId))
+        assertTrue(shadowOf(shown.contentIntent).isImmutable)
         assertEquals("Anna: hi", shown.extras.getCharSequence("android.text").toString())
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(listOf(MainActivity::class.java.name, "u-7", "7"),
