@@ -2,13 +2,11 @@ package ru.garmevo.kinodating
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.Settings
@@ -26,8 +24,6 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.FacebookInitProvider
 import com.facebook.internal.Utility
-import com.vk.sdk.VKAccessToken
-import com.vk.sdk.VKSdk
 import com.vk.sdk.VKServiceActivity
 import com.vk.sdk.api.VKError
 import okhttp3.MediaType
@@ -47,17 +43,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment
 import ru.garmevo.kinodating.ui.fragment.login.SignInFragment
 import start.SignedPackageManager
+import start.await
+import start.dialogWith
+import start.tapDialog
+import start.vkLoginGives
 import unnamed.LocalStorageImpl
 import unnamed.SettingRepositoryImpl
 import unnamed.SharedPrefsStorage
 import unnamed.ViewIds
-import java.time.Duration
 
 /**
  * The login flow from the app's start (App, Dagger graph, LoginActivity from the manifest) against the
@@ -127,10 +125,7 @@ class LoginFlowTest {
         assertEquals("", tokens().getToken())
 
         val asked = tap(login, ViewIds.Id.signInWkB, VKServiceActivity::class.java)
-        // What VKServiceActivity does when its login page gives a token: wakes the session, keeps the token.
-        VKSdk.wakeUpSession(app)
-        VKAccessToken.tokenFromParameters(mapOf("access_token" to "vk-token-1", "user_id" to "7", "expires_in" to "0")).save()
-        shadowOf(login).receiveResult(asked, Activity.RESULT_OK, Intent())
+        vkLoginGives("vk-token-1", asked, login)
         await("first setup") { shown<PermissionsFragment>(login) }
         assertNotEquals(tokens().getToken(), prefs().getString("app_token", ""))
         assertTrue(me(tokens().getToken()).getBoolean("vkConnected"))
@@ -144,7 +139,7 @@ class LoginFlowTest {
         await("first setup") { shown<PermissionsFragment>(login) }
 
         tapDialog(ViewIds.Id.dialogWelcomeContinueBtn)
-        dialog().findViewById<DatePicker>(ViewIds.Id.dialogCalendarDatePicker).updateDate(1990, 4, 12)
+        dialogWith(ViewIds.Id.dialogCalendarDatePicker).findViewById<DatePicker>(ViewIds.Id.dialogCalendarDatePicker).updateDate(1990, 4, 12)
         tapDialog(ViewIds.Id.dialogDoneBtn)
         await("birth date saved") { me(token).optString("birthDate").startsWith("1990-05") }
 
@@ -193,13 +188,6 @@ class LoginFlowTest {
         return intent
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    private fun tapDialog(id: Int) {
-        await("dialog with its button") { dialog().isShowing && dialog().findViewById<View>(id) != null }
-        dialog().findViewById<View>(id).performClick()
-    }
-
     private operator fun List<String>.contains(resId: Int) = contains(app.getString(resId))
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
@@ -208,16 +196,6 @@ class LoginFlowTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Runs the main looper (its clock too) until done, while the backend answers on other threads. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     // --- the app's stored state and the server's
