@@ -42,6 +42,7 @@ import java.io.File
  * The start command (tools/start.sh): starts the stubs/ backend, then the app as a device would —
  * App from the manifest, then the launcher activity the manifest names — and shows what is on
  * screen: the activity and fragments shown, the texts a person reads, and a PNG of the window.
+ * With -Dstart.vk=TOKEN it then signs in with VK and goes through first setup, showing each screen reached.
  * Not a test: its name keeps it out of the test run; the start command runs it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner::class)
