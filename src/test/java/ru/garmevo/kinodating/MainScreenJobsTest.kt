@@ -232,6 +232,9 @@ class MainScreenJobsTest {
         val main = launch().get()
         val stack = main.findViewById<SwipeDirectionalView>(R.id.swipeView)
         await("two cards") { stack.takeIf { it.childCount == 2 } }
+        // The main screen starts the cards page again 200 ms after it opens (a second load): let it land first.
+        val settled = System.currentTimeMillis() + 1_000
+        await("the second load") { stack.takeIf { System.currentTimeMillis() > settled && it.childCount == 2 } }
         val age = Date(me.users.user.getBirthDateMillis()).getAge()
         assertEquals(listOf("Anna , $age", "2 км"), texts(stack.top()).take(2))
         await("Anna's photo") { stack.top().findViewById<ImageView>(R.id.iv_card).drawable }
