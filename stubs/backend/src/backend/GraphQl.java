@@ -14,6 +14,7 @@ import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,6 +235,16 @@ final class GraphQl {
         return 2 * 6_371_000.0 * Math.asin(Math.sqrt(h));
     }
 
+    /** The viewer's looked-for gender and age range, each where set, as the server applies them to nearUsers. */
+    private static boolean lookedFor(Store.User me, Store.User other) {
+        Object gender = me.profile.get("lookForGender");
+        if (gender != null && !gender.equals(other.profile.get("gender"))) return false;
+        Object min = me.profile.get("lookForMinAge"), max = me.profile.get("lookForMaxAge"), born = other.profile.get("birthDate");
+        if (min == null || max == null || !(born instanceof LocalDate)) return true;
+        int age = Period.between((LocalDate) born, LocalDate.now()).getYears();
+        return age >= ((Number) min).intValue() && age <= ((Number) max).intValue();
+    }
+
     private Object nearUsers(DataFetchingEnvironment env) {
         Store.User me = viewer(env);
         // in meters, as the app's GraphQlApiImpl.nearUsers(distanceMeters, ...) names it
@@ -243,6 +254,7 @@ final class GraphQl {
             if (other == me || me.actions.containsKey(other.uid)) continue;
             Double d = distance(me, other);
             if (meters != null && (d == null || d > meters)) continue;
+            if (!lookedFor(me, other)) continue;
             near.add(other);
         }
         near.sort(Comparator.comparing((Store.User u) -> distance(me, u), Comparator.nullsLast(Comparator.<Double>naturalOrder())));

@@ -4,17 +4,27 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.support.design.widget.TextInputLayout
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.DatePicker
+import android.widget.EditText
 import android.widget.TextView
+import com.vk.sdk.VkService
 import backend.Backend
 import java.io.File
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +34,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import ru.garmevo.kinodating.ui.activity.MainActivity
+import ru.garmevo.kinodating.ui.fragment.MutualFragment
+import ru.garmevo.kinodating.ui.fragment.SearchFragment
+import ru.garmevo.kinodating.ui.fragment.UserFilterFragment
+import ru.garmevo.kinodating.ui.fragment.chat.ChatFragment
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileSettingsFragment
 import ru.garmevo.kinodating.ui.fragment.main.ProfileFragment
 import start.SignedPackageManager
 import unnamed.GraphQlApi
@@ -46,7 +64,7 @@ class ProfileJobsTest {
     private val module = NetworkModule()
 
     /** A backend account: signed up through the app's registration API, its token kept in the given preferences. */
-    private inner class Account(prefs: String, social: String, name: String, gender: Int) {
+    private inner class Account(prefs: String, social: String, name: String, gender: Int, provider: String = "vkontakte") {
         val storage = SharedPrefsStorage(app.getSharedPreferences(prefs, Context.MODE_PRIVATE))
         val tokens = LocalStorageImpl(storage)
         private val stetho = module.provideStethoInterceptor()
@@ -60,7 +78,7 @@ class ProfileJobsTest {
         init {
             val registration = RegistrationRepository(module.provideRegistrationApi(module.provideApolloClientAlt(
                     module.provideStethoOkHttpClient(stetho), module.provideStringTypeAdapter())))
-            tokens.token = registration.loginSocial(social, "vkontakte").blockingFirst()
+            tokens.token = registration.loginSocial(social, provider).blockingFirst()
             // A complete profile: name, birth date, gender, a place.
             val user = graphQl.currentUser().blockingFirst().apply {
                 firstName = name; birthDate = "1990-05-17"; this.gender = gender; latitude = 55.75; longitude = 37.61
@@ -79,7 +97,7 @@ class ProfileJobsTest {
     }
 
     /** The signed-in user of the app under test: its account kept in the app's own "storage" preferences. */
-    private fun me(name: String = "Anna") = Account("storage", "vk-me", name, 2)
+    private fun me(name: String = "Anna") = Account("storage", "fb-me", name, 2, "facebook")
 
     private fun picture(): File = File.createTempFile("picked", ".png").apply {
         writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
@@ -87,6 +105,7 @@ class ProfileJobsTest {
 
     /** The app from its launcher: LoginActivity signs in with the stored token and starts MainActivity. */
     private fun start(): MainActivity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -123,6 +142,12 @@ class ProfileJobsTest {
         return profile
     }
 
+    private fun Fragment.list(id: Int) = view!!.findViewById<RecyclerView>(id)
+
+    private fun MainActivity.otherProfile() =
+            supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().lastOrNull { it.arguments!!.getBoolean("owner").not() && it.isResumed &&
+                    it.view?.findViewById<View>(R.id.profileScrollView)?.visibility == View.VISIBLE }
+
     private fun RecyclerView.item(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 4000, 1000)
@@ -137,6 +162,7 @@ class ProfileJobsTest {
         me.graphQl.addDesiredMovie(movies[1].id).blockingFirst()
         me.graphQl.addFavoriteCinema(me.graphQl.cinemas(0, 20, "").blockingFirst()[0].id).blockingFirst()
         me.graphQl.updateUserDetails(me.user().apply { bio = "Films at night" }).blockingFirst()
+        me.addPhoto()
         val main = start()
         var profile = main.profileTab()
 
@@ -146,13 +172,225 @@ class ProfileJobsTest {
                 R.id.profileCinemasCountTextView).map { profile.text(it) })
 
         // Add a photo: the add slot, the picker's request answered with a picture, upload, addPhoto.
-        val photos = profile.view!!.findViewById<RecyclerView>(R.id.profileUserPhotosRecyclerView)
-        photos.item(0).findViewById<View>(R.id.profileAddPhotoTextView).performClick()
+        profile.list(R.id.profileUserPhotosRecyclerView).item(1).findViewById<View>(R.id.profileAddPhotoTextView).performClick()
         settle()
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
-        await("photo added") { me.user().images.takeIf { it.size == 1 } }
+        val added = await("photo added") { me.user().images.takeIf { it.size == 2 } }[1]
+        profile = main.profileTab()
+
+        // Make it the avatar, then delete the first one, through the photo's dialog.
+        profile.list(R.id.profileUserPhotosRecyclerView).item(1).findViewById<View>(R.id.profilePhotoItemInfoBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogUserPhotoSetAvatar).performClick()
+        await("avatar set") { me.user().takeIf { it.avatar.id == added.id } }
+        profile.list(R.id.profileUserPhotosRecyclerView).item(0).findViewById<View>(R.id.profilePhotoItemInfoBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogUserPhotoDeleteBtn).performClick()
+        await("photo deleted") { me.user().images.takeIf { it.map { p -> p.id } == listOf(added.id) } }
+
+        // Remove the favourite and the desired movie with their minus buttons, and the cinema with its dialog.
+        profile = main.profileTab()
+        profile.list(R.id.profileFavoriteRecyclerView).item(0).findViewById<View>(R.id.profileMovieItemMinusBtn).performClick()
+        await("favourite removed") { me.graphQl.favoriteMovies(me.user().id).blockingFirst().takeIf { it.isEmpty() } }
+        profile = main.profileTab()
+        profile.list(R.id.profileDesiredRecyclerView).item(0).findViewById<View>(R.id.profileMovieItemMinusBtn).performClick()
+        await("desired removed") { me.graphQl.desiredMovies(me.user().id).blockingFirst().takeIf { it.isEmpty() } }
+        profile = main.profileTab()
+        profile.list(R.id.profileCinemasRecyclerView).item(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogDeleteCinemaOkBtn).performClick()
+        await("cinema removed") { me.graphQl.favoriteCinemas(me.user().id).blockingFirst().takeIf { it.isEmpty() } }
+
+        // The payment status pager: page 2 is status 3.
+        profile = main.profileTab()
+        profile.view!!.findViewById<ViewPager>(R.id.profilePaymentStatusViewPager).currentItem = 2
+        await("payment status saved") { me.user().takeIf { it.paymentStatus == 3 } }
+    }
+
+    @Test
+    fun aFullPhotoListRefusesAnotherPhoto() {
+        val me = me()
+        repeat(7) { me.addPhoto() }
+        val profile = start().profileTab()
+        profile.list(R.id.profileUserPhotosRecyclerView).item(7).findViewById<View>(R.id.profileAddPhotoTextView).performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertNull(shadowOf(profile.activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun anotherUsersProfileLikesDislikesComplainsAndOpensChatAndBadge() {
+        val her = Account("her", "vk-her", "Olga", 2)
+        val him = Account("him", "vk-him", "Oleg", 1)
+        val third = Account("third", "vk-third", "Vera", 2)
+        val me = me("Ivan")
+        val herUser = her.user()
+        her.graphQl.updatePaymentStatus(herUser.apply { paymentStatus = 2 }).blockingFirst()
+        her.graphQl.performAction(me.user().uid.toString(), 2).blockingFirst()
+        val main = start()
+
+        // Her profile: the single payment badge opens its dialog; her like back makes the match mutual.
+        main.router!!.showFilterState(herUser.id, false, false, "")
+        var profile = await("her profile") { main.otherProfile() }
+        assertEquals("Olga", profile.text(R.id.profileNameTextView).substringBefore(" ,"))
+        profile.view!!.findViewById<ViewGroup>(R.id.profileSinglePaymentStatusFrameView).getChildAt(0).performClick()
+        assertEquals(main.getString(R.string.dialog_payment_status),
+                ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        profile.view!!.findViewById<View>(R.id.profileLikeBtn).performClick()
+        val mutual = main.shown<MutualFragment>()
+        assertNotNull(mutual)
+        assertTrue(her.graphQl.performAction(me.user().uid.toString(), 2).blockingFirst().read)
+
+        // His profile: dislike closes it and reaches the server; so does a complaint.
+        main.router!!.showFilterState(him.user().id, false, false, "")
+        profile = await("his profile") { main.otherProfile() }
+        profile.view!!.findViewById<View>(R.id.profileDislikeBtn).performClick()
+        await("his profile closed") { if (main.otherProfile() == null) Unit else null }
+        assertTrue(me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == him.user().id })
+        main.router!!.showFilterState(third.user().id, false, false, "")
+        await("third profile") { main.otherProfile() }.view!!.findViewById<View>(R.id.profileComplainTextView).performClick()
+        await("third profile closed") { if (main.otherProfile() == null) Unit else null }
+        assertTrue(me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == third.user().id })
+
+        // A mutual profile with a chat shows the chat button, which opens the chat.
+        main.router!!.showFilterState(herUser.id, false, true, "chat-1")
+        profile = await("mutual profile") { main.otherProfile() }
+        profile.view!!.findViewById<View>(R.id.profileChatBtn).performClick()
+        assertNotNull(main.shown<ChatFragment>())
+    }
+
+    @Test
+    fun searchFindsTheCataloguesMoviesAndCinemasAndAddsToTheListItWasOpenedFor() {
+        val me = me()
+        val main = start()
+        main.profileTab().view!!.findViewById<View>(R.id.profileAddDesiredMovieTextView).performClick()
+        var search = main.shown<SearchFragment>()
+        val field = search.view!!.findViewById<EditText>(R.id.searchEditText)
+        field.setText("zzzz")
+        await("no match") { search.list(R.id.searchRecyclerView).adapter!!.takeIf { it.itemCount == 0 } }
+        field.setText("Moon")
+        val found = await("movies found") { search.list(R.id.searchRecyclerView).takeIf { it.adapter!!.itemCount == 2 } }
+        assertEquals("Paper Moons", found.item(0).findViewById<TextView>(R.id.searchItemMainTextView).text.toString())
+        found.item(0).findViewById<View>(R.id.searchItemAddBtn).performClick()
+        await("desired added") { me.graphQl.desiredMovies(me.user().id).blockingFirst().takeIf { it.size == 1 } }
+        assertTrue(me.graphQl.favoriteMovies(me.user().id).blockingFirst().isEmpty())
+
+        main.onBackPressed()
+        main.profileTab().list(R.id.profileCinemasRecyclerView).item(0).findViewById<View>(R.id.profileAddCinemaBtn).performClick()
+        search = main.shown<SearchFragment>()
+        search.view!!.findViewById<EditText>(R.id.searchEditText).setText("Neva")
+        val cinemas = await("cinema found") { search.list(R.id.searchRecyclerView).takeIf { it.adapter!!.itemCount == 1 } }
+        cinemas.item(0).findViewById<View>(R.id.searchItemAddBtn).performClick()
+        await("cinema added") { me.graphQl.favoriteCinemas(me.user().id).blockingFirst().takeIf { it.size == 1 } }
+    }
+
+    @Test
+    fun fieldEditorSavesAboutMeWorkAndEducation() {
+        val me = me()
+        val main = start()
+        for ((field, text) in listOf(R.id.profileBioTextView to "Films at night", R.id.profileWorkingTextView to "Projectionist",
+                R.id.profileEducationTextView to "Film school")) {
+            main.profileTab().view!!.findViewById<View>(field).performClick()
+            val editor = main.shown<EditProfileDataFragment>()
+            editor.view!!.findViewById<EditText>(R.id.editProfileDataEditText).setText(text)
+            editor.view!!.findViewById<View>(R.id.editProfileDataSaveBtn).performClick()
+            await("editor closed") { main.supportFragmentManager.fragments.none { it is EditProfileDataFragment }.takeIf { it } }
+        }
+        val user = me.user()
+        assertEquals(listOf("Films at night", "Projectionist", "Film school"), listOf(user.bio, user.workDescription, user.studyDescription))
+
+        // Back leaves the field as it was.
+        main.profileTab().view!!.findViewById<View>(R.id.profileBioTextView).performClick()
+        val editor = main.shown<EditProfileDataFragment>()
+        editor.view!!.findViewById<EditText>(R.id.editProfileDataEditText).setText("Unsaved")
+        editor.view!!.findViewById<View>(R.id.editProfileDataBackBtn).performClick()
+        settle()
+        assertEquals("Films at night", me.user().bio)
+    }
+
+    @Test
+    fun settingsCheckAndSaveTheProfileConnectVkAndLogOut() {
+        val me = me()
+        val main = start()
+        main.profileTab().view!!.findViewById<View>(R.id.profileSettingBtn).performClick()
+        val settings = main.shown<EditProfileSettingsFragment>()
+        fun <V : View> v(id: Int) = settings.view!!.findViewById<V>(id)
+
+        // An invalid e-mail and phone are flagged and block the save.
+        v<EditText>(R.id.settingEmailEditText).apply { setText("anna@") ; onFocusChangeListener.onFocusChange(this, false) }
+        v<EditText>(R.id.settingPhoneEditText).apply { setText("912") ; onFocusChangeListener.onFocusChange(this, false) }
+        assertNotNull(v<TextInputLayout>(R.id.settingEmailInputLayout).error)
+        assertNotNull(v<TextInputLayout>(R.id.settingPhoneInputLayout).error)
+        v<View>(R.id.settingSaveSettingsBtn).performClick()
+        settle()
+        assertEquals("", me.user().email)
+
+        // Valid ones, a new name, the looked-for range and gender, the push switch: saved.
+        v<EditText>(R.id.settingEmailEditText).apply { setText("anna@example.org") ; onFocusChangeListener.onFocusChange(this, false) }
+        v<EditText>(R.id.settingPhoneEditText).apply { setText("9123456789") ; onFocusChangeListener.onFocusChange(this, false) }
+        v<EditText>(R.id.settingFullNameEditText).setText("Anya")
+        v<RangeSeekBar>(R.id.settingRangeSeekBar).apply { setSelectedMinValue(25); setSelectedMaxValue(40) }
+        v<View>(R.id.settingMaleBtn).performClick()
+        v<CompoundButton>(R.id.settingPushSwitch).performClick()
+        assertTrue(SettingRepositoryImpl(me.storage).isLightEnabled)
+
+        // Birth date: changeable once.
+        v<View>(R.id.settingCalendarBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogChangeBirthDayUpdateBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.dialogCalendarDatePicker).updateDate(1992, 2, 5)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogDoneBtn).performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        v<View>(R.id.settingCalendarBtn).performClick()
+        assertSame(calendar, ShadowDialog.getLatestDialog())
+
+        v<View>(R.id.settingSaveSettingsBtn).performClick()
+        val saved = await("settings saved") { me.user().takeIf { it.email == "anna@example.org" } }
+        assertEquals(listOf("Anya", "1992-03-05", 25, 40, 1), listOf(saved.firstName, saved.birthDate.take(10), saved.lookForMinAge,
+                saved.lookForMaxAge, saved.lookForGender))
+        assertTrue(saved.phone.filter { it.isDigit() }.endsWith("9123456789"))
+    }
+
+    @Test
+    fun settingsConnectVkOpenAgreementFeedbackAndSupportAndLogOut() {
+        val me = me()
+        val main = start()
+        main.profileTab().view!!.findViewById<View>(R.id.profileSettingBtn).performClick()
+        val settings = main.shown<EditProfileSettingsFragment>()
+        fun click(id: Int) = settings.view!!.findViewById<View>(id).performClick()
+
+        // VK: its sign-in service answers with an access token, which the server links.
+        click(R.id.settingVkBtn)
+        val vk = shadowOf(main).nextStartedActivityForResult
+        VkService.signedIn(main, "vk-me-linked")
+        shadowOf(main).receiveResult(vk.intent, Activity.RESULT_OK, Intent())
+        await("vk connected") { me.user().takeIf { it.vkConnected } }
+
+        click(R.id.settingManualBtn)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        click(R.id.settingFeedBackBtn)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+        click(R.id.settingSupportBtn)
+        assertEquals("mailto", shadowOf(main).nextStartedActivity.data!!.scheme)
+
+        click(R.id.settingLogoutBtn)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", me.tokens.token)
+    }
+
+    @Test
+    fun userFilterSavesAgeRangeAndGenderThatTheCardsUse() {
+        val me = me()
+        Account("young", "vk-young", "Masha", 2).apply { graphQl.updateUser(user().apply { birthDate = "2003-01-01" }).blockingFirst() }
+        Account("man", "vk-man", "Petr", 1)
+        val main = start()
+        main.router!!.hideProgressBar()
+        val filter = main.shown<UserFilterFragment>()
+        filter.view!!.findViewById<RangeSeekBar>(R.id.filterRangeSeekBar).apply { setSelectedMinValue(30); setSelectedMaxValue(45) }
+        filter.view!!.findViewById<View>(R.id.filterFemaleBtn).performClick()
+        filter.view!!.findViewById<View>(R.id.filterUpdateSettingsBtn).performClick()
+        val saved = await("filter saved") { me.user().takeIf { it.lookForMinAge == 30 } }
+        assertEquals(listOf(45, 2), listOf(saved.lookForMaxAge, saved.lookForGender))
+        assertEquals(emptyList<User>(), me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst())
     }
 
     companion object {
