@@ -78,7 +78,7 @@ class ProfileJobsTest {
         init {
             val registration = RegistrationRepository(module.provideRegistrationApi(module.provideApolloClientAlt(
                     module.provideStethoOkHttpClient(stetho), module.provideStringTypeAdapter())))
-            tokens.token = registration.loginSocial(social, provider).blockingFirst()
+            tokens.token = registration.loginSocial("$social-${System.nanoTime()}", provider).blockingFirst()
             // A complete profile: name, birth date, gender, a place.
             val user = graphQl.currentUser().blockingFirst().apply {
                 firstName = name; birthDate = "1990-05-17"; this.gender = gender; latitude = 55.75; longitude = 37.61
