@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.support.design.widget.TextInputLayout
 import android.support.v4.app.Fragment
@@ -18,12 +19,12 @@ import android.widget.TextView
 import com.vk.sdk.VkService
 import backend.Backend
 import java.io.File
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import ru.garmevo.kinodating.ui.custom_view.RangeSeekBar
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import ru.garmevo.kinodating.ui.activity.MainActivity
@@ -79,12 +79,13 @@ class ProfileJobsTest {
             val registration = RegistrationRepository(module.provideRegistrationApi(module.provideApolloClientAlt(
                     module.provideStethoOkHttpClient(stetho), module.provideStringTypeAdapter())))
             tokens.token = registration.loginSocial("$social-${System.nanoTime()}", provider).blockingFirst()
-            // A complete profile: name, birth date, gender, a place.
+            // A complete profile: name, birth date, gender, a place, a photo.
             val user = graphQl.currentUser().blockingFirst().apply {
                 firstName = name; birthDate = "1990-05-17"; this.gender = gender; latitude = 55.75; longitude = 37.61
             }
             graphQl.updateUser(user).blockingFirst()
             graphQl.updateLocation(user).blockingFirst()
+            addPhoto()
             SettingRepositoryImpl(storage).isVibrationEnabled = true
         }
 
@@ -116,14 +117,18 @@ class ProfileJobsTest {
     private fun <T> await(what: String, check: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             check()?.let { return it }
             Thread.sleep(20)
         }
         throw AssertionError("no $what")
     }
 
-    private fun settle() = repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); Thread.sleep(30) }
+
+    /** The image requests the screen made of Android. */
+    private fun MainActivity.picks() = generateSequence { shadowOf(this).nextStartedActivityForResult }
+            .filter { it.intent.action == Intent.ACTION_GET_CONTENT }.toList()
 
     private inline fun <reified F : Fragment> MainActivity.shown(): F = await(F::class.java.simpleName) {
         supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.isResumed && it.view != null }
@@ -144,8 +149,8 @@ class ProfileJobsTest {
 
     private fun Fragment.list(id: Int) = view!!.findViewById<RecyclerView>(id)
 
-    private fun MainActivity.otherProfile() =
-            supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().lastOrNull { it.arguments!!.getBoolean("owner").not() && it.isResumed &&
+    private fun MainActivity.otherProfile(id: String) =
+            supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().lastOrNull { it.arguments!!.getString("user_id") == id && it.isResumed &&
                     it.view?.findViewById<View>(R.id.profileScrollView)?.visibility == View.VISIBLE }
 
     private fun RecyclerView.item(position: Int): View {
@@ -162,7 +167,6 @@ class ProfileJobsTest {
         me.graphQl.addDesiredMovie(movies[1].id).blockingFirst()
         me.graphQl.addFavoriteCinema(me.graphQl.cinemas(0, 20, "").blockingFirst()[0].id).blockingFirst()
         me.graphQl.updateUserDetails(me.user().apply { bio = "Films at night" }).blockingFirst()
-        me.addPhoto()
         val main = start()
         var profile = main.profileTab()
 
@@ -174,8 +178,7 @@ class ProfileJobsTest {
         // Add a photo: the add slot, the picker's request answered with a picture, upload, addPhoto.
         profile.list(R.id.profileUserPhotosRecyclerView).item(1).findViewById<View>(R.id.profileAddPhotoTextView).performClick()
         settle()
-        val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val request = main.picks().single()
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
         val added = await("photo added") { me.user().images.takeIf { it.size == 2 } }[1]
         profile = main.profileTab()
@@ -209,13 +212,13 @@ class ProfileJobsTest {
     @Test
     fun aFullPhotoListRefusesAnotherPhoto() {
         val me = me()
-        repeat(7) { me.addPhoto() }
+        repeat(6) { me.addPhoto() }
         val profile = start().profileTab()
         profile.list(R.id.profileUserPhotosRecyclerView).item(7).findViewById<View>(R.id.profileAddPhotoTextView).performClick()
         settle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertNull(shadowOf(profile.activity).nextStartedActivityForResult)
+        assertEquals(0, (profile.activity as MainActivity).picks().size)
     }
 
     @Test
@@ -231,7 +234,8 @@ class ProfileJobsTest {
 
         // Her profile: the single payment badge opens its dialog; her like back makes the match mutual.
         main.router!!.showFilterState(herUser.id, false, false, "")
-        var profile = await("her profile") { main.otherProfile() }
+        var profile = await("her profile") { main.otherProfile(herUser.id) }
+        val first = profile
         assertEquals("Olga", profile.text(R.id.profileNameTextView).substringBefore(" ,"))
         profile.view!!.findViewById<ViewGroup>(R.id.profileSinglePaymentStatusFrameView).getChildAt(0).performClick()
         assertEquals(main.getString(R.string.dialog_payment_status),
@@ -241,20 +245,19 @@ class ProfileJobsTest {
         assertNotNull(mutual)
         assertTrue(her.graphQl.performAction(me.user().uid.toString(), 2).blockingFirst().read)
 
-        // His profile: dislike closes it and reaches the server; so does a complaint.
-        main.router!!.showFilterState(him.user().id, false, false, "")
-        profile = await("his profile") { main.otherProfile() }
-        profile.view!!.findViewById<View>(R.id.profileDislikeBtn).performClick()
-        await("his profile closed") { if (main.otherProfile() == null) Unit else null }
-        assertTrue(me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == him.user().id })
-        main.router!!.showFilterState(third.user().id, false, false, "")
-        await("third profile") { main.otherProfile() }.view!!.findViewById<View>(R.id.profileComplainTextView).performClick()
-        await("third profile closed") { if (main.otherProfile() == null) Unit else null }
-        assertTrue(me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == third.user().id })
+        // His profile: dislike closes it and reaches the server; so does a complaint on hers.
+        for ((account, button) in listOf(him to R.id.profileDislikeBtn, third to R.id.profileComplainTextView)) {
+            val id = account.user().id
+            main.router!!.showFilterState(id, false, false, "")
+            profile = await("profile") { main.otherProfile(id) }
+            profile.view!!.findViewById<View>(button).performClick()
+            await("profile closed") { if (profile.isAdded) null else Unit }
+            assertTrue(me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().none { it.id == account.user().id })
+        }
 
         // A mutual profile with a chat shows the chat button, which opens the chat.
         main.router!!.showFilterState(herUser.id, false, true, "chat-1")
-        profile = await("mutual profile") { main.otherProfile() }
+        profile = await("mutual profile") { main.otherProfile(herUser.id).takeIf { it !== first } }
         profile.view!!.findViewById<View>(R.id.profileChatBtn).performClick()
         assertNotNull(main.shown<ChatFragment>())
     }
@@ -380,8 +383,9 @@ class ProfileJobsTest {
     @Test
     fun userFilterSavesAgeRangeAndGenderThatTheCardsUse() {
         val me = me()
-        Account("young", "vk-young", "Masha", 2).apply { graphQl.updateUser(user().apply { birthDate = "2003-01-01" }).blockingFirst() }
-        Account("man", "vk-man", "Petr", 1)
+        val young = Account("young", "vk-young", "Masha", 2).apply { graphQl.updateUser(user().apply { birthDate = "2003-01-01" }).blockingFirst() }
+        val man = Account("man", "vk-man", "Petr", 1)
+        val woman = Account("woman", "vk-woman", "Lena", 2)
         val main = start()
         main.router!!.hideProgressBar()
         val filter = main.shown<UserFilterFragment>()
@@ -390,7 +394,9 @@ class ProfileJobsTest {
         filter.view!!.findViewById<View>(R.id.filterUpdateSettingsBtn).performClick()
         val saved = await("filter saved") { me.user().takeIf { it.lookForMinAge == 30 } }
         assertEquals(listOf(45, 2), listOf(saved.lookForMaxAge, saved.lookForGender))
-        assertEquals(emptyList<User>(), me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst())
+        val cards = me.graphQl.nearUsers(20000000, "", "", 0, 0).blockingFirst().map { it.id }
+        assertTrue(woman.user().id in cards)
+        assertTrue(cards.none { it == young.user().id || it == man.user().id })
     }
 
     companion object {
