@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import android.provider.Settings
 import android.support.design.widget.TextInputLayout
 import android.support.v4.app.Fragment
@@ -18,6 +20,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.vk.sdk.VkService
 import backend.Backend
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.FacebookInitProvider
+import com.facebook.internal.Utility
 import java.io.File
 import java.time.Duration
 import org.json.JSONObject
@@ -98,7 +107,7 @@ class ProfileJobsTest {
     }
 
     /** The signed-in user of the app under test: its account kept in the app's own "storage" preferences. */
-    private fun me(name: String = "Anna") = Account("storage", "fb-me", name, 2, "facebook")
+    private fun me(name: String = "Anna", provider: String = "facebook") = Account("storage", "me", name, 2, provider)
 
     private fun picture(): File = File.createTempFile("picked", ".png").apply {
         writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
@@ -106,7 +115,9 @@ class ProfileJobsTest {
 
     /** The app from its launcher: LoginActivity signs in with the stored token and starts MainActivity. */
     private fun start(): MainActivity {
+        // The host's part of installing the app: the device's id and the content providers of the (merged) manifest.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -145,6 +156,22 @@ class ProfileJobsTest {
         }
         settle()
         return profile
+    }
+
+    /** What the Facebook login screen returns: its request with a token. */
+    private fun facebookResult(asked: Intent, token: String): Intent {
+        val parcel = Parcel.obtain()
+        parcel.writeString("SUCCESS")
+        parcel.writeParcelable(AccessToken(token, FacebookSdk.getApplicationId(), "1001", listOf("email"),
+                null, AccessTokenSource.WEB_VIEW, null, null, null), 0)
+        parcel.writeString(null)
+        parcel.writeString(null)
+        parcel.writeParcelable(asked.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request"), 0)
+        Utility.writeStringMapToParcel(parcel, null)
+        Utility.writeStringMapToParcel(parcel, null)
+        parcel.setDataPosition(0)
+        val creator = Class.forName("com.facebook.login.LoginClient\$Result").getField("CREATOR").get(null) as Parcelable.Creator<*>
+        return Intent().putExtra("com.facebook.LoginFragment:Result", creator.createFromParcel(parcel) as Parcelable)
     }
 
     private fun Fragment.list(id: Int) = view!!.findViewById<RecyclerView>(id)
@@ -312,8 +339,8 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun settingsCheckAndSaveTheProfileConnectVkAndLogOut() {
-        val me = me()
+    fun settingsCheckAndSaveTheProfileAndConnectFacebook() {
+        val me = me(provider = "vkontakte")
         val main = start()
         main.profileTab().view!!.findViewById<View>(R.id.profileSettingBtn).performClick()
         val settings = main.shown<EditProfileSettingsFragment>()
@@ -351,6 +378,13 @@ class ProfileJobsTest {
         assertEquals(listOf("Anya", "1992-03-05", 25, 40, 1), listOf(saved.firstName, saved.birthDate.take(10), saved.lookForMinAge,
                 saved.lookForMaxAge, saved.lookForGender))
         assertTrue(saved.phone.filter { it.isDigit() }.endsWith("9123456789"))
+
+        // Facebook: its login screen answers with an access token, which the server links.
+        main.profileTab().view!!.findViewById<View>(R.id.profileSettingBtn).performClick()
+        main.shown<EditProfileSettingsFragment>().view!!.findViewById<View>(R.id.settingFacebookBtn).performClick()
+        val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == FacebookActivity::class.java.name }
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, facebookResult(asked.intent, "fb-linked-${System.nanoTime()}"))
+        await("facebook connected") { me.user().takeIf { it.facebookConnected } }
     }
 
     @Test
@@ -407,6 +441,9 @@ class ProfileJobsTest {
         fun startBackend() {
             backend = Backend.start(0)
             System.setProperty("kinodating.backend", backend.url())
+            // The Facebook SDK's own server calls (settings, events, profile) have no server here.
+            FacebookSdk.setExecutor { }
+            AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY)
         }
 
         @AfterClass
