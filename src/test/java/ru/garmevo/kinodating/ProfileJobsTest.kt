@@ -297,7 +297,8 @@ class ProfileJobsTest {
         var search = main.shown<SearchFragment>()
         val field = search.view!!.findViewById<EditText>(R.id.searchEditText)
         field.setText("zzzz")
-        await("no match") { search.list(R.id.searchRecyclerView).adapter!!.takeIf { it.itemCount == 0 } }
+        repeat(3) { settle() }
+        assertEquals(0, search.list(R.id.searchRecyclerView).adapter!!.itemCount)
         field.setText("Moon")
         val found = await("movies found") { search.list(R.id.searchRecyclerView).takeIf { it.adapter!!.itemCount == 2 } }
         assertEquals("Paper Moons", found.item(0).findViewById<TextView>(R.id.searchItemMainTextView).text.toString())
