@@ -237,8 +237,8 @@ final class GraphQl {
 
     /** The viewer's looked-for gender and age range, each where set, as the server applies them to nearUsers. */
     private static boolean lookedFor(Store.User me, Store.User other) {
-        Object gender = me.profile.get("lookForGender");
-        if (gender != null && !gender.equals(other.profile.get("gender"))) return false;
+        Object gender = me.profile.get("lookForGender"), hers = other.profile.get("gender");
+        if (gender != null && hers != null && !gender.equals(hers)) return false;
         Object min = me.profile.get("lookForMinAge"), max = me.profile.get("lookForMaxAge"), born = other.profile.get("birthDate");
         if (min == null || max == null || !(born instanceof LocalDate)) return true;
         int age = Period.between((LocalDate) born, LocalDate.now()).getYears();
