@@ -6,6 +6,7 @@ import android.content.Context
 import android.support.multidex.MultiDexApplication
 import android.util.Log
 import com.facebook.stetho.Stetho
+import com.vk.sdk.VKSdk
 import javax.inject.Inject
 import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.CrashReporting
@@ -39,6 +40,7 @@ class App : MultiDexApplication(), HasActivityInjector {
         initCrashReporting()
         initLibraries()
         initStetho()
+        VKSdk.initialize(this)
         initHooks()
         initTrackingSdk()
         // Injection runs last. activityInjector is only assigned here, so nothing earlier in
