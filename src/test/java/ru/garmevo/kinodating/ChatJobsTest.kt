@@ -108,7 +108,7 @@ class ChatJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val main = await("LoginActivity signs in") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().also { mains.add(it) }.get()
     }
 
     private fun openChat(main: MainActivity, match: Match): ChatFragment {
@@ -249,6 +249,12 @@ class ChatJobsTest {
             FirebaseInstanceId.getInstance().token = null
         }
     }
+
+    /** Main screens this test started, destroyed after it so their chat sockets stop reconnecting to the next test's backend. */
+    private val mains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun closeMainScreens() = mains.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     companion object {
         private var count = 0

@@ -157,7 +157,7 @@ class LoginFlowTest {
         tapDialog(ViewIds.Id.dialogSaveSettingBtn)
         await("main screen") { opened(login) == MainActivity::class.java.name }
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e5ca1ab1e") // as a device has
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().also { mains.add(it) }
         await("location saved") { me(token).optDouble("latitude") == 55.75 }
     }
 
@@ -233,6 +233,12 @@ class LoginFlowTest {
         token?.let { request.header("Authorization", "Token $it") }
         OkHttpClient().newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()).getJSONObject("data") }
     }
+
+    /** Main screens this test started, destroyed after it so their chat sockets stop reconnecting to the next test's backend. */
+    private val mains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun closeMainScreens() = mains.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     companion object {
         private lateinit var backend: Backend

@@ -121,7 +121,7 @@ class ProfileJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mains.add(it) }.get()
     }
 
     /** Runs the main looper, while the app's io threads answer, until [check] gives a value. */
@@ -433,6 +433,12 @@ class ProfileJobsTest {
         assertTrue(woman.user().id in cards)
         assertTrue(cards.none { it == young.user().id || it == man.user().id })
     }
+
+    /** Main screens this test started, destroyed after it so their chat sockets stop reconnecting to the next test's backend. */
+    private val mains = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun closeMainScreens() = mains.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     companion object {
         private lateinit var backend: Backend
