@@ -17,7 +17,7 @@ public final class AddMyDataMutation implements Mutation<AddMyDataMutation.Data,
   private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
-      // Must equal the operation name in the query text returned by a().
+      // Must equal the operation name in the query text returned by queryDocument().
       return "AddMyData";
     }
   };
@@ -36,8 +36,8 @@ public final class AddMyDataMutation implements Mutation<AddMyDataMutation.Data,
   }
 
   /**
-   * Every wrapper goes through Utils.a before Variables is built. Callers normally arrive here
-   * through Builder, whose fields all start as Input.a().
+   * Every wrapper goes through Utils.checkNotNull before Variables is built. Callers normally arrive here
+   * through Builder, whose fields all start as Input.absent().
    */
   public AddMyDataMutation(Input<String> firstName, Input<String> lastName, Input<Object> birthDate, Input<String> bio, Input<Gender> gender, Input<Gender> lookForGender, Input<Long> lookForMinAge, Input<Long> lookForMaxAge, Input<PaymentOption> paymentStatus, Input<String> email, Input<String> phone, Input<String> studyDescription, Input<String> workDescription, Input<Double> latitude, Input<Double> longitude, Input<String> avatarId) {
     Utils.checkNotNull(firstName, "firstName == null");

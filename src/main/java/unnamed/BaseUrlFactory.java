@@ -13,7 +13,7 @@ public final class BaseUrlFactory implements Factory<CustomTypeAdapter<String>> 
     }
 
     /**
-     * The null check covers only the Optional itself; an empty Optional passes through unchanged.
+     * The null check covers only the adapter itself.
      */
     @Override
     public CustomTypeAdapter<String> get() {

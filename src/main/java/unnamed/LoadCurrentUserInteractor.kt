@@ -13,4 +13,3 @@ class LoadCurrentUserInteractor(private val userRepository: UserRepository) : Us
 
 typealias LoadMyProfileInteractor = LoadCurrentUserInteractor
 typealias LoadMyProfileUseCase = LoadCurrentUserInteractor
-typealias CurrentUserInteractor = LoadCurrentUserInteractor

@@ -92,4 +92,3 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
 
 typealias NearUsersViewModel = NearUsersPresenter
 typealias SearchResultsPresenter = NearUsersPresenter
-typealias CardsPresenter = NearUsersPresenter

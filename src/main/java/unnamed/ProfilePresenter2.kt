@@ -471,4 +471,3 @@ class ProfilePresenter2(
 }
 
 typealias ProfileViewModel = ProfilePresenter2
-typealias MainProfilePresenter = ProfilePresenter2

@@ -62,4 +62,3 @@ class ProfileSettingsPresenter(
 }
 
 typealias ProfileInteractorBundle = ProfileSettingsPresenter
-typealias UserFilterPresenter = ProfileSettingsPresenter

@@ -17,8 +17,3 @@ typealias boa<T> = io.reactivex.Observable<T>
 typealias Observable<T> = io.reactivex.Observable<T>
 typealias Schedulers = io.reactivex.schedulers.Schedulers
 typealias AndroidSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
-typealias UiSchedulers = io.reactivex.android.schedulers.AndroidSchedulers
-
-object SchedulerPool {
-    fun background(): io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
-}

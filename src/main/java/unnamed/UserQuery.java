@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Queries the user with the given id. The variable name "userId" has to be the same in four
- * places: the `$userId` in the document from a(), the key in Variables.valueMap, the name written
+ * places: the `$userId` in the document from queryDocument(), the key in Variables.valueMap, the name written
  * by the Variables marshaller, and the "variableName" entry in Data.fields. If any one of them is
  * renamed alone, the argument no longer binds.
  */
@@ -19,7 +19,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
   private static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
-      // Must match the operation name written after "query" in the document from a().
+      // Must match the operation name written after "query" in the document from queryDocument().
       return "getUser";
     }
   };
@@ -35,7 +35,7 @@ public final class UserQuery implements Query<UserQuery.Data, UserQuery.Data, Op
   // Operation id (hash) of the persisted query
   @Override
   public String operationId() {
-    // Keep this id paired with the document returned by a(). If the document text changes and this
+    // Keep this id paired with the document returned by queryDocument(). If the document text changes and this
     // value does not, the two describe different queries.
     return "4bb63f1937e15f987f944532453273b709956de0ee9b6f2e3fa86e055a812b76";
   }

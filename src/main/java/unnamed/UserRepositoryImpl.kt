@@ -10,13 +10,12 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
         localStorage.putString(USER, user.toJson2())
     }
 
-    override var userGuid: String
-        get() = localStorage.getString(USER_GUID)
-        set(xSocketId) = localStorage.putString(USER_GUID, xSocketId)
-
     /**
      * Returns "" when no id has been stored.
      */
+    override var userGuid: String
+        get() = localStorage.getString(USER_GUID)
+        set(xSocketId) = localStorage.putString(USER_GUID, xSocketId)
 
     override fun getUser(): User {
         val data = localStorage.getString(USER)

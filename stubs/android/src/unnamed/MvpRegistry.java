@@ -1,11 +1,6 @@
 // Replacement for the MVP library (com.arellomobile Moxy, not served), written from its callers in this project.
 package unnamed;
 
-import com.arellomobile.mvp.presenter.InjectPresenter;
-import com.arellomobile.mvp.presenter.ProvidePresenter;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +20,6 @@ public final class MvpRegistry {
             "unnamed.ProfileEditObjectFactory", "unnamed.ProfileObjectFactory", "unnamed.ProfileObjectFactory2",
             "unnamed.ResultObjectFactory", "unnamed.SearchObjectFactory", "unnamed.SignInObjectFactory",
             "unnamed.UserDataObjectFactory", "unnamed.WebWidgetObjectFactory"};
-    private static final String[] BINDER_SUFFIXES = {"$$PresentersBinder", "PresentersBinder"};
 
     private static Map<Class<?>, ObjectFactory> factoriesByView;
     private static final Map<String, BasePresenter2<?>> presenters = new HashMap<>();
@@ -97,56 +91,16 @@ public final class MvpRegistry {
                 field.bind(target, presenter);
                 bound.add(presenter);
             }
-            return bound;
-        }
-        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.getAnnotation(InjectPresenter.class) == null) {
-                    continue;
-                }
-                String key = delegateTag + "/" + field.getName();
-                BasePresenter2<?> presenter = presenters.get(key);
-                if (presenter == null) {
-                    presenter = providePresenter(target, field.getType());
-                    presenters.put(key, presenter);
-                }
-                try {
-                    field.setAccessible(true);
-                    field.set(target, presenter);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-                bound.add(presenter);
-            }
         }
         return bound;
     }
 
-    private static BasePresenter2<?> providePresenter(Object target, Class<?> presenterClass) {
-        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Method method : c.getDeclaredMethods()) {
-                if (method.getAnnotation(ProvidePresenter.class) != null
-                        && presenterClass.isAssignableFrom(method.getReturnType())) {
-                    try {
-                        method.setAccessible(true);
-                        return (BasePresenter2<?>) method.invoke(target);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        return (BasePresenter2<?>) newInstance(presenterClass);
-    }
-
     private static PresenterBinder<?> findBinder(Class<?> targetClass) {
         for (Class<?> c = targetClass; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (String suffix : BINDER_SUFFIXES) {
-                try {
-                    return (PresenterBinder<?>) newInstance(Class.forName(c.getName() + suffix));
-                } catch (ClassNotFoundException ignored) {
-                    // try the other spelling, then the superclass
-                }
+            try {
+                return (PresenterBinder<?>) newInstance(Class.forName(c.getName() + "$$PresentersBinder"));
+            } catch (ClassNotFoundException ignored) {
+                // try the superclass
             }
         }
         return null;

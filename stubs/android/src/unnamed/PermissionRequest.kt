@@ -11,11 +11,6 @@ class PermissionRequest private constructor(
         val requestCode: Int,
         val perms: Array<out String>
 ) {
-    val title: String = ""
-    val rationale: String = ""
-    val positiveButton: String = host.context?.getString(android.R.string.ok) ?: ""
-    val theme: Int = 0
-
     class Builder(private val fragment: Fragment, private val requestCode: Int, private vararg val perms: String) {
         fun build(): PermissionRequest = PermissionRequest(PermissionHost.create(fragment), requestCode, perms)
     }

@@ -28,7 +28,6 @@ object Permissions {
     /**
      * Asks the system for the request's permissions; the answer comes back to the host's
      * onRequestPermissionsResult. When all are granted already, the host hears that at once.
-     * With a rationale, a refused permission is explained before it is asked again.
      */
     @JvmStatic
     fun requestPermissions(request: PermissionRequest) {
@@ -36,11 +35,8 @@ object Permissions {
         if (hasPermissions(host.context, *request.perms)) {
             val grantResults = IntArray(request.perms.size) { PackageManager.PERMISSION_GRANTED }
             onRequestPermissionsResult(request.requestCode, request.perms, grantResults, host.host as Any)
-        } else if (request.rationale.isEmpty()) {
-            host.requestPermissions2(request.requestCode, *request.perms)
         } else {
-            host.requestWithRationale(request.title, request.rationale, request.positiveButton,
-                    request.theme, request.requestCode, *request.perms)
+            host.requestPermissions2(request.requestCode, *request.perms)
         }
     }
 

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks the screen method that returns the presenter for an @InjectPresenter field. */
+/** Marks the screen method that returns the presenter for an @InjectPresenter field; its binder calls it. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface ProvidePresenter {
