@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.garmevo.kinodating.R
 import unnamed.ViewIds
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (tools/start.sh): starts the stubs/ backend, then the app as a device would —
@@ -101,7 +103,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
                 .setup().get()
-        settle()
+        settle(activity)
         return activity
     }
 
@@ -123,10 +125,14 @@ class StartApp {
         println("Window:      ${png.absolutePath} (${window.width}x${window.height})")
     }
 
-    /** Lets the main thread run what the screen posted, while the backend answers the app's calls. */
-    private fun settle() {
+    /**
+     * Lets the main thread run what the screen posted (its clock too), while the backend answers the app's calls,
+     * and draws the window each step as the display's frames do, so its animations (the pager's page turn) move on.
+     */
+    private fun settle(activity: Activity) {
         repeat(SETTLE_STEPS) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SETTLE_STEP_MS))
+            draw(activity.window.decorView)
             Thread.sleep(SETTLE_STEP_MS)
         }
         ShadowLooper.idleMainLooper()

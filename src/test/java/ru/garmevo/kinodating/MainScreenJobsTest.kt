@@ -1,7 +1,10 @@
 package ru.garmevo.kinodating
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -124,19 +127,25 @@ class MainScreenJobsTest {
         settings.isVibrationEnabled = true
     }
 
-    /** The app from its launcher activity: auto sign-in leads to the main screen, started here. */
+    /** The app from its launcher activity: auto sign-in leads to the main screen, started here, on its first page. */
     private fun launch(): ActivityController<MainActivity> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { screens.add(it) }.get()
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens.add(it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens.add(it) }
+        await("cards or profile page") { main.get().findViewById<ViewPager>(R.id.mainViewPager).currentItem.takeIf { it != MainActivity.WEB_KINOHOD } }
+        return main
     }
 
-    /** Runs the main looper (its clock too) until [probe] gives a value, for at most 15 s. */
+    /** Runs the main looper (its clock too) and the display's frames until [probe] gives a value, for at most 15 s. */
     private fun <T> await(what: String, probe: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            // Drawing the windows moves their animations on, as the display's frames do (the pager's page turn).
+            screens.map { it.get() as Activity }.filter { !it.isFinishing && it.window.decorView.width > 0 }.forEach {
+                it.window.decorView.draw(Canvas(Bitmap.createBitmap(it.window.decorView.width, it.window.decorView.height, Bitmap.Config.ARGB_8888)))
+            }
             probe()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("no $what")
             Thread.sleep(20)
@@ -158,12 +167,14 @@ class MainScreenJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
-    private fun drag(view: View, dx: Float) {
+    /** A finger on the middle of [view] drags [dx] pixels to the side, through the activity's window; 0 is a tap. */
+    private fun drag(main: MainActivity, view: View, dx: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx / 10, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
-                .forEach { (action, d) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x + d, y, 0)) }
+                .forEachIndexed { i, (action, d) -> main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50L * i, action, x + d, y, 0)) }
     }
 
     /** The top card: the stack draws its first card last. */
@@ -239,11 +250,11 @@ class MainScreenJobsTest {
         assertEquals(listOf("Anna , $age", "2 км"), texts(stack.top()).take(2))
         await("Anna's photo") { stack.top().findViewById<ImageView>(R.id.iv_card).drawable }
 
-        drag(stack, 250f)
+        drag(main, stack, 250f)
         acted(me, anna)
         assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
         await("Nina's card below") { stack.takeIf { it.childCount == 2 && texts(it.top())[0] == "Olga , $age" } }
-        drag(stack, -250f)
+        drag(main, stack, -250f)
         acted(me, olga)
         assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
 
@@ -255,6 +266,27 @@ class MainScreenJobsTest {
         await("profile closed, card swiped, filter opened") { main.shown(R.id.fragment_container) as? UserFilterFragment }
         assertEquals(null, main.shown(R.id.main_fragment_container))
         assertEquals(0, stack.childCount)
+    }
+
+    @Test
+    fun aLikeFromTheProfileOfACardLeavesTheOtherNearUsersListed() {
+        val me = me()
+        val anna = someone("Anna", 55.7600)
+        someone("Olga", 55.7700)
+        val main = launch().get()
+        val tabs = main.findViewById<TabLayout>(R.id.mainBottomTabLayout)
+        tabs.getTabAt(MainActivity.MATCH)!!.select()
+        val near = main.findViewById<View>(R.id.matchNearUsersRecyclerView)
+        await("both near") { texts(near).takeIf { it == listOf("Anna", "Olga") } }
+
+        tabs.getTabAt(MainActivity.CARD)!!.select()
+        val stack = main.findViewById<SwipeDirectionalView>(R.id.swipeView)
+        drag(main, await("Anna's card") { stack.takeIf { it.childCount == 2 }?.top()?.findViewById<View>(R.id.iv_card) }, 0f)
+        val profile = await("Anna's profile") { (main.shown(R.id.main_fragment_container) as? ProfileFragment)?.view?.takeIf { texts(it).any { t -> t.startsWith("Anna") } } }
+        drag(main, profile.findViewById(R.id.profileLikeBtn), 0f)
+        acted(me, anna)
+        tabs.getTabAt(MainActivity.MATCH)!!.select()
+        await("Olga still near") { texts(near).takeIf { it == listOf("Olga") } }
     }
 
     @Test

@@ -113,7 +113,7 @@ class ProfileJobsTest {
         writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
     }
 
-    /** The app from its launcher: LoginActivity signs in with the stored token and starts MainActivity. */
+    /** The app from its launcher: LoginActivity signs in with the stored token and starts MainActivity, shown on its first page. */
     private fun start(): MainActivity {
         // The host's part of installing the app: the device's id and the content providers of the (merged) manifest.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
@@ -121,7 +121,10 @@ class ProfileJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mains.add(it) }.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mains.add(it) }.get()
+        // The main screen opens on its first page (cards, or the profile for an incomplete one) before a tab is touched.
+        await("first page") { main.findViewById<ViewPager>(R.id.mainViewPager).currentItem.takeIf { it != MainActivity.WEB_KINOHOD } }
+        return main
     }
 
     /** Runs the main looper, while the app's io threads answer, until [check] gives a value. */

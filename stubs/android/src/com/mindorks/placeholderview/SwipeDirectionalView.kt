@@ -34,6 +34,7 @@ import unnamed.SwipingDirection
  * A stack of cards, the first added on top. At most maxViewCount cards are shown, each lower one
  * shifted down by translationDiff dp; the rest wait. A horizontal drag of the top card past a third
  * of the view's width swipes it: to the right "in", to the left "out". A shorter drag springs back.
+ * A drag that starts elsewhere is left to the parents.
  */
 class SwipeDirectionalView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -47,6 +48,7 @@ class SwipeDirectionalView @JvmOverloads constructor(
     private var xStart = 0f
     private var yStart = 0f
     private var dragging = false
+    private var onTop = false
     private var lastDirection: Direction? = null
     private var lastState = 0
 
@@ -117,8 +119,13 @@ class SwipeDirectionalView @JvmOverloads constructor(
                 xStart = ev.rawX
                 yStart = ev.rawY
                 dragging = false
+                // A drag that starts on the top card is the stack's: the parents (the pager) must not take it.
+                val top = cards.firstOrNull()?.first
+                onTop = top != null && ev.x >= top.left + top.translationX && ev.x < top.right + top.translationX &&
+                        ev.y >= top.top + top.translationY && ev.y < top.bottom + top.translationY
+                if (onTop) parent?.requestDisallowInterceptTouchEvent(true)
             }
-            MotionEvent.ACTION_MOVE -> if (!dragging && cards.isNotEmpty() &&
+            MotionEvent.ACTION_MOVE -> if (!dragging && onTop &&
                     Math.hypot((ev.rawX - xStart).toDouble(), (ev.rawY - yStart).toDouble()) > touchSlop) {
                 dragging = true
                 lastDirection = null
@@ -129,7 +136,7 @@ class SwipeDirectionalView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        val top = cards.firstOrNull() ?: return false
+        val top = cards.firstOrNull()?.takeIf { onTop } ?: return false
         val (view, card) = top
         val dx = ev.rawX - xStart
         val dy = ev.rawY - yStart

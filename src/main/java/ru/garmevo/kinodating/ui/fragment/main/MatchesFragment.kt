@@ -104,16 +104,15 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
 
     @SuppressLint("CheckResult")
     override fun removeUserFromNearUsers(userId: String) {
-        // Finds the index of the first item with this userId off the main thread, or -1 if none
-        // matches. Removal happens on the main thread.
+        // Finds the index of the first item with this userId, or -1 if none matches, and removes it
+        // in the same main-thread task, so a second call for the same user sees the first removal.
         Observable.fromCallable {
             for (i in 0 until mNearUsersAdapter.mDataList.size) {
                 if (mNearUsersAdapter.mDataList.get(i).userId == userId) return@fromCallable i
             }
             return@fromCallable -1
         }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : bzm<Int>(){
                 override fun onNext(t: Int) {
                     // -1 means the user is not listed, so nothing changes.
