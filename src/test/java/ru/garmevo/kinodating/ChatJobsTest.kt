@@ -3,8 +3,10 @@ package ru.garmevo.kinodating
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.Settings
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -97,6 +99,11 @@ class ChatJobsTest {
             her.graphQl.performAction(me.user.uid.toString(), 2).blockingFirst()
             chatId = me.graphQl.performAction(her.user.uid.toString(), 2).blockingFirst().chatId
         }
+
+        /** She sends a joint-purchase invitation (a template message) for a seance of Solaris. */
+        fun invite() = her.chats.sendMessage(ChatItemMessage(ChatItem.MESSAGE_TYPE_TEMPLATE, chatId, "CHAT", "Anna", """{"link":"//cinema.example/widget/seats?seance=7",
+            "movie":{"title":"Solaris"},"cinema":{"title":"Oktyabr"},"seance":{"date":"2026-12-20","time":"19:30"}}""")
+                .apply { guid = "t-1"; clientId = her.user.id }).blockingFirst()
     }
 
     /** Signs [me] in as the app keeps a session (stored token, first setup done) and starts it at LoginActivity. */
@@ -134,6 +141,16 @@ class ChatJobsTest {
                 .sortedBy { list.getChildAdapterPosition(it) }.map { texts(it).joinToString(" | ") }
     }
 
+    /** A finger drags down across the chat list, through the window, towards the older messages. */
+    private fun dragDown(main: MainActivity, chat: ChatFragment) {
+        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val (x, y) = at[0] + list.width / 2f to at[1] + list.height / 4f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to list.height / 2f, MotionEvent.ACTION_UP to list.height / 2f)
+                .forEachIndexed { i, (action, dy) -> main.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, action, x, y + dy, 0)) }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.text.isNullOrBlank()) emptyList() else listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -151,15 +168,23 @@ class ChatJobsTest {
     private fun today() = DateAndGeoUtils.formatDate(Date().time, "dd MMMM")
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun chatShowsPagesSendsMarksSeenAndReloadsOnSocketFrame() {
         val match = Match()
         (1..15).forEach { match.her.say(match.chatId, "m$it") }
-        val chat = openChat(start(match.me), match)
+        val main = start(match.me)
+        val chat = openChat(main, match)
 
-        // The latest ten, then (the list's top reached) the five older ones, each page closed by its date row.
-        val shown = await("older page") { rows(chat).takeIf { it.size == 17 } }
-        assertEquals((15 downTo 6).map { "Anna | m$it" } + today(), shown.take(11).map { it.substringBeforeLast(" |") })
-        assertEquals((5 downTo 1).map { "Anna | m$it" } + today(), shown.drop(11).map { it.substringBeforeLast(" |") })
+        // The latest ten, then (scrolled up to the list's top) the five older ones, each page closed by its date row.
+        await("latest page") { rows(chat).firstOrNull()?.takeIf { it.startsWith("Anna | m15 |") } }
+        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
+        val shown = sortedMapOf<Int, String>()
+        await("older page") {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
+            shown.takeIf { it.size == 17 } ?: null.also { dragDown(main, chat) }
+        }
+        assertEquals((15 downTo 6).map { "Anna | m$it" } + today() + (5 downTo 1).map { "Anna | m$it" } + today(),
+                shown.values.map { it.substringBeforeLast(" |") })
 
         val field = chat.requireView().findViewById<EditText>(Id.chatMessageEditText)
         chat.requireView().findViewById<View>(Id.chatSendBtn).performClick()
@@ -171,6 +196,7 @@ class ChatJobsTest {
 
         // Her messages shown are reported SEEN once the list is quiet for 2 s.
         await("SEEN reported", 15) { match.her.read(match.chatId).filter { it.content != "Hi Anna" }.takeIf { it.all { m -> m.status == "SEEN" } } }
+        assertTrue("my own message is not reported seen by me", match.her.read(match.chatId).single { it.content == "Hi Anna" }.status != "SEEN")
 
         // Her next message reaches the open chat through the socket frame naming the channel.
         match.her.say(match.chatId, "See you at eight")
@@ -178,12 +204,24 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aChatThatOpenedEmptyShowsEachNewMessageOfTheOtherPersonOnce() {
+        val match = Match()
+        val chat = openChat(start(match.me), match)
+        await("chat loaded") { chat.requireView().findViewById<View>(Id.progressBarAnimationView).takeIf { it.visibility == View.GONE } }
+
+        match.her.say(match.chatId, "Hello")
+        await("text shown", 15) { rows(chat).firstOrNull()?.takeIf { it.startsWith("Anna | Hello |") } }
+        match.invite()
+        await("invitation shown", 15) { rows(chat).firstOrNull()?.takeIf { it.startsWith("Solaris |") } }
+        val settled = System.currentTimeMillis() + 2_000
+        await("a quiet list") { true.takeIf { System.currentTimeMillis() > settled } }
+        assertEquals(listOf("Solaris", "Anna | Hello"), rows(chat).map { it.substringBefore(" | Oktyabr").substringBeforeLast(" |") })
+    }
+
+    @Test
     fun widgetPagesLoadTheTicketSiteWithTheClientCode() {
         val match = Match()
-        val template = ChatItemMessage(ChatItem.MESSAGE_TYPE_TEMPLATE, match.chatId, "CHAT", "Anna", """{"link":"//cinema.example/widget/seats?seance=7",
-            "movie":{"title":"Solaris"},"cinema":{"title":"Oktyabr"},"seance":{"date":"2026-12-20","time":"19:30"}}""")
-                .apply { guid = "t-1"; clientId = match.her.user.id }
-        match.her.chats.sendMessage(template).blockingFirst()
+        match.invite()
         val main = start(match.me)
         val code = match.me.graphQl.clientCode(match.me.user.uid).blockingFirst()
         val url = { share: unnamed.ShareUrl -> share.buildUrl(code, 55.751244, 37.618423) }

@@ -25,7 +25,6 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.FacebookInitProvider
 import com.facebook.internal.Utility
 import com.vk.sdk.VKServiceActivity
-import com.vk.sdk.api.VKError
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -119,8 +118,8 @@ class LoginFlowTest {
         await("sign-in buttons") { buttonsShown(login) }
 
         val cancelled = tap(login, ViewIds.Id.signInWkB, VKServiceActivity::class.java)
-        shadowOf(login).receiveResult(cancelled, Activity.RESULT_CANCELED,
-                Intent().putExtra("vk_extra_error_id", VKError(VKError.VK_CANCELED).registerObject()))
+        // The VK login screen closed without an answer: Android hands back RESULT_CANCELED and no data.
+        shadowOf(login).receiveResult(cancelled, Activity.RESULT_CANCELED, null)
         await("error") { R.string.error_occurred in texts(login) }
         assertEquals("", tokens().getToken())
 

@@ -106,7 +106,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
         // then to the Facebook callback manager.
         if(!VkAuthHelper.onActivityResult(requestCode, resultCode, data, object : VkAuthCallback<VkAccessToken> {
                 override fun onResult(res: VkAccessToken) {  mSignInPresenter.signIn(res.accessToken, VK) }
-                override fun onError(error: VkError) { showError(R.string.error_occurred)}
+                override fun onError(error: VkError?) { showError(R.string.error_occurred)}
             })){
             super.onActivityResult(requestCode, resultCode, data)
             //get callback to fb sdk
