@@ -181,7 +181,8 @@ class ChatJobsTest {
         val shown = sortedMapOf<Int, String>()
         await("older page") {
             (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
-            shown.takeIf { it.size == 17 } ?: null.also { dragDown(main, chat) }
+            if (shown.size < 17) dragDown(main, chat)
+            shown.takeIf { it.size == 17 }
         }
         assertEquals((15 downTo 6).map { "Anna | m$it" } + today() + (5 downTo 1).map { "Anna | m$it" } + today(),
                 shown.values.map { it.substringBeforeLast(" |") })
