@@ -38,7 +38,7 @@ class ChatSocket(
 
     override fun onFailure(webSocket: WebSocket?, t: Throwable?, response: Response?) {
         super.onFailure(webSocket, t, response)
-        listener?.onError(t)
+        if (webSocket == socket) listener?.onError(t)
         Timber.tag("Socket Manager").e(t, "WebSocket failure")
     }
 
@@ -58,7 +58,7 @@ class ChatSocket(
 
     override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
         super.onClosed(webSocket, code, reason)
-        listener?.onClosed2(true)
+        if (webSocket == socket) listener?.onClosed2(true)
         Timber.tag("Socket Manager").d("WebSocket closed")
     }
 
@@ -68,7 +68,10 @@ class ChatSocket(
         val request = Request.Builder()
                 .url(url)
                 .build()
+        // The socket this replaces is closed; its closing reaches no listener.
+        val previous = socket
         socket = client.newWebSocket(request, this@ChatSocket)
+        previous?.close(1000, "Reconnected")
     }
 
     fun disconnect(reason: String) {

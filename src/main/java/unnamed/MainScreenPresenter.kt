@@ -3,10 +3,12 @@ package unnamed
 import android.annotation.SuppressLint
 import android.location.Location
 import com.google.android.gms.location.LocationRequest
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import ru.garmevo.kinodating.R
 
 class MainScreenPresenter(
@@ -145,10 +147,11 @@ class MainScreenPresenter(
 
     private fun subscribeSocketEvents() {
         socketManager.connect(object : ChatSocket.ChatSocketListener {
-            // Any socket error reconnects straight away.
+            // A socket error reconnects 5 s later. The timer is kept with the attach's subscriptions,
+            // so a detach before then cancels it.
             override fun onError(t: Throwable?) {
                 t?.printStackTrace()
-                subscribeSocketEvents()
+                locationSubscription?.add(Completable.timer(5, TimeUnit.SECONDS).subscribe { subscribeSocketEvents() })
             }
 
             // The socket id is kept as the user's guid in the repository.

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MatchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MatchsUiModel
@@ -59,9 +60,14 @@ class MatchListPresenter(
 
             }
 
-            // Failures are ignored, so the view is not updated.
+            // The view keeps its chats and shows the error.
             override fun onError(e: Throwable?) {
-
+                if (e?.message == "no network connection") {
+                    view.noNetworkConnectionError()
+                } else {
+                    e?.printStackTrace()
+                    view.showError(R.string.msg_something_went_wrong)
+                }
             }
         })
     }

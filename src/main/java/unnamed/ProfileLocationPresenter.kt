@@ -37,6 +37,13 @@ class ProfileLocationPresenter(
         resetView(view as LocationSetupView)
     }
 
+    /** A lookup still running stops with the view; the next attach starts from the no-location state. */
+    override fun detachView(view: LocationSetupView) {
+        disposables.clear()
+        handler.removeCallbacks(noLocationTimeout)
+        super.detachView(view)
+    }
+
     /**
      * Cancels any pending timeout, so a re-attached view always starts from the no-location state.
      */

@@ -253,9 +253,10 @@ public final class SignInKinohodSocialMutation implements Mutation<SignInKinohod
     public int hashCode() {
       // With a null payload the hash is 1 * 1000003 ^ 0 = 1000003.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (payload == null) ? 0 : payload.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= (payload == null) ? 0 : payload.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;
@@ -367,13 +368,14 @@ public final class SignInKinohodSocialMutation implements Mutation<SignInKinohod
       // Multiplying by 1000003 before each XOR makes field order matter, and int overflow wraps. A
       // null token adds 0 at its step.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= typename.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (token == null) ? 0 : token.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= errors.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (token == null) ? 0 : token.hashCode();
+        h *= 1000003;
+        h ^= errors.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;
@@ -482,13 +484,14 @@ public final class SignInKinohodSocialMutation implements Mutation<SignInKinohod
     public int hashCode() {
       // Same scheme as SignInPayload.hashCode. A null field or null messages adds 0 at its step.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= typename.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (field == null) ? 0 : field.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (messages == null) ? 0 : messages.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (field == null) ? 0 : field.hashCode();
+        h *= 1000003;
+        h ^= (messages == null) ? 0 : messages.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;

@@ -249,9 +249,10 @@ public final class SignUpKinohodSocialMutation implements Mutation<SignUpKinohod
     public int hashCode() {
       // With a null payload the hash is 1 * 1000003 ^ 0 = 1000003.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (payload == null) ? 0 : payload.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= (payload == null) ? 0 : payload.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;
@@ -362,13 +363,14 @@ public final class SignUpKinohodSocialMutation implements Mutation<SignUpKinohod
       // Each step multiplies by 1000003 and then XORs, so order matters and overflow wraps. A null
       // token adds 0.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= typename.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (token == null) ? 0 : token.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= errors.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (token == null) ? 0 : token.hashCode();
+        h *= 1000003;
+        h ^= errors.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;
@@ -477,13 +479,14 @@ public final class SignUpKinohodSocialMutation implements Mutation<SignUpKinohod
     public int hashCode() {
       // Same scheme as SignUpPayload.hashCode. A null field or null messages adds 0.
       if (!hashCodeComputed) {
-        hashCodeCache = 1;
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= typename.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (field == null) ? 0 : field.hashCode();
-        hashCodeCache *= 1000003;
-        hashCodeCache ^= (messages == null) ? 0 : messages.hashCode();
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (field == null) ? 0 : field.hashCode();
+        h *= 1000003;
+        h ^= (messages == null) ? 0 : messages.hashCode();
+        hashCodeCache = h;
         hashCodeComputed = true;
       }
       return hashCodeCache;

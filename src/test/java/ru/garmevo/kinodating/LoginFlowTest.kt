@@ -7,10 +7,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.provider.Settings
 import android.support.v4.app.Fragment
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -32,6 +34,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,7 +44,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
 import ru.garmevo.kinodating.ui.activity.LoginActivity
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment
@@ -160,14 +165,59 @@ class LoginFlowTest {
         await("location saved") { me(token).optDouble("latitude") == 55.75 }
     }
 
+    @Test
+    fun backRightAfterFirstSetupFoundTheLocationClosesTheAppWithoutACrash() {
+        val screen = launchSetupWithBirthDateSaved("vk-back")
+        tapDialog(ViewIds.Id.dialogWelcomeContinueBtn)
+        simulateLocation()
+        tapDialog(ViewIds.Id.dialogSaveSettingBtn)
+        await("setup complete") { settings().isVibrationEnabled }
+        val login = screen.get()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) login.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(login.isFinishing)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun aLocationFoundWhileFirstSetupIsAwayIsNotUsedAndTheLookupIsAskedAgainOnReturn() {
+        val screen = launchSetupWithBirthDateSaved("vk-away")
+        val login = screen.get()
+        tapDialog(ViewIds.Id.dialogWelcomeContinueBtn)
+        tapDialog(ViewIds.Id.dialogSaveSettingBtn)
+        screen.pause().stop()
+        simulateLocation()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertFalse(settings().isVibrationEnabled)
+
+        screen.start().resume()
+        assertTrue(R.string.try_later in texts(login))
+        login.findViewById<View>(R.id.permissionsLocationBtn).performClick()
+        tapDialog(ViewIds.Id.dialogSaveSettingBtn)
+        await("main screen") { opened(login) == MainActivity::class.java.name }
+    }
+
     // --- the app as a person uses it
 
-    private fun start(): LoginActivity {
+    private fun start(): LoginActivity = launch().get()
+
+    private fun launch(): ActivityController<LoginActivity> {
         // The host's part of installing the app: the content providers of the (merged) manifest.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
+        return Robolectric.buildActivity(LoginActivity::class.java, launch).setup()
     }
+
+    /** First setup of a new account whose birth date step is done and whose location may be read. */
+    private fun launchSetupWithBirthDateSaved(social: String): ActivityController<LoginActivity> {
+        tokens().setToken(signUp(social))
+        settings().isSoundEnabled = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        return launch().also { screen -> await("first setup") { shown<PermissionsFragment>(screen.get()) } }
+    }
+
+    private fun simulateLocation() = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62 })
 
     private inline fun <reified F : Fragment> shown(activity: LoginActivity) =
             activity.supportFragmentManager.fragments.any { it is F && it.isVisible }
@@ -202,6 +252,8 @@ class LoginFlowTest {
     private fun prefs() = app.getSharedPreferences("storage", Context.MODE_PRIVATE)
 
     private fun tokens() = LocalStorageImpl(SharedPrefsStorage(prefs()))
+
+    private fun settings() = SettingRepositoryImpl(SharedPrefsStorage(prefs()))
 
     /** What the Facebook login screen returns: its request with a token, or with an error. */
     private fun facebookResult(asked: Intent, token: String?): Intent {

@@ -22,6 +22,9 @@ import android.widget.TextView
 import backend.Backend
 import com.mindorks.placeholderview.SwipeDirectionalView
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -218,6 +221,26 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aChatSocketThatTheServerDropsIsOpenedAgainAfterAPauseNotAtOnce() {
+        val me = me()
+        launch()
+        await("chat socket id") { me.users.userGuid.takeIf { it.isNotEmpty() } }
+        // The chat server moves to one that takes each connection and drops it at once; the open socket drops.
+        ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
+            System.setProperty("kinodating.backend", "http://127.0.0.1:${server.localPort}")
+            backend.stop()
+            server.soTimeout = 100
+            var attempts = 0
+            val end = System.currentTimeMillis() + 2000
+            while (System.currentTimeMillis() < end) {
+                try { server.accept().close(); attempts++ } catch (e: SocketTimeoutException) { }
+            }
+            assertTrue("$attempts connections in 2 s", attempts <= 1)
+        }
+        backend = Backend.start(0)
+    }
+
+    @Test
     fun incompleteProfileLocksTheTabsAndATouchAsksForTheData() {
         me(full = false)
         val main = launch().get()
@@ -332,6 +355,28 @@ class MainScreenJobsTest {
         profile.findViewById<View>(R.id.profileDislikeBtn).performClick()
         acted(me, nina)
         await("Nina left the near list") { main.findViewById<View>(R.id.matchNearUserContainerLayout).takeIf { it.visibility == View.GONE } }
+    }
+
+    @Test
+    fun aChatRowOfSomeoneWithoutAPhotoShowsNoPhotoOfTheRowBefore() {
+        val me = me()
+        val olga = someone("Olga", 55.7900)
+        val anna = Account("Anna", "vk-Anna").apply { complete("Anna", 55.7700, 37.6100, full = false) }
+        // Anna's chat comes first in the list, so her row, once she writes, takes the row that showed Olga.
+        val chats = listOf(anna, olga).map { other ->
+            other.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst()
+            me.graphQl.performAction(other.users.user.uid.toString(), 2).blockingFirst().chatId
+        }
+        olga.http.sendChatMessage(ChatMessageFactory(olga.users).createMessage(chats[1], "Hi")).blockingFirst()
+        val main = launch().get()
+        main.findViewById<TabLayout>(R.id.mainBottomTabLayout).getTabAt(MainActivity.MATCH)!!.select()
+        val chatList = main.findViewById<ViewGroup>(R.id.matchChatsRecyclerView)
+        await("Olga's photo") { chatList.getChildAt(0)?.photo(R.id.matchItemUserPhotoImageView) }
+
+        anna.http.sendChatMessage(ChatMessageFactory(anna.users).createMessage(chats[0], "Hello")).blockingFirst()
+        val rows = await("Anna in the chats") { (0 until chatList.childCount).map { chatList.getChildAt(it) }.associateBy { texts(it).first() }.takeIf { it.size == 2 } }
+        await("Olga's photo again") { rows["Olga"]!!.photo(R.id.matchItemUserPhotoImageView) }
+        assertEquals(null, rows["Anna"]!!.photo(R.id.matchItemUserPhotoImageView))
     }
 
     @Test

@@ -392,6 +392,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun settingsShowAndSaveTheBirthDateOfAPersonBornBefore1970() {
+        val me = me().apply { graphQl.updateUser(user().apply { birthDate = "1965-05-03" }).blockingFirst() }
+        val main = start()
+        main.profileTab().view!!.findViewById<View>(R.id.profileSettingBtn).performClick()
+        val settings = main.shown<EditProfileSettingsFragment>()
+        assertEquals("03.05.1965", settings.text(R.id.settingBirthDayTextView))
+        settings.view!!.findViewById<EditText>(R.id.settingFullNameEditText).setText("Anya")
+        settings.view!!.findViewById<View>(R.id.settingSaveSettingsBtn).performClick()
+        val saved = await("settings saved") { me.user().takeIf { it.firstName == "Anya" } }
+        assertEquals("1965-05-03", saved.birthDate.take(10))
+    }
+
+    @Test
     fun settingsConnectVkOpenAgreementFeedbackAndSupportAndLogOut() {
         val me = me()
         val main = start()

@@ -36,11 +36,11 @@ class CalendarDialog(context: Context) : Dialog(context) {
         calendar.add(Calendar.YEAR, -37)
         view.findViewById<DatePicker>(Id.dialogCalendarDatePicker).minDate = calendar.timeInMillis
         builder.setView(view)
-        // Back is consumed and passed to the listener instead of closing the dialog. Other keys
-        // keep their default handling.
-        builder.setOnKeyListener { _: DialogInterface?, keyCode: Int, _: KeyEvent? ->
+        // Back is consumed and passed to the listener once, on its key up, instead of closing the
+        // dialog. Other keys keep their default handling.
+        builder.setOnKeyListener { _: DialogInterface?, keyCode: Int, event: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                (listener as OnCalendarDialogBtnClickListener?)?.onBackClicked()
+                if (event?.action == KeyEvent.ACTION_UP) (listener as OnCalendarDialogBtnClickListener?)?.onBackClicked()
                 return@setOnKeyListener true
             }
             false

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MatchItemUiModel
 
@@ -45,10 +46,13 @@ open class MatchItemsAdapter(
         override fun bind(matchItemUiModel: MatchItemUiModel) {
             mMatchCompilationUiModel = matchItemUiModel
             val photoUrl = matchItemUiModel.photoUrl
-            // With a null or empty photo URL the image view is not touched and keeps whatever it
-            // already shows.
+            // With a null or empty photo URL a pending load is dropped and the grey placeholder shows.
             if (!photoUrl.isNullOrEmpty()) {
                 setUserImage(photoUrl)
+            } else {
+                val photoView = itemView.findViewById<CircleImageView>(ViewIds.matchItemUserPhotoImageView)
+                Glide.with(itemView).clear(photoView)
+                photoView.setImageResource(R.color.colorLightGrey)
             }
 
             itemView.findViewById<AppCompatTextView>(ViewIds.matchItemUserNameTextView)

@@ -31,12 +31,12 @@ class SearchAdapter(private val onSearchItemClickListener: OnSearchItemClickList
     }
 
     /**
-     * Marks every item whose id occurs in query and redraws only those rows. Marks are set here
-     * and never cleared.
+     * Marks every item whose id is query, the id of the entry just added, and redraws only those
+     * rows. Marks are set here and never cleared.
      */
     fun update(query: String) {
         for (i in 0 until mDataList.size) {
-            if (query.contains(mDataList[i].id)) {
+            if (query == mDataList[i].id) {
                 mDataList[i].added = true
                 notifyItemChanged(i)
             }

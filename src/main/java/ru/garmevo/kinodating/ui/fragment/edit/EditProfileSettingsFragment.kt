@@ -501,11 +501,11 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * Dates above 0 show as "dd.MM.yyyy", e.g. "05.03.1990". A value of 0 clears the text and
-     * returns age 0, but is still written into mUser as Date(0).
+     * Dates other than 0, before 1970 too, show as "dd.MM.yyyy", e.g. "05.03.1990". A value of 0
+     * clears the text and returns age 0, but is still written into mUser as Date(0).
      */
     private fun setBirthDayData(birthDay: Long): Int {
-        if(birthDay > 0) {
+        if(birthDay != 0L) {
             val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             settingBirthDayTextView.text = sdf.format(Date(birthDay))
         } else {

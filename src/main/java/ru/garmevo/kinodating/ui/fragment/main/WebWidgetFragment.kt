@@ -146,8 +146,8 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
     }
 
     override fun hideLoading() {
-        // Does nothing if the progress container is absent from the layout.
-        if (view!!.findViewById<View>(R.id.webPageProgressBar) != null) {
+        // Does nothing if the fragment has no view or the progress container is absent from it.
+        if (view?.findViewById<View>(R.id.webPageProgressBar) != null) {
 
             val loadingContainer = view!!.findViewById<View>(R.id.webPageProgressBar)
                     .findViewById<LottieAnimationView>(R.id.progressBarAnimationView)

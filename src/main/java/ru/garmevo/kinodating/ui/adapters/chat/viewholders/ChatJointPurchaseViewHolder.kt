@@ -40,7 +40,7 @@ class ChatJointPurchaseViewHolder(
         // here.
         bindObject as ChatItemJoinPurchase
 
-        // With an empty link nothing below is set, so the views keep their current contents.
+        // With an empty link the seance is not read, and the row shows no poster, film or seance.
         if (bindObject.content.link.isNotEmpty()) {
             // Prefixing "https:" expects posterLandscapeUrl to be scheme-relative, starting with
             // "//".
@@ -64,6 +64,12 @@ class ChatJointPurchaseViewHolder(
 
             itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemTimeTextView)
                     .text = getTimestamp(bindObject)
+        } else {
+            Glide.with(itemView).clear(itemView.findViewById<AppCompatImageView>(ViewIds.jointPurchaseMoviePosterImageView))
+            for (id in intArrayOf(ViewIds.jointPurchaseMovieNameTextView, ViewIds.jointPurchaseCinemaName,
+                    ViewIds.jointPurchaseMovieDateTextView, ViewIds.chatMessageItemTimeTextView)) {
+                itemView.findViewById<AppCompatTextView>(id).text = ""
+            }
         }
     }
 
