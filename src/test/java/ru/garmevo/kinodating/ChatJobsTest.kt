@@ -100,10 +100,11 @@ class ChatJobsTest {
             chatId = me.graphQl.performAction(her.user.uid.toString(), 2).blockingFirst().chatId
         }
 
-        /** She sends a joint-purchase invitation (a template message) for a seance of Solaris. */
-        fun invite() = her.chats.sendMessage(ChatItemMessage(ChatItem.MESSAGE_TYPE_TEMPLATE, chatId, "CHAT", "Anna", """{"link":"//cinema.example/widget/seats?seance=7",
-            "movie":{"title":"Solaris"},"cinema":{"title":"Oktyabr"},"seance":{"date":"2026-12-20","time":"19:30"}}""")
-                .apply { guid = "t-1"; clientId = her.user.id }).blockingFirst()
+        /** She sends a joint-purchase invitation (a template message), by default for a seance of Solaris. */
+        fun invite(content: String = """{"link":"//cinema.example/widget/seats?seance=7",
+            "movie":{"title":"Solaris"},"cinema":{"title":"Oktyabr"},"seance":{"date":"2026-12-20","time":"19:30"}}""", guid: String = "t-1") =
+                her.chats.sendMessage(ChatItemMessage(ChatItem.MESSAGE_TYPE_TEMPLATE, chatId, "CHAT", "Anna", content)
+                        .apply { this.guid = guid; clientId = her.user.id }).blockingFirst()
     }
 
     /** Signs [me] in as the app keeps a session (stored token, first setup done) and starts it at LoginActivity. */
@@ -202,6 +203,29 @@ class ChatJobsTest {
         // Her next message reaches the open chat through the socket frame naming the channel.
         match.her.say(match.chatId, "See you at eight")
         await("socket reload", 15) { rows(chat).firstOrNull()?.takeIf { it.startsWith("Anna | See you at eight") } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anInvitationWithoutASeanceLinkShowsNothingOfTheInvitationItsRowShowedBefore() {
+        val match = Match()
+        match.invite("""{"movie":{"title":"Stalker"}}""", "t-0")
+        (1..12).forEach { match.her.say(match.chatId, "m$it") }
+        match.invite()
+        val main = start(match.me)
+        val chat = openChat(main, match)
+        await("latest page") { rows(chat).firstOrNull()?.takeIf { it.startsWith("Solaris |") } }
+
+        // Scrolled up to the oldest row, the invitation without a link: Solaris's row was recycled on the way.
+        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
+        val shown = sortedMapOf<Int, String>()
+        await("older page") {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
+            if (shown.size < 16) dragDown(main, chat)
+            shown.takeIf { it.size == 16 }
+        }
+        assertEquals(listOf(0), shown.filterValues { "Solaris" in it }.keys.toList())
+        assertEquals("", shown.getValue(14))
     }
 
     @Test
