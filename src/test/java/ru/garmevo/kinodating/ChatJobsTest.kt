@@ -152,6 +152,17 @@ class ChatJobsTest {
                 .forEachIndexed { i, (action, dy) -> main.dispatchTouchEvent(MotionEvent.obtain(t, t + 100L * i, action, x, y + dy, 0)) }
     }
 
+    /** Drags down the chat list until [count] rows, by adapter position, were seen; their texts as a person reads them. */
+    private fun rowsUpTo(main: MainActivity, chat: ChatFragment, count: Int): Map<Int, String> {
+        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
+        val shown = sortedMapOf<Int, String>()
+        return await("older page") {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
+            if (shown.size < count) dragDown(main, chat)
+            shown.takeIf { it.size == count }
+        }
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.text.isNullOrBlank()) emptyList() else listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -178,13 +189,7 @@ class ChatJobsTest {
 
         // The latest ten, then (scrolled up to the list's top) the five older ones, each page closed by its date row.
         await("latest page") { rows(chat).firstOrNull()?.takeIf { it.startsWith("Anna | m15 |") } }
-        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
-        val shown = sortedMapOf<Int, String>()
-        await("older page") {
-            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
-            if (shown.size < 17) dragDown(main, chat)
-            shown.takeIf { it.size == 17 }
-        }
+        val shown = rowsUpTo(main, chat, 17)
         assertEquals((15 downTo 6).map { "Anna | m$it" } + today() + (5 downTo 1).map { "Anna | m$it" } + today(),
                 shown.values.map { it.substringBeforeLast(" |") })
 
@@ -217,13 +222,7 @@ class ChatJobsTest {
         await("latest page") { rows(chat).firstOrNull()?.takeIf { it.startsWith("Solaris |") } }
 
         // Scrolled up to the oldest row, the invitation without a link: Solaris's row was recycled on the way.
-        val list = chat.requireView().findViewById<RecyclerView>(Id.chatRecyclerView)
-        val shown = sortedMapOf<Int, String>()
-        await("older page") {
-            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown[list.getChildAdapterPosition(it)] = texts(it).joinToString(" | ") }
-            if (shown.size < 16) dragDown(main, chat)
-            shown.takeIf { it.size == 16 }
-        }
+        val shown = rowsUpTo(main, chat, 16)
         assertEquals(listOf(0), shown.filterValues { "Solaris" in it }.keys.toList())
         assertEquals("", shown.getValue(14))
     }
