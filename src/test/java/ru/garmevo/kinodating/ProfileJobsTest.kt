@@ -122,8 +122,10 @@ class ProfileJobsTest {
         val next = await("MainActivity started") { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { mains.add(it) }.get()
-        // The main screen opens on its first page (cards, or the profile for an incomplete one) before a tab is touched.
+        // The main screen opens on its first page (cards, or the profile for an incomplete one) before a tab is touched,
+        // and starts that page 200 ms later: a tab changed before then has its page loaded twice at once.
         await("first page") { main.findViewById<ViewPager>(R.id.mainViewPager).currentItem.takeIf { it != MainActivity.WEB_KINOHOD } }
+        settle()
         return main
     }
 
