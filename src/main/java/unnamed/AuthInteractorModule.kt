@@ -24,15 +24,15 @@ class AuthInteractorModule {
             CheckAuthTokenActualityInteractor(tokenCloudRepository, loadMyProfileInteractor, tokenRepositoryI, userRepositoryI)
 
     /**
-     * The bundle constructor takes the token check first, unlike this parameter list; keep the
+     * The presenter constructor takes the token check first, unlike this parameter list; keep the
      * positional call in step with the constructor.
      */
     @Provides
-    fun provideAuthInteractorBundle(getAppTokenInteractor: GetAppTokenInteractor,
+    fun provideAuthPresenter(getAppTokenInteractor: GetAppTokenInteractor,
                                     settingRepository: SettingRepository,
                                     tokenRepository: TokenRepository,
                                     checkAuthTokenActualityInteractor: CheckAuthTokenActualityInteractor
-    ): AuthInteractorBundle =
-            AuthInteractorBundle(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
+    ): AuthPresenter =
+            AuthPresenter(checkAuthTokenActualityInteractor, getAppTokenInteractor, tokenRepository, settingRepository)
 
 }

@@ -101,5 +101,3 @@ class AuthPresenter(
         checkAuthTokenActuality()
     }
 }
-
-typealias AuthInteractorBundle = AuthPresenter

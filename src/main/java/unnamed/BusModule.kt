@@ -11,7 +11,7 @@ import dagger.Provides
 class BusModule {
 
     @Provides
-    fun provideUserStateBus(): Dependency = Dependency
+    fun provideUserStateBus(): UserStateBus = UserStateBus
 
     @Provides
     fun provideSocketBus(): SocketBus {

@@ -10,12 +10,12 @@ class ClientCodeInteractorModule {
     = LoadClientCodeInteractor(userRepositoryI)
 
     /**
-     * The interactor and the bundle both take UserRepositoryI, resolved from the same Dagger
+     * The interactor and the presenter both take UserRepositoryI, resolved from the same Dagger
      * binding.
      */
     @Provides
-    fun provideClientCodeInteractorBundle(loadClientCodeInteractor: LoadClientCodeInteractor,
+    fun provideClientCodePresenter(loadClientCodeInteractor: LoadClientCodeInteractor,
                                           userRepositoryI: UserRepositoryI)
-    = ClientCodeInteractorBundle(loadClientCodeInteractor, userRepositoryI)
+    = ClientCodePresenter(loadClientCodeInteractor, userRepositoryI)
 
 }

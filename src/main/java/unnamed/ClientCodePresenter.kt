@@ -41,5 +41,3 @@ class ClientCodePresenter(
     }
 
 }
-
-typealias ClientCodeInteractorBundle = ClientCodePresenter

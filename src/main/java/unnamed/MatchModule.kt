@@ -35,7 +35,7 @@ class MatchModule {
         loadMatchDataModelInteractor: LoadMatchDataModelInteractor,
         loadChatsListInteractor: LoadChatsInteractor,
         performActionBus: PerformActionBus,
-        userStateBus: Dependency,
+        userStateBus: UserStateBus,
         socketBus: SocketBus
     ) : MatchViewModel {
         return MatchViewModel(

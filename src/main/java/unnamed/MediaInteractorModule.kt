@@ -31,12 +31,12 @@ class MediaInteractorModule {
             AddDesiredMovieInteractor(mediaRepositoryI)
 
     /**
-     * Arguments are passed by position, so their order must follow the MediaInteractorBundle
-     * constructor. The bundle also carries the user repository and state bus beside the
+     * Arguments are passed by position, so their order must follow the SearchPresenter
+     * constructor. The presenter also carries the user repository and state bus beside the
      * interactors.
      */
     @Provides
-    fun provideMediaInteractorBundle(searchMoviesInteractor: SearchMoviesInteractor,
+    fun provideSearchPresenter(searchMoviesInteractor: SearchMoviesInteractor,
                                      searchCinemasInteractor: SearchCinemasInteractor,
                                      addFavoriteMovieInteractor: AddFavoriteMovieInteractor,
                                      addFavoriteCinemaInteractor: AddFavoriteCinemaInteractor,
@@ -44,7 +44,7 @@ class MediaInteractorModule {
                                      userRepositoryI: UserRepositoryI,
                                      userStateBus: UserStateBus
 
-    ): MediaInteractorBundle = MediaInteractorBundle(
+    ): SearchPresenter = SearchPresenter(
             searchMoviesInteractor,
             searchCinemasInteractor,
             addFavoriteMovieInteractor,

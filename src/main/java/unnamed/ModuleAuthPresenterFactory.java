@@ -44,7 +44,7 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
     // Providers are queried in parameter order. A null from the module throws NullPointerException
     // with the message below.
     return Preconditions.checkNotNull(
-        module.provideAuthInteractorBundle(
+        module.provideAuthPresenter(
             dependency3Provider.get(),
             userSettingsStoreProvider.get(),
             tokenRepositoryProvider.get(),

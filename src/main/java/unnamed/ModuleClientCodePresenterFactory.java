@@ -33,7 +33,7 @@ public final class ModuleClientCodePresenterFactory implements Factory<ClientCod
     // The interactor provider is queried before the repository provider. A null presenter throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideClientCodeInteractorBundle(
+        module.provideClientCodePresenter(
             loadClientCodeInteractorProvider.get(),
             userRepositoryProvider.get()
             ),

@@ -39,7 +39,7 @@ public final class ModuleProfileSettingsPresenterFactory implements Factory<Prof
     // Each call queries every provider once, in parameter order. A null presenter throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideProfileInteractorBundle(
+        module.provideProfileSettingsPresenter(
             updateProfileUseCaseProvider.get(),
             dependencyProvider.get(),
             userRepositoryProvider.get()

@@ -31,7 +31,7 @@ class NearUsersModule {
     fun provideNearUsersViewModel(
         loadNearUsersInteractor: LoadNearUsersInteractor,
         sendPerformActionInteractor: UserActionUseCase,
-        userStateBus: Dependency,
+        userStateBus: UserStateBus,
         performActionBus: PerformActionBus,
         userRepositoryI: UserRepository
     ): NearUsersViewModel {

@@ -21,7 +21,7 @@ class ProfileInfoModule {
     fun provideProfileInfoViewModel(
         saveProfileInfoInteractor: SaveProfileInfoInteractor,
         userRepositoryI: UserRepository,
-        userStateBus: Dependency
+        userStateBus: UserStateBus
     ): ProfileInfoViewModel {
         return ProfileInfoViewModel(saveProfileInfoInteractor, userRepositoryI, userStateBus)
     }

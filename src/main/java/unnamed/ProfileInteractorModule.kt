@@ -11,12 +11,12 @@ class ProfileInteractorModule {
             = SaveProfileSettingsInteractor(userRepositoryI)
 
     /**
-     * The bundle constructor takes the repository before the bus, the reverse of these parameters.
+     * The presenter constructor takes the repository before the bus, the reverse of these parameters.
      */
     @Provides
-    fun provideProfileInteractorBundle(saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
+    fun provideProfileSettingsPresenter(saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
                                        userStatesBus: UserStateBus,
                                        userRepositoryI: UserRepositoryI)
-            = ProfileInteractorBundle(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
+            = ProfileSettingsPresenter(saveProfileSettingsInteractor, userRepositoryI, userStatesBus)
 
 }

@@ -115,7 +115,7 @@ class ProfileModule {
         removeFavoriteCinemaInteractor: RemoveFavoriteCinemaInteractor,
         userRepository: UserRepository,
         performActionBus: PerformActionBus,
-        userStateBus: Dependency
+        userStateBus: UserStateBus
     ): ProfileViewModel {
         return ProfileViewModel(
             loadProfileDataModelInteractor,

@@ -60,5 +60,3 @@ class ProfileSettingsPresenter(
         userStatesBus.post(user)
     }
 }
-
-typealias ProfileInteractorBundle = ProfileSettingsPresenter

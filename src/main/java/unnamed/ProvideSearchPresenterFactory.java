@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a SearchPresenter through MediaInteractorModule.provideMediaInteractorBundle from fresh
+ * Builds a SearchPresenter through MediaInteractorModule.provideSearchPresenter from fresh
  * provider values on every get. Nothing is cached.
  */
 public final class ProvideSearchPresenterFactory implements Factory<SearchPresenter> {
@@ -39,7 +39,7 @@ public final class ProvideSearchPresenterFactory implements Factory<SearchPresen
   @Override
   public SearchPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideMediaInteractorBundle(searchMoviesInteractorProvider.get(), searchCinemasInteractorProvider.get(), addFavoriteMovieInteractorProvider.get(), addFavoriteCinemaInteractorProvider.get(), addDesiredMovieInteractorProvider.get(), userRepositoryIProvider.get(), userStateBusProvider.get()),
+        module.provideSearchPresenter(searchMoviesInteractorProvider.get(), searchCinemasInteractorProvider.get(), addFavoriteMovieInteractorProvider.get(), addFavoriteCinemaInteractorProvider.get(), addDesiredMovieInteractorProvider.get(), userRepositoryIProvider.get(), userStateBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -203,5 +203,3 @@ class SearchPresenter(
         userStateBus.post(user)
     }
 }
-
-typealias MediaInteractorBundle = SearchPresenter

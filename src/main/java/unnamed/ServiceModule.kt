@@ -16,7 +16,7 @@ class ServiceModule {
     fun provideMainPresenter(
         sendUserLocationInteractor: SendLocationUseCase,
         sendPushTokenInteractor: SendPushTokenUseCase,
-        userStateBus: Dependency,
+        userStateBus: UserStateBus,
         socketBus: SocketBus,
         rxLocation: RxLocation,
         userRepository: UserRepository,

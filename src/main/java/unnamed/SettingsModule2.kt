@@ -41,7 +41,7 @@ class SettingsModule2 {
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
         loadMyProfileInteractor: LoadMyProfileInteractor,
         connectSocialNetworkInteractor: ConnectSocialInteractor,
-        userStatesBus: Dependency,
+        userStatesBus: UserStateBus,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository,
         settingRepository: UserSettingsStore

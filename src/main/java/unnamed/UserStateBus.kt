@@ -17,5 +17,3 @@ object UserStateBus {
         publishSubject.onNext(user)
     }
 }
-
-typealias Dependency = UserStateBus
