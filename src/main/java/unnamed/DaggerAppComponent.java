@@ -980,7 +980,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<RemoveFavoriteCinemaInteractor> deleteFavoriteCinemaUseCaseProvider;
 
-      private Provider<ProfilePresenter2> profilePresenter2Provider;
+      private Provider<UserProfilePresenter> userProfilePresenterProvider;
 
       private ProfileFragmentSubcomponentImpl(ProfileFragmentSubcomponentBuilder builder) {
         assert builder != null;
@@ -1014,11 +1014,11 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideRemoveFavoriteCinemaInteractorFactory.create(builder.profileModule, repositoryProvider));
         // Also takes the shared cacheProvider and userStateBusProvider from the parent, so it sees
         // the same bus instances as the cards, search and matches presenters.
-        this.profilePresenter2Provider =
+        this.userProfilePresenterProvider =
             DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, deleteDescriptionUseCaseProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, cacheProvider, userStateBusProvider));
         // The fragment receives userRepositoryProvider directly, besides the presenter.
         this.profileFragmentMembersInjector =
-            ProfileFragment_MembersInjector.create(profilePresenter2Provider, userRepositoryProvider);
+            ProfileFragment_MembersInjector.create(userProfilePresenterProvider, userRepositoryProvider);
       }
 
       @Override
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<ConnectSocialInteractor> connectSocialInteractorProvider;
 
-      private Provider<ProfilePresenter> profilePresenterProvider;
+      private Provider<ProfileEditPresenter> profileEditPresenterProvider;
 
       private EditProfileSettingsFragmentSubcomponentImpl(EditProfileSettingsFragmentSubcomponentBuilder builder) {
         assert builder != null;
@@ -1095,10 +1095,10 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideConnectSocialNetworkInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
         // The presenter takes both the token repository and preferencesProvider. The injector
         // below also hands preferencesProvider to the fragment directly.
-        this.profilePresenterProvider =
+        this.profileEditPresenterProvider =
             DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.settingsModule2, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, preferencesProvider));
         this.editProfileSettingsFragmentMembersInjector =
-            EditProfileSettingsFragment_MembersInjector.create(profilePresenterProvider, preferencesProvider);
+            EditProfileSettingsFragment_MembersInjector.create(profileEditPresenterProvider, preferencesProvider);
       }
 
       @Override

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfilePresenter2 through ProfileModule.provideProfileViewModel from fresh provider
+ * Builds a UserProfilePresenter through ProfileModule.provideProfileViewModel from fresh provider
  * values on every get. Nothing is cached.
  */
-public final class ProvideProfileViewModelFactory implements Factory<ProfilePresenter2> {
+public final class ProvideProfileViewModelFactory implements Factory<UserProfilePresenter> {
   private final ProfileModule module;
 
   private final Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider;
@@ -55,13 +55,13 @@ public final class ProvideProfileViewModelFactory implements Factory<ProfilePres
   }
 
   @Override
-  public ProfilePresenter2 get() {
+  public UserProfilePresenter get() {
     return Preconditions.checkNotNull(
         module.provideProfileViewModel(loadProfileDataModelInteractorProvider.get(), removeImageIdInteractorProvider.get(), uploadFileInteractorProvider.get(), addImageInteractorProvider.get(), setProfileAvatarInteractorProvider.get(), sendPerformActionInteractorProvider.get(), paymentStatusInteractorProvider.get(), removeDesiredMovieInteractorProvider.get(), removeFavoriteMovieInteractorProvider.get(), removeFavoriteCinemaInteractorProvider.get(), userRepositoryProvider.get(), performActionBusProvider.get(), userStateBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfilePresenter2> create(ProfileModule module, Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider, Provider<RemoveImageIdInteractor> removeImageIdInteractorProvider, Provider<UploadMediaInteractor> uploadFileInteractorProvider, Provider<AddImageInteractor> addImageInteractorProvider, Provider<SaveProfileInteractor> setProfileAvatarInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<PaymentStatusInteractor> paymentStatusInteractorProvider, Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider, Provider<RemoveFavoriteMovieInteractor> removeFavoriteMovieInteractorProvider, Provider<RemoveFavoriteCinemaInteractor> removeFavoriteCinemaInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider) {
+  public static Factory<UserProfilePresenter> create(ProfileModule module, Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider, Provider<RemoveImageIdInteractor> removeImageIdInteractorProvider, Provider<UploadMediaInteractor> uploadFileInteractorProvider, Provider<AddImageInteractor> addImageInteractorProvider, Provider<SaveProfileInteractor> setProfileAvatarInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<PaymentStatusInteractor> paymentStatusInteractorProvider, Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider, Provider<RemoveFavoriteMovieInteractor> removeFavoriteMovieInteractorProvider, Provider<RemoveFavoriteCinemaInteractor> removeFavoriteCinemaInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider) {
     return new ProvideProfileViewModelFactory(module, loadProfileDataModelInteractorProvider, removeImageIdInteractorProvider, uploadFileInteractorProvider, addImageInteractorProvider, setProfileAvatarInteractorProvider, sendPerformActionInteractorProvider, paymentStatusInteractorProvider, removeDesiredMovieInteractorProvider, removeFavoriteMovieInteractorProvider, removeFavoriteCinemaInteractorProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider);
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfilePresenter through SettingsModule2.provideSettingsViewModel from fresh provider
+ * Builds a ProfileEditPresenter through SettingsModule2.provideSettingsViewModel from fresh provider
  * values on every get. Nothing is cached.
  */
-public final class ProvideSettingsViewModelFactory implements Factory<ProfilePresenter> {
+public final class ProvideSettingsViewModelFactory implements Factory<ProfileEditPresenter> {
   private final SettingsModule2 module;
 
   private final Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
@@ -37,13 +37,13 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfilePre
   }
 
   @Override
-  public ProfilePresenter get() {
+  public ProfileEditPresenter get() {
     return Preconditions.checkNotNull(
         module.provideSettingsViewModel(saveProfileSettingsInteractorProvider.get(), loadMyProfileInteractorProvider.get(), connectSocialNetworkInteractorProvider.get(), userStatesBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get(), settingRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfilePresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
+  public static Factory<ProfileEditPresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     return new ProvideSettingsViewModelFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
   }
 }

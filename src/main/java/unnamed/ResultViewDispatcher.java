@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The ResultView view state that ResultObjectFactory makes: ProfileViewDispatcher already
+ * The ResultView view state that ResultObjectFactory makes: ProfileFieldEditViewDispatcher already
  * dispatches every ResultView call.
  */
-public class ResultViewDispatcher extends ProfileViewDispatcher {
+public class ResultViewDispatcher extends ProfileFieldEditViewDispatcher {
 }

@@ -49,7 +49,7 @@ public class UserDataViewDispatcher extends ViewDispatcherBase<ProfileSettingsVi
 
         CloseFragmentEvent() {
             // This CloseFragmentEvent takes no arguments and uses the tag closeFragment, unlike
-            // the one in ProfileViewDispatcher2.
+            // the one in UserProfileViewDispatcher.
             super("closeFragment", SingleTagStrategy.class);
         }
 

@@ -17,7 +17,7 @@ public final class MvpRegistry {
     private static final String[] VIEW_STATE_FACTORIES = {
             "unnamed.ChatObjectFactory", "unnamed.EmptyLoginObjectFactory", "unnamed.EmptyViewMarkerObjectFactory",
             "unnamed.LocationFlowObjectFactory", "unnamed.LoginObjectFactory", "unnamed.MatchesObjectFactory",
-            "unnamed.ProfileEditObjectFactory", "unnamed.ProfileObjectFactory", "unnamed.ProfileObjectFactory2",
+            "unnamed.ProfileEditObjectFactory", "unnamed.ProfileFieldEditObjectFactory", "unnamed.UserProfileObjectFactory",
             "unnamed.ResultObjectFactory", "unnamed.SearchObjectFactory", "unnamed.SignInObjectFactory",
             "unnamed.UserDataObjectFactory", "unnamed.WebWidgetObjectFactory"};
 

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import unnamed.ProfilePresenter as SettingsViewModel
+import unnamed.ProfileEditPresenter as SettingsViewModel
 import unnamed.ue
 import unnamed.uh
 import unnamed.ul

@@ -32,7 +32,7 @@ import unnamed.BaseFragment
 import unnamed.ProfileEditView
 import ru.garmevo.kinodating.R
 import unnamed.SettingRepository
-import unnamed.ProfilePresenter as SettingsViewModel
+import unnamed.ProfileEditPresenter as SettingsViewModel
 import unnamed.User
 import com.facebook.CallbackManager as ahs
 import com.facebook.FacebookCallback as ahu

@@ -2,7 +2,7 @@ package ru.garmevo.kinodating.ui.fragment.edit;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
-import unnamed.ProfilePresenter;
+import unnamed.ProfileEditPresenter;
 import unnamed.UserSettingsStore;
 
 /**
@@ -11,19 +11,19 @@ import unnamed.UserSettingsStore;
  * providers return at that time.
  */
 public final class EditProfileSettingsFragment_MembersInjector implements MembersInjector<EditProfileSettingsFragment> {
-  private final Provider<ProfilePresenter> mEditProfileSettingPresenterProvider;
+  private final Provider<ProfileEditPresenter> mEditProfileSettingPresenterProvider;
 
   private final Provider<UserSettingsStore> mSettingRepositoryProvider;
 
   public EditProfileSettingsFragment_MembersInjector(
-      Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
+      Provider<ProfileEditPresenter> mEditProfileSettingPresenterProvider,
       Provider<UserSettingsStore> mSettingRepositoryProvider) {
     this.mEditProfileSettingPresenterProvider = mEditProfileSettingPresenterProvider;
     this.mSettingRepositoryProvider = mSettingRepositoryProvider;
   }
 
   public static MembersInjector<EditProfileSettingsFragment> create(
-      Provider<ProfilePresenter> mEditProfileSettingPresenterProvider,
+      Provider<ProfileEditPresenter> mEditProfileSettingPresenterProvider,
       Provider<UserSettingsStore> mSettingRepositoryProvider) {
     return new EditProfileSettingsFragment_MembersInjector(mEditProfileSettingPresenterProvider, mSettingRepositoryProvider);
   }

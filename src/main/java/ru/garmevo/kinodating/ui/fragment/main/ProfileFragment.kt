@@ -40,7 +40,7 @@ import unnamed.DateAndGeoUtils
 import unnamed.Movie
 import unnamed.MovieShareUrl
 import unnamed.Photo
-import unnamed.ProfilePresenter2 as ProfilePresenter
+import unnamed.UserProfilePresenter
 import unnamed.ProfileView
 import ru.garmevo.kinodating.R
 import unnamed.ScreenUtils
@@ -60,7 +60,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private val mUserId by lazy { arguments?.getString(USER_ID) ?: "" }
     private val mMutual by lazy { arguments?.getBoolean(MUTUAL) ?: false }
     private val mChatId by lazy { arguments?.getString(CHAT_ID) ?: "" }
-    lateinit var mProfilePresenter: ProfilePresenter
+    lateinit var mProfilePresenter: UserProfilePresenter
     private lateinit var mUser: User
     @Inject lateinit var userRepository: UserRepository
     private val mUserPhotosAdapter by lazy { ProfilePhotoAdapter(mOwner, object : ProfilePhotoAdapter.OnPhotoItemClickListener {

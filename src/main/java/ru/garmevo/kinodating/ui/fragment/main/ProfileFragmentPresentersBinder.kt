@@ -2,7 +2,7 @@ package ru.garmevo.kinodating.ui.fragment.main
 
 import java.util.ArrayList
 
-import unnamed.ProfilePresenter2 as ProfilePresenter
+import unnamed.UserProfilePresenter
 import unnamed.ue
 import unnamed.uh
 import unnamed.ul
@@ -23,11 +23,11 @@ class `ProfileFragment$$PresentersBinder` : uh<ProfileFragment>() {
             "mProfilePresenter",
             um.LOCAL,
             null,
-            ProfilePresenter::class.java as Class<out ue<*>>) {
+            UserProfilePresenter::class.java as Class<out ue<*>>) {
 
         override fun bind(fragment: ProfileFragment, presenter: ue<*>) {
             // A presenter of another type throws ClassCastException here.
-            fragment.mProfilePresenter =  presenter as ProfilePresenter
+            fragment.mProfilePresenter =  presenter as UserProfilePresenter
         }
 
         /**

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment.main;
 
 import javax.inject.Provider;
-import unnamed.ProfilePresenter2;
+import unnamed.UserProfilePresenter;
 import dagger.MembersInjector;
 import unnamed.UserRepository;
 
@@ -10,18 +10,18 @@ import unnamed.UserRepository;
  * call asks both providers again and overwrites the fields.
  */
 public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<ProfilePresenter2> mProfilePresenterProvider;
+  private final Provider<UserProfilePresenter> mProfilePresenterProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public ProfileFragment_MembersInjector(Provider<ProfilePresenter2> mProfilePresenterProvider,
+  public ProfileFragment_MembersInjector(Provider<UserProfilePresenter> mProfilePresenterProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.mProfilePresenterProvider = mProfilePresenterProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<ProfilePresenter2> mProfilePresenterProvider,
+      Provider<UserProfilePresenter> mProfilePresenterProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new ProfileFragment_MembersInjector(mProfilePresenterProvider, userRepositoryProvider);
   }

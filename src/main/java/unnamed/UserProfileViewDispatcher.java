@@ -9,7 +9,7 @@ import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel;
  * AppendTagStrategy, while the loading, error and network events pass SingleTagStrategy. The
  * strategy class is the only thing that differs between those two groups in this file.
  */
-public class ProfileViewDispatcher2 extends ViewDispatcherBase<ProfileView> implements ProfileView {
+public class UserProfileViewDispatcher extends ViewDispatcherBase<ProfileView> implements ProfileView {
 
 
     public class ShowProfileDataEvent extends ViewEvent<ProfileView> {

@@ -9,7 +9,7 @@ import ru.garmevo.kinodating.R
  * Profile edit screen: saves settings, reloads the profile, links social accounts and clears local
  * session state.
  */
-class ProfilePresenter(
+class ProfileEditPresenter(
     private val loadMyProfileInteractor: LoadMyProfileInteractor,
     private val saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
     private val connectSocialNetworkInteractor: ConnectSocialInteractor,
@@ -158,4 +158,4 @@ class ProfilePresenter(
     }
 }
 
-typealias SettingsViewModel = ProfilePresenter
+typealias SettingsViewModel = ProfileEditPresenter

@@ -17,7 +17,7 @@ import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
  * Presenter for the profile screen. Each request shows loading, runs one interactor with a
  * connection check, and routes the result or error to the view.
  */
-class ProfilePresenter2(
+class UserProfilePresenter(
 	private val loadProfileDataModelInteractor: LoadProfileDataModelInteractor,
 	private val removeImageIdInteractor: RemoveImageIdInteractor,
 	private val addImageInteractor: AddImageInteractor,
@@ -470,4 +470,4 @@ class ProfilePresenter2(
 	}
 }
 
-typealias ProfileViewModel = ProfilePresenter2
+typealias ProfileViewModel = UserProfilePresenter

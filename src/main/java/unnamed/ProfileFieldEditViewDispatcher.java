@@ -4,7 +4,7 @@ package unnamed;
  * Fans each ResultView call out to every attached view. The event goes to eventCache first, then
  * to the views, and afterApply runs only if at least one view was attached.
  */
-public class ProfileViewDispatcher extends ViewDispatcherBase<ResultView> implements ResultView {
+public class ProfileFieldEditViewDispatcher extends ViewDispatcherBase<ResultView> implements ResultView {
     @Override
     public void showData(String id) {
         ShowDataEvent cmd = new ShowDataEvent(id);
