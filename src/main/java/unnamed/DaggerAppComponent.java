@@ -1028,11 +1028,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Collects one EditProfileSettingsFragment. SettingsModule2 is always defaulted.
+     * Collects one EditProfileSettingsFragment. ProfileEditModule is always defaulted.
      */
     final class EditProfileSettingsFragmentSubcomponentBuilder
         extends EditProfileSettingsFragmentSubcomponent.Builder.BuilderImpl {
-      private SettingsModule2 settingsModule2;
+      private ProfileEditModule profileEditModule;
 
       private EditProfileSettingsFragment fragment;
 
@@ -1050,8 +1050,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public EditProfileSettingsFragmentSubcomponent.Builder createSubcomponent() {
-        if (settingsModule2 == null) {
-          this.settingsModule2 = new SettingsModule2();
+        if (profileEditModule == null) {
+          this.profileEditModule = new ProfileEditModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(EditProfileSettingsFragment.class.getCanonicalName() + " must be set");
@@ -1088,15 +1088,15 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final EditProfileSettingsFragmentSubcomponentBuilder builder) {
         this.updateProfileUseCaseProvider =
-            DoubleCheck.provider(ProvideSettingsSaveProfileSettingsInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+            DoubleCheck.provider(ProvideSettingsSaveProfileSettingsInteractorFactory.create(builder.profileEditModule, userRepositoryProvider));
         this.loadMyProfileInteractorProvider =
-            DoubleCheck.provider(ProvideSettingsLoadMyProfileInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+            DoubleCheck.provider(ProvideSettingsLoadMyProfileInteractorFactory.create(builder.profileEditModule, userRepositoryProvider));
         this.connectSocialInteractorProvider =
-            DoubleCheck.provider(ProvideConnectSocialNetworkInteractorFactory.create(builder.settingsModule2, userRepositoryProvider));
+            DoubleCheck.provider(ProvideConnectSocialNetworkInteractorFactory.create(builder.profileEditModule, userRepositoryProvider));
         // The presenter takes both the token repository and preferencesProvider. The injector
         // below also hands preferencesProvider to the fragment directly.
         this.profileEditPresenterProvider =
-            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.settingsModule2, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, preferencesProvider));
+            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.profileEditModule, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, preferencesProvider));
         this.editProfileSettingsFragmentMembersInjector =
             EditProfileSettingsFragment_MembersInjector.create(profileEditPresenterProvider, preferencesProvider);
       }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ConnectSocialInteractor through SettingsModule2.provideConnectSocialNetworkInteractor
+ * Builds a ConnectSocialInteractor through ProfileEditModule.provideConnectSocialNetworkInteractor
  * from fresh provider values on every get. Nothing is cached.
  */
 public final class ProvideConnectSocialNetworkInteractorFactory implements Factory<ConnectSocialInteractor> {
-  private final SettingsModule2 module;
+  private final ProfileEditModule module;
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideConnectSocialNetworkInteractorFactory(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideConnectSocialNetworkInteractorFactory(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.userRepositoryIProvider = userRepositoryIProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideConnectSocialNetworkInteractorFactory implements Facto
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ConnectSocialInteractor> create(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public static Factory<ConnectSocialInteractor> create(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     return new ProvideConnectSocialNetworkInteractorFactory(module, userRepositoryIProvider);
   }
 }

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a LoadCurrentUserInteractor through SettingsModule2.provideLoadMyProfileInteractor from
+ * Builds a LoadCurrentUserInteractor through ProfileEditModule.provideLoadMyProfileInteractor from
  * fresh provider values on every get. Nothing is cached.
  */
 public final class ProvideSettingsLoadMyProfileInteractorFactory implements Factory<LoadCurrentUserInteractor> {
-  private final SettingsModule2 module;
+  private final ProfileEditModule module;
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideSettingsLoadMyProfileInteractorFactory(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideSettingsLoadMyProfileInteractorFactory(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.userRepositoryIProvider = userRepositoryIProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideSettingsLoadMyProfileInteractorFactory implements Fact
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LoadCurrentUserInteractor> create(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public static Factory<LoadCurrentUserInteractor> create(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     return new ProvideSettingsLoadMyProfileInteractorFactory(module, userRepositoryIProvider);
   }
 }

@@ -29,7 +29,7 @@ public final class ProvideSettingsResetPresenterFactory implements Factory {
   public SettingsResetPresenter provideSettingsResetPresenter() {
     // A null result from the module is rejected with the given message.
     return Preconditions.checkNotNull(
-        module.provideSettingsInteractor(provider.get()),
+        module.provideSettingsResetPresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

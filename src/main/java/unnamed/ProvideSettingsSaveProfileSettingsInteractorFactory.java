@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 /**
  * Builds a SaveProfileSettingsInteractor through
- * SettingsModule2.provideSaveProfileSettingsInteractor from fresh provider values on every get.
+ * ProfileEditModule.provideSaveProfileSettingsInteractor from fresh provider values on every get.
  * Nothing is cached.
  */
 public final class ProvideSettingsSaveProfileSettingsInteractorFactory implements Factory<SaveProfileSettingsInteractor> {
-  private final SettingsModule2 module;
+  private final ProfileEditModule module;
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideSettingsSaveProfileSettingsInteractorFactory(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideSettingsSaveProfileSettingsInteractorFactory(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.userRepositoryIProvider = userRepositoryIProvider;
   }
@@ -26,7 +26,7 @@ public final class ProvideSettingsSaveProfileSettingsInteractorFactory implement
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SaveProfileSettingsInteractor> create(SettingsModule2 module, Provider<UserRepository> userRepositoryIProvider) {
+  public static Factory<SaveProfileSettingsInteractor> create(ProfileEditModule module, Provider<UserRepository> userRepositoryIProvider) {
     return new ProvideSettingsSaveProfileSettingsInteractorFactory(module, userRepositoryIProvider);
   }
 }

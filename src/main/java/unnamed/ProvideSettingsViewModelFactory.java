@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileEditPresenter through SettingsModule2.provideSettingsViewModel from fresh provider
+ * Builds a ProfileEditPresenter through ProfileEditModule.provideSettingsViewModel from fresh provider
  * values on every get. Nothing is cached.
  */
 public final class ProvideSettingsViewModelFactory implements Factory<ProfileEditPresenter> {
-  private final SettingsModule2 module;
+  private final ProfileEditModule module;
 
   private final Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
 
@@ -25,7 +25,7 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfileEdi
 
   private final Provider<UserSettingsStore> settingRepositoryProvider;
 
-  public ProvideSettingsViewModelFactory(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
+  public ProvideSettingsViewModelFactory(ProfileEditModule module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     this.module = module;
     this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
     this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
@@ -43,7 +43,7 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfileEdi
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProfileEditPresenter> create(SettingsModule2 module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
+  public static Factory<ProfileEditPresenter> create(ProfileEditModule module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     return new ProvideSettingsViewModelFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
   }
 }

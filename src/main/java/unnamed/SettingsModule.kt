@@ -3,9 +3,9 @@ package unnamed
 class SettingsModule {
 
     /**
-     * Builds a new interactor over the given repository on every call.
+     * Builds a new presenter over the given repository on every call.
      */
-    fun provideSettingsInteractor(settingRepositoryI: SettingRepository) : SettingsResetPresenter {
+    fun provideSettingsResetPresenter(settingRepositoryI: SettingRepository) : SettingsResetPresenter {
         return SettingsResetPresenter(settingRepositoryI)
     }
 

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SettingsModule2 {
+class ProfileEditModule {
 
     /**
      * Same construction as the provider in MyProfileModule. A new interactor is built on every
@@ -32,7 +32,7 @@ class SettingsModule2 {
     }
 
     /**
-     * SettingsViewModel takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
+     * ProfileEditPresenter takes loadMyProfileInteractor before saveProfileSettingsInteractor and the
      * user-state bus last, unlike this method's parameter order. The types differ, so a
      * misordering fails to compile.
      */
