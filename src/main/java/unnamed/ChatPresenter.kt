@@ -225,7 +225,7 @@ class ChatPresenter(
 
     private fun updateMessageStatus(guid: String, status: String) {
         // The user's guid goes out as the socket id.
-        val xSocketId = userRepositoryI.userGuid
+        val xSocketId = userRepositoryI.socketId
 
         val parameters: UpdateMessageStatusInteractor.Params =
                 UpdateMessageStatusInteractor.Params(guid, status, xSocketId)

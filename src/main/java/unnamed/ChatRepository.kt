@@ -7,17 +7,17 @@ import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
 
 interface ChatRepository {
 
-    fun getChatItems(channelId: String, lastGuid: String, messageLimit: Int): bnr<List<ChatItem>>
+    fun getChatItems(channelId: String, lastMessageGuid: String, limit: Int): bnr<List<ChatItem>>
 
     /**
-     * xSocketId is filled from UserRepository.userGuid, and guid may hold several comma-separated
+     * xSocketId is filled from UserRepository.socketId, and guid may hold several comma-separated
      * guids.
      */
-    fun updateMe(guid: String, status: String, xSocketId: String): bnr<ResponseBody>
+    fun updateMessageStatus(guid: String, status: String, xSocketId: String): bnr<ResponseBody>
 
     fun sendMessage(itemMessage: ChatItemMessage): bnr<ResponseBody>
 
-    fun getChats(id: Long): bnr<List<ChatsItemUiModel>>
+    fun getChats(userId: Long): bnr<List<ChatsItemUiModel>>
 }
 
 typealias ChatRepositoryI = ChatRepository

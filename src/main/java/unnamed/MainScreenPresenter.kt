@@ -156,7 +156,7 @@ class MainScreenPresenter(
 
             // The socket id is kept as the user's guid in the repository.
             override fun onSocketId(xSocketId: String) {
-                userRepository.userGuid = xSocketId
+                userRepository.socketId = xSocketId
             }
 
             // Every close reconnects, including one started by the user, until the view is

@@ -7,10 +7,10 @@ class SendPerformActionInteractor(private val userRepositoryI: UserRepository) :
     override fun createObservable(): Flowable<ChatMessage> {
         val userId = getParameter()?.userId ?: ""
 
-        // The profile is loaded first because loadUserFeed takes that user's uid, not the id
+        // The profile is loaded first because performAction takes that user's uid, not the id
         // passed in; a missing action defaults to 0.
         return userRepositoryI.getUserProfile(userId)
-                .flatMap { user -> userRepositoryI.loadUserFeed(
+                .flatMap { user -> userRepositoryI.performAction(
                         user.uid.toString(),
                         getParameter()?.action ?: 0) }
                 .compose(applySchedulersIoToMain())

@@ -15,7 +15,7 @@ class UpdateMessageStatusInteractor(
         val guid = parameter?.guid ?: ""
         val status = parameter?.status ?: ""
         val socketId = parameter?.xSocketId ?: ""
-        return chatRepositoryI.updateMe(guid, status, socketId).compose(applySchedulersIoToMain())
+        return chatRepositoryI.updateMessageStatus(guid, status, socketId).compose(applySchedulersIoToMain())
     }
 
     data class Params(val guid: String,

@@ -3,7 +3,7 @@ package unnamed
 interface UserRepository{
 
     // user
-    fun loadNearUsers(page: Int, offset: String, accessToken: String, maxageFilter: Int, minageFilter: Int)
+    fun loadNearUsers(distanceMeters: Int, before: String, after: String, first: Int, last: Int)
             : bnr<ArrayList<User>>
     /**
      * Mutable and shared: SaveProfileInteractor edits its avatar id in place, and ChatPresenter
@@ -14,13 +14,13 @@ interface UserRepository{
     /**
      * ChatPresenter sends this as the xSocketId of message status updates.
      */
-    var userGuid: String
+    var socketId: String
 
     fun getClientCode(uid: Long): bnr<String>
     fun connectSocial(uid: Long, token: String, provider: String)
             : bnr<SocialConnectResult>
 
-    fun loadUserFeed(userId: String, socketId: Int): bnr<ChatMessage>
+    fun performAction(userId: String, action: Int): bnr<ChatMessage>
     fun sendPushToken(token: String, deviceId: String): bnr<MutationResult>
     fun getUserProfile(userId: String): bnr<User>
     fun loadMyProfile(): bnr<User>

@@ -13,7 +13,7 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
     /**
      * Returns "" when no id has been stored.
      */
-    override var userGuid: String
+    override var socketId: String
         get() = localStorage.getString(USER_GUID)
         set(xSocketId) = localStorage.putString(USER_GUID, xSocketId)
 
@@ -45,19 +45,19 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
 
     override fun getClientCode(uid: Long) = graphQlApi.clientCode(uid)
 
-    override fun connectSocial(uid: Long, socialToken: String, provider: String): bnr<SocialConnectResult> {
-        return graphQlApi.connectSocialNetwork(uid, socialToken, provider)
+    override fun connectSocial(uid: Long, token: String, provider: String): bnr<SocialConnectResult> {
+        return graphQlApi.connectSocialNetwork(uid, token, provider)
     }
 
     override fun sendPushToken(token: String, deviceId: String) = graphQlApi.sendPushToken(token, deviceId)
 
-    override fun loadUserFeed(userId: String, action: Int) = graphQlApi.performAction(userId, action)
+    override fun performAction(userId: String, action: Int) = graphQlApi.performAction(userId, action)
 
     /**
      * Distance, cursors and counts pass through unchecked, so graphQlApi defines valid ranges.
      */
-    override fun loadNearUsers(distance: Int, before: String, after: String, first: Int, last: Int): bnr<ArrayList<User>> {
-        return graphQlApi.nearUsers(distance, before, after, first, last)
+    override fun loadNearUsers(distanceMeters: Int, before: String, after: String, first: Int, last: Int): bnr<ArrayList<User>> {
+        return graphQlApi.nearUsers(distanceMeters, before, after, first, last)
     }
 
     /**

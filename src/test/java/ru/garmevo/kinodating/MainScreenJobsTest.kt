@@ -211,7 +211,7 @@ class MainScreenJobsTest {
         }
         await("location on the server") { me.graphQl.currentUser().blockingFirst().takeIf { it.latitude == 59.93 } }
         await("push token on the server") { backend.devices(me.tokens.token).takeIf { it.isNotEmpty() } }
-        await("chat socket id") { me.users.userGuid.takeIf { it.isNotEmpty() } }
+        await("chat socket id") { me.users.socketId.takeIf { it.isNotEmpty() } }
 
         controller.pause()
         me.settings.lastSeen = System.currentTimeMillis() - 2 * 3600_000L
@@ -224,7 +224,7 @@ class MainScreenJobsTest {
     fun aChatSocketThatTheServerDropsIsOpenedAgainAfterAPauseNotAtOnce() {
         val me = me()
         launch()
-        await("chat socket id") { me.users.userGuid.takeIf { it.isNotEmpty() } }
+        await("chat socket id") { me.users.socketId.takeIf { it.isNotEmpty() } }
         // The chat server moves to one that takes each connection and drops it at once; the open socket drops.
         ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
             System.setProperty("kinodating.backend", "http://127.0.0.1:${server.localPort}")
