@@ -66,29 +66,29 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<LocalStorage> prefsStoreProvider;
+  private Provider<LocalStorage> localStorageProvider;
 
-  private Provider<UserSettingsStore> preferencesProvider;
+  private Provider<UserSettingsStore> userSettingsStoreProvider;
 
   /**
-   * Cached for the life of this component and built on okHttpClientProvider. Every MainActivity
+   * Cached for the life of this component and built on basicOkHttpClientProvider. Every MainActivity
    * graph receives this same socket instance.
    */
   private Provider<ChatSocket> chatSocketProvider;
 
-  private Provider<MediaRepository> repositoryProvider;
+  private Provider<MediaRepository> mediaRepositoryProvider;
 
   /**
-   * Despite the name, this holds a PerformActionBus. Profile, cards and matches presenters all
+   * Profile, cards and matches presenters all
    * receive it.
    */
-  private Provider<PerformActionBus> cacheProvider;
+  private Provider<PerformActionBus> performActionBusProvider;
 
   private Provider<UserStateBus> userStateBusProvider;
 
-  private Provider<ChatRepository> sessionProvider;
+  private Provider<ChatRepository> chatRepositoryProvider;
 
-  private Provider<RegistrationApi> authDataSourceProvider;
+  private Provider<RegistrationApi> registrationApiProvider;
 
   private Provider<SocketBus> socketBusProvider;
 
@@ -114,18 +114,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<GraphQlApi> remoteDataSourceProvider;
+  private Provider<GraphQlApi> graphQlApiProvider;
 
   /**
-   * Client given only the header interceptor. It feeds mainSessionProvider.
+   * Client given only the Stetho interceptor. It feeds apolloClientProvider.
    */
-  private Provider<OkHttpClient> clientProvider;
+  private Provider<OkHttpClient> stethoOkHttpClientProvider;
 
-  private Provider<Interceptor> headerInterceptorProvider;
+  private Provider<Interceptor> stethoInterceptorProvider;
 
-  private Provider<CustomTypeAdapter<String>> baseUrlProvider;
+  private Provider<CustomTypeAdapter<String>> stringTypeAdapterProvider;
 
-  private Provider<ApolloClient> mainSessionProvider;
+  private Provider<ApolloClient> apolloClientProvider;
 
   private Provider<RegistrationRepository> registrationRepositoryProvider;
 
@@ -136,29 +136,29 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Interceptor> tokenInterceptorProvider;
 
   /**
-   * Client given the token interceptor and the header interceptor. It feeds altSessionProvider.
+   * Client given the token interceptor and the Stetho interceptor. It feeds tokenApolloClientProvider.
    */
   private Provider<OkHttpClient> interceptorsOkHttpClientProvider;
 
   /**
-   * Differs from mainSessionProvider only in the client it is built on: this one is built on the
+   * Differs from apolloClientProvider only in the client it is built on: this one is built on the
    * client that also carries the token interceptor.
    */
-  private Provider<ApolloClient> altSessionProvider;
+  private Provider<ApolloClient> tokenApolloClientProvider;
 
   /**
-   * Client given interceptorProvider plus the header interceptor. Both Retrofit providers are
+   * Client given defaultInterceptorProvider plus the Stetho interceptor. Both Retrofit providers are
    * built on this one client.
    */
-  private Provider<OkHttpClient> authOkHttpClientProvider;
+  private Provider<OkHttpClient> retrofitOkHttpClientProvider;
 
   /**
    * Client from ClientBuilderFactory with no interceptor passed in. Only chatSocketProvider uses
    * it.
    */
-  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> basicOkHttpClientProvider;
 
-  private Provider<Interceptor> interceptorProvider;
+  private Provider<Interceptor> defaultInterceptorProvider;
 
   private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
 
@@ -237,72 +237,72 @@ public final class DaggerAppComponent implements AppComponent {
     // of SharedPreferences, RxLocation and the push token use case.
     this.appProvider = InstanceFactory.create(builder.app);
     this.contextProvider = ProvideContextFactory.create(builder.contextModule, appProvider);
-    // SharedPreferences and the LocalStorage over it are cached. preferencesProvider is not, so
+    // SharedPreferences and the LocalStorage over it are cached. userSettingsStoreProvider is not, so
     // each get() asks TokenFactory again, always over the same cached LocalStorage.
     this.sharedPreferencesProvider =
         DoubleCheck.provider(
             ProvideSharedPreferencesFactory.create(builder.storageModule, contextProvider));
-    this.prefsStoreProvider =
+    this.localStorageProvider =
         DoubleCheck.provider(
             PreferencesFactory.create(builder.storageModule, sharedPreferencesProvider));
-    this.preferencesProvider = TokenFactory.create(builder.repositoryModule, prefsStoreProvider);
-    // One header interceptor instance is shared by clientProvider,
-    // interceptorsOkHttpClientProvider and authOkHttpClientProvider.
-    this.headerInterceptorProvider =
+    this.userSettingsStoreProvider = TokenFactory.create(builder.repositoryModule, localStorageProvider);
+    // One Stetho interceptor instance is shared by stethoOkHttpClientProvider,
+    // interceptorsOkHttpClientProvider and retrofitOkHttpClientProvider.
+    this.stethoInterceptorProvider =
         DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule));
-    // Unscoped, so every mainSessionProvider get() goes back to ClientFactory.
-    this.clientProvider =
-        ClientFactory.create(builder.networkModule, headerInterceptorProvider);
-    this.baseUrlProvider =
+    // Unscoped, so every apolloClientProvider get() goes back to ClientFactory.
+    this.stethoOkHttpClientProvider =
+        ClientFactory.create(builder.networkModule, stethoInterceptorProvider);
+    this.stringTypeAdapterProvider =
         DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
     // This session uses the header-only client. Registration goes through it, while the user
-    // repository goes through altSessionProvider.
-    this.mainSessionProvider =
-        SessionFactory.create(builder.networkModule, clientProvider, baseUrlProvider);
-    this.authDataSourceProvider =
-        ModelFactory.create(builder.networkModule, mainSessionProvider);
+    // repository goes through tokenApolloClientProvider.
+    this.apolloClientProvider =
+        SessionFactory.create(builder.networkModule, stethoOkHttpClientProvider, stringTypeAdapterProvider);
+    this.registrationApiProvider =
+        ModelFactory.create(builder.networkModule, apolloClientProvider);
     this.registrationRepositoryProvider =
-        ResultFactory.create(builder.repositoryModule, authDataSourceProvider);
-    // Unscoped, but it reads from the cached prefsStoreProvider, so every instance sees the same
+        ResultFactory.create(builder.repositoryModule, registrationApiProvider);
+    // Unscoped, but it reads from the cached localStorageProvider, so every instance sees the same
     // stored data.
     this.tokenRepositoryProvider =
-        AuthFactory.create(builder.repositoryModule, prefsStoreProvider);
+        AuthFactory.create(builder.repositoryModule, localStorageProvider);
     // Must stay below tokenRepositoryProvider, which it receives.
     this.tokenInterceptorProvider =
         InterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
     // Needs both interceptor providers assigned above it.
     this.interceptorsOkHttpClientProvider =
         ClientWithInterceptorsFactory.create(
-            builder.networkModule, tokenInterceptorProvider, headerInterceptorProvider);
-    this.altSessionProvider =
-        AltSessionFactory.create(builder.networkModule, interceptorsOkHttpClientProvider, baseUrlProvider);
-    // Despite the name, CacheFactory yields the RemoteDataSource here, and it is built on
-    // altSessionProvider.
-    this.remoteDataSourceProvider =
-        CacheFactory.create(builder.networkModule, altSessionProvider);
+            builder.networkModule, tokenInterceptorProvider, stethoInterceptorProvider);
+    this.tokenApolloClientProvider =
+        AltSessionFactory.create(builder.networkModule, interceptorsOkHttpClientProvider, stringTypeAdapterProvider);
+    // CacheFactory yields the GraphQlApi here, and it is built on
+    // tokenApolloClientProvider.
+    this.graphQlApiProvider =
+        CacheFactory.create(builder.networkModule, tokenApolloClientProvider);
     // Unscoped, so each consumer asks the factory again. Nearly every child graph below takes this
     // provider, directly or through a use case.
     this.userRepositoryProvider =
         TokenCompositeFactory.create(
-            builder.repositoryModule, prefsStoreProvider, remoteDataSourceProvider);
+            builder.repositoryModule, localStorageProvider, graphQlApiProvider);
     // The buses are cached, so every presenter below that takes userStateBusProvider or
     // socketBusProvider receives the same instance.
     this.userStateBusProvider =
         DoubleCheck.provider(ProvideUserStateBusFactory.create(builder.busModule));
     this.socketBusProvider = DoubleCheck.provider(ProvideSocketBusFactory.create(builder.busModule));
-    this.okHttpClientProvider =
+    this.basicOkHttpClientProvider =
         DoubleCheck.provider(ClientBuilderFactory.create(builder.networkModule));
-    // Must stay below okHttpClientProvider and tokenRepositoryProvider.
+    // Must stay below basicOkHttpClientProvider and tokenRepositoryProvider.
     this.chatSocketProvider =
         DoubleCheck.provider(
-            CallFactory.create(builder.socketModule, okHttpClientProvider, tokenRepositoryProvider));
-    this.interceptorProvider =
+            CallFactory.create(builder.socketModule, basicOkHttpClientProvider, tokenRepositoryProvider));
+    this.defaultInterceptorProvider =
         DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
-    // Must stay below interceptorProvider and headerInterceptorProvider.
-    this.authOkHttpClientProvider =
+    // Must stay below defaultInterceptorProvider and stethoInterceptorProvider.
+    this.retrofitOkHttpClientProvider =
         DoubleCheck.provider(
         ClientWithTwoInterceptorsFactory.create(
-            builder.networkModule, interceptorProvider, headerInterceptorProvider));
+            builder.networkModule, defaultInterceptorProvider, stethoInterceptorProvider));
     this.rxJava2CallAdapterFactoryProvider =
         DoubleCheck.provider(RxAdapterFactory.create(builder.networkModule));
     this.gsonConverterFactoryProvider =
@@ -313,14 +313,14 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             RetrofitFactory.create(
                 builder.networkModule,
-                authOkHttpClientProvider,
+                retrofitOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
                 gsonConverterFactoryProvider));
     this.retrofitProvider =
         DoubleCheck.provider(
             RetrofitWithRxFactory.create(
                 builder.networkModule,
-                authOkHttpClientProvider,
+                retrofitOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
                 gsonConverterFactoryProvider));
     // Cached. It takes both Retrofit providers and the token repository, so it must stay below all
@@ -334,13 +334,13 @@ public final class DaggerAppComponent implements AppComponent {
             tokenRepositoryProvider));
     // MediaRepository combines the remote data source with apiServiceProvider, so it must follow
     // both.
-    this.repositoryProvider =
+    this.mediaRepositoryProvider =
         CompositeFactory.create(
-            builder.repositoryModule, remoteDataSourceProvider, apiServiceProvider);
-    this.cacheProvider =
+            builder.repositoryModule, graphQlApiProvider, apiServiceProvider);
+    this.performActionBusProvider =
         DoubleCheck.provider(ProvidePerformActionBusFactory.create(builder.busModule));
     // ChatRepository over apiServiceProvider. The chat and matches graphs read it.
-    this.sessionProvider =
+    this.chatRepositoryProvider =
         ServiceWrapperFactory.create(builder.repositoryModule, apiServiceProvider);
   }
 
@@ -401,7 +401,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Child graph for one LoginActivity. Its DoubleCheck providers cache only within this instance,
    * so each activity instance gets its own SettingsResetPresenter. Parent fields such as
-   * preferencesProvider are read directly and shared.
+   * userSettingsStoreProvider are read directly and shared.
    */
   final class LoginActivitySubcomponentImpl
       implements LoginActivitySubcomponent.Builder {
@@ -470,10 +470,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.fragmentInjectorProvider =
           DispatchingAndroidInjector_Factory.create(fragmentInjectorFactoriesProvider);
-      // Uses the parent's unscoped preferencesProvider. Only the presenter itself is cached, per
+      // Uses the parent's unscoped userSettingsStoreProvider. Only the presenter itself is cached, per
       // activity graph.
       this.settingsResetPresenterProvider =
-          DoubleCheck.provider(ProvideSettingsResetPresenterFactory.create(builder.settingsModule, preferencesProvider));
+          DoubleCheck.provider(ProvideSettingsResetPresenterFactory.create(builder.settingsModule, userSettingsStoreProvider));
       this.loginActivityMembersInjector =
           LoginActivity_MembersInjector.create(fragmentInjectorProvider, settingsResetPresenterProvider);
     }
@@ -551,7 +551,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private void initialize(final SignInFragmentSubcomponentBuilder builder) {
         this.getAppTokenInteractorProvider =
-            DoubleCheck.provider(ProvideGetAppTokenInteractorFactory.create(builder.appModule, registrationRepositoryProvider, preferencesProvider));
+            DoubleCheck.provider(ProvideGetAppTokenInteractorFactory.create(builder.appModule, registrationRepositoryProvider, userSettingsStoreProvider));
         this.loadMyProfileInteractorProvider =
             DoubleCheck.provider(ProvideSignInLoadMyProfileInteractorFactory.create(builder.appModule, userRepositoryProvider));
         // Mixes parent providers (registration, token and user repositories) with the
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.checkAuthTokenActualityInteractorProvider =
             DoubleCheck.provider(ProvideCheckAuthTokenActualityInteractorFactory.create(builder.appModule, registrationRepositoryProvider, loadMyProfileInteractorProvider, tokenRepositoryProvider, userRepositoryProvider));
         this.authPresenterProvider =
-            DoubleCheck.provider(ModuleAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, preferencesProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
+            DoubleCheck.provider(ModuleAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, userSettingsStoreProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
         this.signInFragmentMembersInjector =
             SignInFragment_MembersInjector.create(authPresenterProvider);
       }
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.rxLocationProvider =
             DoubleCheck.provider(ProvideMyProfileRxLocationFactory.create(builder.myProfileModule, contextProvider));
         this.profileLocationPresenterProvider =
-            DoubleCheck.provider(ProvideMyProfileViewModelFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, preferencesProvider, userRepositoryProvider));
+            DoubleCheck.provider(ProvideMyProfileViewModelFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, userSettingsStoreProvider, userRepositoryProvider));
         this.permissionsFragmentMembersInjector =
             PermissionsFragment_MembersInjector.create(profileLocationPresenterProvider);
       }
@@ -905,7 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Takes the parent's cached chat socket and buses. Every MainActivity instance therefore
       // drives the same socket, while getting its own presenter.
       this.mainScreenPresenterProvider =
-          DoubleCheck.provider(ProvideMainPresenterFactory.create(builder.serviceModule, sendLocationUseCaseProvider, sendPushTokenUseCaseProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, chatSocketProvider, preferencesProvider));
+          DoubleCheck.provider(ProvideMainPresenterFactory.create(builder.serviceModule, sendLocationUseCaseProvider, sendPushTokenUseCaseProvider, userStateBusProvider, socketBusProvider, rxLocationProvider, userRepositoryProvider, chatSocketProvider, userSettingsStoreProvider));
       this.mainActivityMembersInjector =
           MainActivity_MembersInjector.create(fragmentInjectorProvider, mainScreenPresenterProvider);
     }
@@ -988,16 +988,16 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * The use cases split between userRepositoryProvider and repositoryProvider
+       * The use cases split between userRepositoryProvider and mediaRepositoryProvider
        * (MediaRepository). All ten must be assigned before the presenter line that reads them.
        */
       private void initialize(final ProfileFragmentSubcomponentBuilder builder) {
         this.profileUseCaseProvider =
-            DoubleCheck.provider(ProvideLoadProfileDataModelInteractorFactory.create(builder.profileModule, userRepositoryProvider, repositoryProvider));
+            DoubleCheck.provider(ProvideLoadProfileDataModelInteractorFactory.create(builder.profileModule, userRepositoryProvider, mediaRepositoryProvider));
         this.removeImageUseCaseProvider =
             DoubleCheck.provider(ProvideRemoveImageIdInteractorFactory.create(builder.profileModule, userRepositoryProvider));
         this.uploadMediaInteractorProvider =
-            DoubleCheck.provider(ProvideUploadFileInteractorFactory.create(builder.profileModule, repositoryProvider));
+            DoubleCheck.provider(ProvideUploadFileInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
         this.addImageInteractorProvider =
             DoubleCheck.provider(ProvideAddImageInteractorFactory.create(builder.profileModule, userRepositoryProvider));
         this.saveProfileInteractorProvider =
@@ -1007,15 +1007,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.setPaymentUseCaseProvider =
             DoubleCheck.provider(ProvidePaymentStatusInteractorFactory.create(builder.profileModule, userRepositoryProvider));
         this.deleteDescriptionUseCaseProvider =
-            DoubleCheck.provider(ProvideRemoveDesiredMovieInteractorFactory.create(builder.profileModule, repositoryProvider));
+            DoubleCheck.provider(ProvideRemoveDesiredMovieInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
         this.deleteFavoriteMovieUseCaseProvider =
-            DoubleCheck.provider(ProvideRemoveFavoriteMovieInteractorFactory.create(builder.profileModule, repositoryProvider));
+            DoubleCheck.provider(ProvideRemoveFavoriteMovieInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
         this.deleteFavoriteCinemaUseCaseProvider =
-            DoubleCheck.provider(ProvideRemoveFavoriteCinemaInteractorFactory.create(builder.profileModule, repositoryProvider));
-        // Also takes the shared cacheProvider and userStateBusProvider from the parent, so it sees
+            DoubleCheck.provider(ProvideRemoveFavoriteCinemaInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
+        // Also takes the shared performActionBusProvider and userStateBusProvider from the parent, so it sees
         // the same bus instances as the cards, search and matches presenters.
         this.userProfilePresenterProvider =
-            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, deleteDescriptionUseCaseProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, cacheProvider, userStateBusProvider));
+            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, deleteDescriptionUseCaseProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider));
         // The fragment receives userRepositoryProvider directly, besides the presenter.
         this.profileFragmentMembersInjector =
             ProfileFragment_MembersInjector.create(userProfilePresenterProvider, userRepositoryProvider);
@@ -1093,12 +1093,12 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideSettingsLoadMyProfileInteractorFactory.create(builder.profileEditModule, userRepositoryProvider));
         this.connectSocialInteractorProvider =
             DoubleCheck.provider(ProvideConnectSocialNetworkInteractorFactory.create(builder.profileEditModule, userRepositoryProvider));
-        // The presenter takes both the token repository and preferencesProvider. The injector
-        // below also hands preferencesProvider to the fragment directly.
+        // The presenter takes both the token repository and userSettingsStoreProvider. The injector
+        // below also hands userSettingsStoreProvider to the fragment directly.
         this.profileEditPresenterProvider =
-            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.profileEditModule, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, preferencesProvider));
+            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.profileEditModule, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, userSettingsStoreProvider));
         this.editProfileSettingsFragmentMembersInjector =
-            EditProfileSettingsFragment_MembersInjector.create(profileEditPresenterProvider, preferencesProvider);
+            EditProfileSettingsFragment_MembersInjector.create(profileEditPresenterProvider, userSettingsStoreProvider);
       }
 
       @Override
@@ -1145,7 +1145,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Child graph for one SearchFragment. All five use cases sit on repositoryProvider, which
+     * Child graph for one SearchFragment. All five use cases sit on mediaRepositoryProvider, which
      * needs the parent's apiServiceProvider.
      */
     final class SearchFragmentSubcomponentImpl
@@ -1171,15 +1171,15 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final SearchFragmentSubcomponentBuilder builder) {
         this.moviesUseCaseProvider =
-            DoubleCheck.provider(ProvideMoviesUseCaseFactory.create(builder.mediaInteractorModule, repositoryProvider));
+            DoubleCheck.provider(ProvideMoviesUseCaseFactory.create(builder.mediaInteractorModule, mediaRepositoryProvider));
         this.cinemasUseCaseProvider =
-            DoubleCheck.provider(ProvideCinemasUseCaseFactory.create(builder.mediaInteractorModule, repositoryProvider));
+            DoubleCheck.provider(ProvideCinemasUseCaseFactory.create(builder.mediaInteractorModule, mediaRepositoryProvider));
         this.addFavoriteMovieInteractorProvider =
-            DoubleCheck.provider(ProvideAddFavoriteMovieInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+            DoubleCheck.provider(ProvideAddFavoriteMovieInteractorFactory.create(builder.mediaInteractorModule, mediaRepositoryProvider));
         this.addFavoriteCinemaInteractorProvider =
-            DoubleCheck.provider(ProvideAddFavoriteCinemaInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+            DoubleCheck.provider(ProvideAddFavoriteCinemaInteractorFactory.create(builder.mediaInteractorModule, mediaRepositoryProvider));
         this.addDesiredMovieInteractorProvider =
-            DoubleCheck.provider(ProvideAddDesiredMovieInteractorFactory.create(builder.mediaInteractorModule, repositoryProvider));
+            DoubleCheck.provider(ProvideAddDesiredMovieInteractorFactory.create(builder.mediaInteractorModule, mediaRepositoryProvider));
         // Must follow the five use case lines, since it reads all five fields.
         this.searchPresenterProvider =
             DoubleCheck.provider(ProvideSearchPresenterFactory.create(builder.mediaInteractorModule, moviesUseCaseProvider, cinemasUseCaseProvider, addFavoriteMovieInteractorProvider, addFavoriteCinemaInteractorProvider, addDesiredMovieInteractorProvider, userRepositoryProvider, userStateBusProvider));
@@ -1300,7 +1300,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Child graph for one ChatFragment. Message interactors sit on sessionProvider
+     * Child graph for one ChatFragment. Message interactors sit on chatRepositoryProvider
      * (ChatRepository), and the user interactor sits on userRepositoryProvider.
      */
     final class ChatFragmentSubcomponentImpl
@@ -1332,15 +1332,15 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private void initialize(final ChatFragmentSubcomponentBuilder builder) {
         this.loadChatMessagesInteractorProvider =
-            DoubleCheck.provider(ProvideLoadChatMessagesInteractorFactory.create(builder.chatModule, sessionProvider));
+            DoubleCheck.provider(ProvideLoadChatMessagesInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
         this.loadMoreChatMessagesInteractorProvider =
-            DoubleCheck.provider(ProvideLoadMoreChatMessagesInteractorFactory.create(builder.chatModule, sessionProvider));
+            DoubleCheck.provider(ProvideLoadMoreChatMessagesInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
         this.loadUserInteractorProvider =
             DoubleCheck.provider(ProvideLoadUserInteractorFactory.create(builder.chatModule, userRepositoryProvider));
         this.sendMessageInteractorProvider =
-            DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, sessionProvider));
+            DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
         this.chatUseCaseProvider =
-            DoubleCheck.provider(ProvideUpdateMessageStatusInteractorFactory.create(builder.chatModule, sessionProvider));
+            DoubleCheck.provider(ProvideUpdateMessageStatusInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
         // Takes the parent's socketBusProvider, the same instance MainActivity's presenter and the
         // matches presenter receive.
         this.chatPresenterProvider =
@@ -1420,9 +1420,9 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideLoadNearUsersInteractorFactory.create(builder.nearUsersModule, userRepositoryProvider));
         this.userActionUseCaseProvider =
             DoubleCheck.provider(ProvideCardsSendPerformActionInteractorFactory.create(builder.nearUsersModule, userRepositoryProvider));
-        // Shares cacheProvider and userStateBusProvider with the profile and matches presenters.
+        // Shares performActionBusProvider and userStateBusProvider with the profile and matches presenters.
         this.nearUsersViewModelProvider =
-            DoubleCheck.provider(ProvideNearUsersViewModelFactory.create(builder.nearUsersModule, loadNearUsersInteractorProvider, userActionUseCaseProvider, userStateBusProvider, cacheProvider, userRepositoryProvider));
+            DoubleCheck.provider(ProvideNearUsersViewModelFactory.create(builder.nearUsersModule, loadNearUsersInteractorProvider, userActionUseCaseProvider, userStateBusProvider, performActionBusProvider, userRepositoryProvider));
         this.cardsFragmentMembersInjector =
             CardsFragment_MembersInjector.create(nearUsersViewModelProvider, userRepositoryProvider);
       }
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Child graph for one MatchesFragment. Both interactors take the user repository and
-     * sessionProvider.
+     * chatRepositoryProvider.
      */
     final class MatchesFragmentSubcomponentImpl
         implements MatchesFragmentSubcomponent.Builder {
@@ -1560,13 +1560,13 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final MatchesFragmentSubcomponentBuilder builder) {
         this.loadMatchDataModelInteractorProvider =
-            DoubleCheck.provider(ProvideLoadMatchDataModelInteractorFactory.create(builder.matchModule, userRepositoryProvider, sessionProvider));
+            DoubleCheck.provider(ProvideLoadMatchDataModelInteractorFactory.create(builder.matchModule, userRepositoryProvider, chatRepositoryProvider));
         this.loadChatsListInteractorProvider =
-            DoubleCheck.provider(ProvideLoadChatsListInteractorFactory.create(builder.matchModule, userRepositoryProvider, sessionProvider));
-        // Receives all three parent buses: cacheProvider, userStateBusProvider and
+            DoubleCheck.provider(ProvideLoadChatsListInteractorFactory.create(builder.matchModule, userRepositoryProvider, chatRepositoryProvider));
+        // Receives all three parent buses: performActionBusProvider, userStateBusProvider and
         // socketBusProvider.
         this.matchListPresenterProvider =
-            DoubleCheck.provider(ProvideMatchViewModelFactory.create(builder.matchModule, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, cacheProvider, userStateBusProvider, socketBusProvider));
+            DoubleCheck.provider(ProvideMatchViewModelFactory.create(builder.matchModule, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, performActionBusProvider, userStateBusProvider, socketBusProvider));
         this.matchesFragmentMembersInjector =
             MatchesFragment_MembersInjector.create(matchListPresenterProvider);
       }
