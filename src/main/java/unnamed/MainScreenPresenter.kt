@@ -149,19 +149,19 @@ class MainScreenPresenter(
         socketManager.connect(object : ChatSocket.ChatSocketListener {
             // A socket error reconnects 5 s later. The timer is kept with the attach's subscriptions,
             // so a detach before then cancels it.
-            override fun onError(t: Throwable?) {
-                t?.printStackTrace()
+            override fun onError(error: Throwable?) {
+                error?.printStackTrace()
                 locationSubscription?.add(Completable.timer(5, TimeUnit.SECONDS).subscribe { subscribeSocketEvents() })
             }
 
             // The socket id is kept as the user's guid in the repository.
-            override fun onSocketId(xSocketId: String) {
-                userRepository.socketId = xSocketId
+            override fun onSocketId(socketId: String) {
+                userRepository.socketId = socketId
             }
 
             // Every close reconnects, including one started by the user, until the view is
             // detached.
-            override fun onClosed2(byUser: Boolean) {
+            override fun onClosed2(closed: Boolean) {
                 if (!detached)
                     subscribeSocketEvents()
             }

@@ -69,7 +69,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
                 val errors = response?.errors
                 // Only the first message of the first error is shown.
                 if (errors?.size as Int > 0){
-                    val errorMessage = errors!!.get(0).messages.get(0)
+                    val errorMessage = errors.get(0).messages.get(0)
                     view.showError(errorMessage)
                 }
             }

@@ -34,7 +34,7 @@ class ProfileLocationPresenter(
     }
 
     override fun attachView(view: LocationSetupView) {
-        resetView(view as LocationSetupView)
+        resetView(view)
     }
 
     /** A lookup still running stops with the view; the next attach starts from the no-location state. */
@@ -186,7 +186,7 @@ class ProfileLocationPresenter(
                 // A non-empty error list shows only the first message of the first error and
                 // leaves the sound flag unchanged.
                 if ((response?.errors?.size as Int) > 0) {
-                    getView<LocationSetupView>().showError(response!!.errors!![0].messages!![0] as String)
+                    getView<LocationSetupView>().showError(response.errors[0].messages[0])
 
                 } else
                     settingRepository.isSoundEnabled = true
