@@ -65,7 +65,7 @@ class ChatModule {
     ) : LoadUserInteractor = LoadUserInteractor(userRepositoryI)
 
     @Provides
-    fun provideCurrentUserInteractor(
+    fun provideChatMessageFactory(
         userRepositoryI: UserRepository
     ) : ChatMessageFactory {
         return ChatMessageFactory(userRepositoryI)

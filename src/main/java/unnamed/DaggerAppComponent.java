@@ -164,7 +164,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-  private Provider<Retrofit> authRetrofitProvider;
+  private Provider<Retrofit> chatRetrofitProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(GsonFactory.create(builder.networkModule));
     // Both Retrofit providers take the same client, call adapter and converter. They differ only
     // in the module method that builds them.
-    this.authRetrofitProvider =
+    this.chatRetrofitProvider =
         DoubleCheck.provider(
             RetrofitFactory.create(
                 builder.networkModule,
@@ -329,7 +329,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
         ServiceFactory.create(
             builder.networkModule,
-            authRetrofitProvider,
+            chatRetrofitProvider,
             retrofitProvider,
             tokenRepositoryProvider));
     // MediaRepository combines the remote data source with apiServiceProvider, so it must follow
@@ -974,7 +974,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<PaymentStatusInteractor> setPaymentUseCaseProvider;
 
-      private Provider<RemoveDesiredMovieInteractor> deleteDescriptionUseCaseProvider;
+      private Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider;
 
       private Provider<RemoveFavoriteMovieInteractor> deleteFavoriteMovieUseCaseProvider;
 
@@ -1006,7 +1006,7 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideSendPerformActionInteractorFactory.create(builder.profileModule, userRepositoryProvider));
         this.setPaymentUseCaseProvider =
             DoubleCheck.provider(ProvidePaymentStatusInteractorFactory.create(builder.profileModule, userRepositoryProvider));
-        this.deleteDescriptionUseCaseProvider =
+        this.removeDesiredMovieInteractorProvider =
             DoubleCheck.provider(ProvideRemoveDesiredMovieInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
         this.deleteFavoriteMovieUseCaseProvider =
             DoubleCheck.provider(ProvideRemoveFavoriteMovieInteractorFactory.create(builder.profileModule, mediaRepositoryProvider));
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Also takes the shared performActionBusProvider and userStateBusProvider from the parent, so it sees
         // the same bus instances as the cards, search and matches presenters.
         this.userProfilePresenterProvider =
-            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, deleteDescriptionUseCaseProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider));
+            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, removeDesiredMovieInteractorProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider));
         // The fragment receives userRepositoryProvider directly, besides the presenter.
         this.profileFragmentMembersInjector =
             ProfileFragment_MembersInjector.create(userProfilePresenterProvider, userRepositoryProvider);
@@ -1315,7 +1315,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SendMessageInteractor> sendMessageInteractorProvider;
 
-      private Provider<UpdateMessageStatusInteractor> chatUseCaseProvider;
+      private Provider<UpdateMessageStatusInteractor> updateMessageStatusInteractorProvider;
 
       private Provider<ChatPresenter> chatPresenterProvider;
 
@@ -1339,14 +1339,14 @@ public final class DaggerAppComponent implements AppComponent {
             DoubleCheck.provider(ProvideLoadUserInteractorFactory.create(builder.chatModule, userRepositoryProvider));
         this.sendMessageInteractorProvider =
             DoubleCheck.provider(ProvideSendMessageInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
-        this.chatUseCaseProvider =
+        this.updateMessageStatusInteractorProvider =
             DoubleCheck.provider(ProvideUpdateMessageStatusInteractorFactory.create(builder.chatModule, chatRepositoryProvider));
         // Takes the parent's socketBusProvider, the same instance MainActivity's presenter and the
         // matches presenter receive.
         this.chatPresenterProvider =
-            DoubleCheck.provider(ProvideChatViewModelFactory.create(builder.chatModule, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, chatUseCaseProvider, socketBusProvider, userRepositoryProvider, tokenRepositoryProvider));
+            DoubleCheck.provider(ProvideChatViewModelFactory.create(builder.chatModule, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, updateMessageStatusInteractorProvider, socketBusProvider, userRepositoryProvider, tokenRepositoryProvider));
         this.chatMessageFactoryProvider =
-            DoubleCheck.provider(ProvideCurrentUserInteractorFactory.create(builder.chatModule, userRepositoryProvider));
+            DoubleCheck.provider(ProvideChatMessageFactoryFactory.create(builder.chatModule, userRepositoryProvider));
         // The fragment receives three providers: the presenter, the user repository and the
         // message factory.
         this.chatFragmentMembersInjector =

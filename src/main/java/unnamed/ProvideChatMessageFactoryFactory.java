@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ChatMessageFactory through ChatModule.provideCurrentUserInteractor from fresh
+ * Builds a ChatMessageFactory through ChatModule.provideChatMessageFactory from fresh
  * provider values on every get. Nothing is cached.
  */
-public final class ProvideCurrentUserInteractorFactory implements Factory<ChatMessageFactory> {
+public final class ProvideChatMessageFactoryFactory implements Factory<ChatMessageFactory> {
   private final ChatModule module;
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideCurrentUserInteractorFactory(ChatModule module, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideChatMessageFactoryFactory(ChatModule module, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.userRepositoryIProvider = userRepositoryIProvider;
   }
@@ -21,11 +21,11 @@ public final class ProvideCurrentUserInteractorFactory implements Factory<ChatMe
   @Override
   public ChatMessageFactory get() {
     return Preconditions.checkNotNull(
-        module.provideCurrentUserInteractor(userRepositoryIProvider.get()),
+        module.provideChatMessageFactory(userRepositoryIProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChatMessageFactory> create(ChatModule module, Provider<UserRepository> userRepositoryIProvider) {
-    return new ProvideCurrentUserInteractorFactory(module, userRepositoryIProvider);
+    return new ProvideChatMessageFactoryFactory(module, userRepositoryIProvider);
   }
 }
