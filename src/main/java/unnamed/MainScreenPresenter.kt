@@ -54,8 +54,8 @@ class MainScreenPresenter(
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         openMainFragment(userRepository.user)
         onResumeHook()
     }

@@ -15,12 +15,12 @@ open class BasePresenter2<V : MvpView> {
     @Suppress("UNCHECKED_CAST")
     fun <T> getView(): T = view as T
 
-    /** Binds the view; the first view attached also starts the presenter ([onResume]). */
+    /** Binds the view; the first view attached also starts the presenter ([onFirstViewAttach]). */
     open fun attachView(view: V) {
         bindView(view)
         if (firstAttach) {
             firstAttach = false
-            onResume()
+            onFirstViewAttach()
         }
     }
 
@@ -40,6 +40,6 @@ open class BasePresenter2<V : MvpView> {
         viewState.destroyView(view)
     }
 
-    open fun onResume() {
+    open fun onFirstViewAttach() {
     }
 }
