@@ -120,7 +120,7 @@ class ChatJobsTest {
     }
 
     private fun openChat(main: MainActivity, match: Match): ChatFragment {
-        main.router!!.showLocation(match.her.user.id, match.chatId)
+        main.router!!.openChat(match.her.user.id, match.chatId)
         return await("chat open") { main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment? }
     }
 
@@ -251,7 +251,7 @@ class ChatJobsTest {
         val url = { share: unnamed.ShareUrl -> share.buildUrl(code, 55.751244, 37.618423) }
 
         assertEquals(url(WidgetShareUrl()), loadedUrl(main, null))
-        main.router!!.showPhotoPicker(MovieShareUrl(42))
+        main.router!!.openWebWidget(MovieShareUrl(42))
         assertEquals(url(MovieShareUrl(42)), loadedUrl(main, "WebWidgetFragment"))
         main.onBackPressed()
 

@@ -265,7 +265,7 @@ class ProfileJobsTest {
         val main = start()
 
         // Her profile: the single payment badge opens its dialog; her like back makes the match mutual.
-        main.router!!.showFilterState(herUser.id, false, false, "")
+        main.router!!.openProfile(herUser.id, false, false, "")
         var profile = await("her profile") { main.otherProfile(herUser.id) }
         val first = profile
         assertEquals("Olga", profile.text(R.id.profileNameTextView).substringBefore(" ,"))
@@ -280,7 +280,7 @@ class ProfileJobsTest {
         // His profile: dislike closes it and reaches the server; so does a complaint on hers.
         for ((account, button) in listOf(him to R.id.profileDislikeBtn, third to R.id.profileComplainTextView)) {
             val id = account.user().id
-            main.router!!.showFilterState(id, false, false, "")
+            main.router!!.openProfile(id, false, false, "")
             profile = await("profile") { main.otherProfile(id) }
             profile.view!!.findViewById<View>(button).performClick()
             await("profile closed") { if (profile.isAdded) null else Unit }
@@ -288,7 +288,7 @@ class ProfileJobsTest {
         }
 
         // A mutual profile with a chat shows the chat button, which opens the chat.
-        main.router!!.showFilterState(herUser.id, false, true, "chat-1")
+        main.router!!.openProfile(herUser.id, false, true, "chat-1")
         profile = await("mutual profile") { main.otherProfile(herUser.id).takeIf { it !== first } }
         profile.view!!.findViewById<View>(R.id.profileChatBtn).performClick()
         assertNotNull(main.shown<ChatFragment>())
@@ -440,7 +440,7 @@ class ProfileJobsTest {
         val man = Account("man", "vk-man", "Petr", 1)
         val woman = Account("woman", "vk-woman", "Lena", 2)
         val main = start()
-        main.router!!.hideProgressBar()
+        main.router!!.openUserFilter()
         val filter = main.shown<UserFilterFragment>()
         filter.view!!.findViewById<RangeSeekBar>(R.id.filterRangeSeekBar).apply { setSelectedMinValue(30); setSelectedMaxValue(45) }
         filter.view!!.findViewById<View>(R.id.filterFemaleBtn).performClick()

@@ -24,15 +24,15 @@ import android.support.v7.app.AlertDialog as AppDialog
 import unnamed.ChatShareUrl
 import unnamed.FixedShareUrl
 import unnamed.FragmentRouter
+import unnamed.MainScreenRouter
 import unnamed.PathShareUrl
-import unnamed.RegistrationView
 import unnamed.ShareUrl
 
 /**
  * Main-screen navigation. Most methods push a fragment into R.id.fragment_container through
  * showFragment.
  */
-class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseActivity), RegistrationView {
+class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseActivity), MainScreenRouter {
     // true while an error dialog is on screen, so only one is shown at a time
     private var dialogShowing: Boolean = false
 
@@ -60,7 +60,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
         }
     }
 
-    override fun hideKeyboard() {
+    override fun openProfileSettings() {
         showFragment(EditProfileSettingsFragment.newInstance(), R.id.fragment_container,
                 true, "EditProfileSettingsFragment")
     }
@@ -68,7 +68,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
     /**
      * The analytics event name depends on whose profile is opened.
      */
-    override fun showFilterState(userId: String, isOwnProfile: Boolean, showActions: Boolean, chatId: String) {
+    override fun openProfile(userId: String, isOwnProfile: Boolean, showActions: Boolean, chatId: String) {
         val activity = activity as MainActivity
         if (isOwnProfile) {
             activity.sendViewStartedAnalytics("profile_view")
@@ -85,61 +85,61 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
         }
     }
 
-    override fun showTitleRes(searchId: Int) {
-        showFragment(SearchFragment.newInstance(searchId),
+    override fun openSearch(searchType: Int) {
+        showFragment(SearchFragment.newInstance(searchType),
                 R.id.fragment_container, addToBackStack = true,
                 tag = SearchFragment.TAG)
     }
 
-    override fun showCounter(profileId: Int) {
-        showFragment(EditProfileDataFragment.newInstance(profileId), R.id.fragment_container,
+    override fun openEditProfileData(dataType: Int) {
+        showFragment(EditProfileDataFragment.newInstance(dataType), R.id.fragment_container,
                 true, EditProfileDataFragment.TAG)
     }
 
-    override fun hideProgressBar() {
+    override fun openUserFilter() {
         showFragment(UserFilterFragment.newInstance(),
                 R.id.fragment_container,
                 true, "UserFilterFragment")
     }
 
-    override fun showLocation(userId: String, chatId: String) {
+    override fun openChat(userId: String, chatId: String) {
         val activity = activity as MainActivity
         activity.sendViewStartedAnalytics("chat_view")
         showFragment(ChatFragment.newInstance(userId, chatId), R.id.fragment_container,
                 true, "ChatFragment")
     }
 
-    override fun showPhotoPicker(webDelegate: ShareUrl) {
-        showFragment(WebWidgetFragment.newInstance(webDelegate),
+    override fun openWebWidget(shareUrl: ShareUrl) {
+        showFragment(WebWidgetFragment.newInstance(shareUrl),
                 R.id.fragment_container, true, "WebWidgetFragment")
     }
 
     /**
-     * Uses the same WebWidgetFragment tag as showPhotoPicker.
+     * Uses the same WebWidgetFragment tag as openWebWidget.
      */
-    override fun showFormStep(accessToken: String, chatId: String, clientId: String, paymentType: Int) {
+    override fun openPaymentWidget(accessToken: String, chatId: String, clientId: String, paymentType: Int) {
         showFragment(WebWidgetFragment.newInstance(ChatShareUrl(accessToken, chatId, clientId, paymentType)),
                 R.id.fragment_container, true, "WebWidgetFragment")
     }
 
-    override fun showSaveButton() {
-        showPhotoPicker(FixedShareUrl("https://gift.filmgo.example/"))
+    override fun openCertificateWidget() {
+        openWebWidget(FixedShareUrl("https://gift.filmgo.example/"))
     }
 
-    override fun showErrorText(path: String) {
-        showPhotoPicker(PathShareUrl(path))
+    override fun openSeatSelection(path: String) {
+        openWebWidget(PathShareUrl(path))
     }
 
     /**
-     * Like closeScreen, this restarts at LoginActivity and finishes this activity, so back cannot
+     * Like openLogin, this restarts at LoginActivity and finishes this activity, so back cannot
      * reach the main screen.
      */
-    override fun enableForm() {
+    override fun openLoginAfterLogout() {
         activity?.startActivity(LoginActivity.getIntent(activity as AppCompatActivity))
         activity?.finish()
     }
 
-    override fun closeScreen() {
+    override fun openLogin() {
         activity?.startActivity(LoginActivity.getIntent(activity as Context))
         activity?.finish()
     }
@@ -147,28 +147,28 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
     /**
      * Unlike showErrorById, this has no guard, so repeated calls stack dialogs.
      */
-    override fun showIconRes(iconRes: Int) {
+    override fun showMessageDialog(messageRes: Int) {
         val builder: AppDialog.Builder = AppDialog.Builder(activity as Context)
-        builder.setMessage(iconRes)
+        builder.setMessage(messageRes)
         builder.setPositiveButton(R.string.ok, CancelClickListener)
         val alertDialog: AppDialog = builder.create()
         alertDialog.show()
     }
 
-    override fun showEmptyState() {
+    override fun openUserAgreement() {
         openUrl("https://filmgo.example/static/user_agreement.docx")
     }
 
-    override fun hideEmptyState() {
+    override fun openFeedbackPage() {
         openUrl("https://google.com")
     }
 
-    override fun showProfileSummary(chatId: String, firstUserImage: String, secondUserImage: String, secondUserName: String, secondUserId: String) {
+    override fun openMutual(chatId: String, firstUserImage: String, secondUserImage: String, secondUserName: String, secondUserId: String) {
         showFragment(MutualFragment.newInstance(chatId, firstUserImage, secondUserImage, secondUserName, secondUserId),
                 R.id.fragment_container, true, tag = "MutualFragment")
     }
 
-    override fun disableForm() {
+    override fun writeEmailToSupport() {
         // ACTION_SENDTO with a mailto: URI offers only apps that handle mailto. Subject and body
         // travel in the URI query.
         val emailIntent = Intent(android.content.Intent.ACTION_SENDTO)

@@ -36,13 +36,13 @@ import com.bumptech.glide.Glide as GlideRequests
 import dagger.android.support.HasSupportFragmentInjector
 import com.bumptech.glide.request.RequestOptions
 import unnamed.MainScreenPresenter as MainPresenter
-import unnamed.RegistrationView
+import unnamed.MainScreenRouter
 import unnamed.ScreenUtils
 import unnamed.StartupView
 import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.toApiUrl2 as toApiUrl
 
-class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInjector, StartupView {
+class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInjector, StartupView {
     fun providePresenter(): MainPresenter {
         return mMainPresenter
     }
@@ -173,7 +173,7 @@ class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInje
     }
 
     override fun startFromLoginActivity() {
-        getRouter()?.closeScreen()
+        getRouter()?.openLogin()
     }
 
     private fun setUserAvatarSize(sizeInDp: Float) {

@@ -101,6 +101,6 @@ class MutualFragment : BaseFragment(), ViewMarker {
     private fun openChat() {
         val user2Id = arguments?.getString(SECOND_USER_ID) ?: ""
         val chatId = arguments?.getString(CHAT_ID) ?: ""
-        (activity as MainActivity).router?.showLocation(user2Id, chatId)
+        (activity as MainActivity).router?.openChat(user2Id, chatId)
     }
 }

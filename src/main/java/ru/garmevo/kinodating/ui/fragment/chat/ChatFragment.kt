@@ -133,7 +133,7 @@ class ChatFragment : BaseFragment(), ChatView {
         // getUser is read twice, once for the uid and once for the payment status.
         val uid = mUserRepository.getUser().uid.toString()
         val paymentStatus = mUserRepository.getUser().paymentStatus
-        router?.showFormStep(
+        router?.openPaymentWidget(
                 accessToken,
                 mChatId,
                 uid,
@@ -275,7 +275,7 @@ class ChatFragment : BaseFragment(), ChatView {
     }
 
     private fun openCertificateFragment() {
-        (activity as MainActivity).router?.showSaveButton()
+        (activity as MainActivity).router?.openCertificateWidget()
     }
 
     private fun setUserAvatar(photo: Photo?) {
@@ -323,7 +323,7 @@ class ChatFragment : BaseFragment(), ChatView {
                 .replace("//cinema.example", "")
                 .replace("//staging.cinema.example", "")
 
-        (activity as MainActivity).router?.showErrorText(replace)
+        (activity as MainActivity).router?.openSeatSelection(replace)
     }
 
     companion object {

@@ -551,15 +551,15 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun openManual() {
-        (activity as MainActivity).router?.showEmptyState()
+        (activity as MainActivity).router?.openUserAgreement()
     }
 
     private fun openFeedBack() {
-        (activity as MainActivity).router?.hideEmptyState()
+        (activity as MainActivity).router?.openFeedbackPage()
     }
 
     fun writeToSupport() {
-        (activity as MainActivity).router?.disableForm()
+        (activity as MainActivity).router?.writeEmailToSupport()
     }
 
     private fun deleteAccount() {
@@ -569,7 +569,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     private fun logOut() {
         mEditProfileSettingPresenter.logout()
         mEditProfileSettingPresenter.clearSession()
-        (activity as MainActivity).router?.enableForm()
+        (activity as MainActivity).router?.openLoginAfterLogout()
     }
 
     private fun saveChangedUserData() {

@@ -141,7 +141,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                        }
                        override fun onComplete() {}
                    })
-           (activity as MainActivity).router?.showFilterState(userId, false, false, "")
+           (activity as MainActivity).router?.openProfile(userId, false, false, "")
            cardProfileIsOpen = true
        }
     }
@@ -200,7 +200,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
 
 
     private fun openFilterFragment(){
-       (activity as MainActivity).router?.hideProgressBar()
+       (activity as MainActivity).router?.openUserFilter()
     }
 
     private fun setStackView() {

@@ -175,7 +175,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                     // The listener is registered before navigating, so the eventual return to an
                     // empty back stack is not missed.
                     startFragmentManagerListening()
-                    router?.showFilterState(
+                    router?.openProfile(
                         userId ?: "", false,
                         true,
                         itemUiModelObject.chatId
@@ -185,7 +185,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                 }
                 is NearUsersItemUiModel -> {
                     startFragmentManagerListening()
-                    router?.showFilterState(
+                    router?.openProfile(
                         userId ?: "",
                         false,
                         false,
@@ -196,7 +196,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                 }
                 is ChatsItemUiModel -> {
                     startFragmentManagerListening()
-                    router?.showLocation(userId ?: "", itemUiModelObject.chatId)
+                    router?.openChat(userId ?: "", itemUiModelObject.chatId)
                 }
             }
         }

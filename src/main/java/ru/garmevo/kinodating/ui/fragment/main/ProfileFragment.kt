@@ -155,7 +155,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             override fun onClick(v: View?) {
                 val text = layout.findViewById<AppCompatTextView>(R.id.profilePaymentItemTextView).text.toString()
                 if (text == getString(R.string.profile_payment_status_offer)) {
-                    (activity as MainActivity).router?.showIconRes(R.string.dialog_payment_status)
+                    (activity as MainActivity).router?.showMessageDialog(R.string.dialog_payment_status)
                 }
             }
         })
@@ -256,7 +256,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         // Reads mUser, which only showProfileData assigns; calling this before a profile has been
         // shown throws UninitializedPropertyAccessException.
         val user = userRepository.user
-        (activity as MainActivity).router?.showProfileSummary(chatId, user.avatar.photoUrl, mUser.avatar.photoUrl, mUser.firstName, mUser.id)
+        (activity as MainActivity).router?.openMutual(chatId, user.avatar.photoUrl, mUser.avatar.photoUrl, mUser.firstName, mUser.id)
     }
 
     fun hideContent() {
@@ -464,25 +464,25 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     }
 
     private fun openChatWithUser(id: String?, photo: String?) {
-        (activity as MainActivity).router?.showLocation(id ?: "", photo ?: "")
+        (activity as MainActivity).router?.openChat(id ?: "", photo ?: "")
     }
 
     private fun openMovieWebPage(uid: Long) {
-        (activity as MainActivity).router?.showPhotoPicker(MovieShareUrl(uid))
+        (activity as MainActivity).router?.openWebWidget(MovieShareUrl(uid))
     }
 
     private fun editProfileData(type: Int) {
-        (activity as MainActivity).router?.showCounter(type)
+        (activity as MainActivity).router?.openEditProfileData(type)
         startFragmentManagerListening()
     }
 
     private fun openSearchFragment(type: Int) {
-        (activity as MainActivity).router?.showTitleRes(type)
+        (activity as MainActivity).router?.openSearch(type)
         startFragmentManagerListening()
     }
 
     private fun openEditProfileSettingsFragment() {
-        (activity as MainActivity).router?.hideKeyboard()
+        (activity as MainActivity).router?.openProfileSettings()
         startFragmentManagerListening()
     }
 
