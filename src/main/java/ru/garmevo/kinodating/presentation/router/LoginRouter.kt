@@ -9,26 +9,25 @@ import ru.garmevo.kinodating.ui.fragment.login.PermissionsFragment
 import ru.garmevo.kinodating.ui.fragment.login.SignInFragment
 
 import unnamed.FragmentRouter
-import unnamed.SocialAuthView
+import unnamed.LoginScreenRouter
 
 /**
- * Maps SocialAuthView callbacks onto the login container: loading shows PermissionsFragment and
- * hideLoading shows SignInFragment.
+ * Opens the login screen's fragments in the login container, and the main screen.
  */
-class LoginRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseActivity), SocialAuthView {
+class LoginRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseActivity), LoginScreenRouter {
     @SuppressLint("CommitTransaction")
-    override fun showLoading() {
+    override fun openPermissions() {
         // Replaces whatever fragment the container holds. If activity is null, the safe-call chain
         // does nothing.
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.login_fragment_container, PermissionsFragment.newInstance(),
                 "PermissionsFragment")?.commit()
     }
 
-    override fun hideLoading() {
+    override fun openSignIn() {
         showFragment(SignInFragment.newInstance(), R.id.login_fragment_container, false, "SignInFragment")
     }
 
-    override fun closeScreen() {
+    override fun openMain() {
         // The cast throws if activity is null. finish() drops the login screen so back does not
         // return to it.
         val intent = MainActivity.getIntent(activity as Context)

@@ -18,9 +18,9 @@ import dagger.android.support.HasSupportFragmentInjector
 import unnamed.LoginViewMarker
 import ru.garmevo.kinodating.R
 import unnamed.SettingsResetPresenter
-import unnamed.SocialAuthView
+import unnamed.LoginScreenRouter
 
-open class LoginActivity: AppBaseActivity<SocialAuthView>(), HasSupportFragmentInjector, LoginViewMarker {
+open class LoginActivity: AppBaseActivity<LoginScreenRouter>(), HasSupportFragmentInjector, LoginViewMarker {
 
     lateinit var fragmentInjector: DispatchingFragmentInjector<FragmentComponent>
     override fun supportFragmentInjector(): FragmentInjector<FragmentComponent> = fragmentInjector
@@ -79,7 +79,7 @@ open class LoginActivity: AppBaseActivity<SocialAuthView>(), HasSupportFragmentI
 
     private fun openSignInFragment() {
         router?.let {
-            it.hideLoading()
+            it.openSignIn()
         }
     }
 }

@@ -161,7 +161,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
     override fun startMainActivity() {
         // The host is a LoginActivity. The screen closes 1000 ms later on the calling thread's
         // Looper, unless the fragment has left it by then, while analytics are sent at once.
-        Handler().postDelayed({ (activity as LoginActivity?)?.router?.closeScreen() }, 1000)
+        Handler().postDelayed({ (activity as LoginActivity?)?.router?.openMain() }, 1000)
         sendCompleteRegistrationAnalytics(true)
     }
 

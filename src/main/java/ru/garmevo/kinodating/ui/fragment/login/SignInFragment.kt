@@ -84,11 +84,11 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
     }
 
     override fun startMainActivity() {
-        (activity as LoginActivity).router?.closeScreen()
+        (activity as LoginActivity).router?.openMain()
     }
 
     override fun startNotificationFragment() {
-        (activity as LoginActivity).router?.showLoading()
+        (activity as LoginActivity).router?.openPermissions()
     }
 
     /**
