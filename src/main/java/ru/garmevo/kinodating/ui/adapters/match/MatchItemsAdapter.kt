@@ -43,9 +43,9 @@ open class MatchItemsAdapter(
             itemView.setOnClickListener(this)
         }
 
-        override fun bind(matchItemUiModel: MatchItemUiModel) {
-            mMatchCompilationUiModel = matchItemUiModel
-            val photoUrl = matchItemUiModel.photoUrl
+        override fun bind(item: MatchItemUiModel) {
+            mMatchCompilationUiModel = item
+            val photoUrl = item.photoUrl
             // With a null or empty photo URL a pending load is dropped and the grey placeholder shows.
             if (!photoUrl.isNullOrEmpty()) {
                 setUserImage(photoUrl)
@@ -56,11 +56,11 @@ open class MatchItemsAdapter(
             }
 
             itemView.findViewById<AppCompatTextView>(ViewIds.matchItemUserNameTextView)
-                    .text = matchItemUiModel.firstName
+                    .text = item.firstName
 
             // The badge is shown only for chat entries with unread messages. Both branches set
             // visibility so the badge always follows the bound item.
-            if (matchItemUiModel is ChatsItemUiModel && matchItemUiModel.hasUnreadMessage) {
+            if (item is ChatsItemUiModel && item.hasUnreadMessage) {
                 itemView.findViewById<AppCompatImageView>(ViewIds.matchItemBadgeImageView)
                         .visibility = View.VISIBLE
             } else {

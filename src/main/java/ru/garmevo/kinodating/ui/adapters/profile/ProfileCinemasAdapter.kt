@@ -53,10 +53,10 @@ class ProfileCinemasAdapter(val owner: Boolean?,
             if (owner == true) itemView.setOnClickListener(this)
         }
 
-        override fun bind(data: Cinema) {
-            mCinema = data
+        override fun bind(item: Cinema) {
+            mCinema = item
             val nameTextView = itemView.findViewById<AppCompatTextView>(ViewIds.Id.cardProfileCinemaNameTextView)
-            nameTextView.text = data.title
+            nameTextView.text = item.title
         }
 
         override fun onClick(view: View?) {
@@ -84,7 +84,7 @@ class ProfileCinemasAdapter(val owner: Boolean?,
             cinemaOnItemClickListener.onClick(view!!, null)
         }
 
-        override fun bind(data: Cinema) {
+        override fun bind(item: Cinema) {
             //stub
         }
 

@@ -54,11 +54,11 @@ class ProfileMovieAdapter(val movieType: Int,
             }
         }
 
-        override fun bind(data: Movie) {
-            mMovie = data
+        override fun bind(item: Movie) {
+            mMovie = item
             val posterImageView = itemView.findViewById<AppCompatImageView>(ViewIds.Id.profileMovieItemImageView)
             GlideRequests.with(itemView)
-                    .load(data.image)
+                    .load(item.image)
                     .into(posterImageView)
         }
 

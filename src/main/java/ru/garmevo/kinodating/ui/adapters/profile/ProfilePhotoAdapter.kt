@@ -58,13 +58,13 @@ class ProfilePhotoAdapter(
             else itemView.findViewById<AppCompatImageView>(ViewIds.Id.profilePhotoItemInfoBtn).visibility = View.GONE
         }
 
-        override fun bind(data: Photo) {
-            mPhoto = data
+        override fun bind(item: Photo) {
+            mPhoto = item
             val photoImageView = itemView.findViewById<AppCompatImageView>(ViewIds.Id.profilePhotoItemPhotoImageView)
             // With an empty URL, no load is started.
-            if (data.photoUrl.isNotEmpty()) {
+            if (item.photoUrl.isNotEmpty()) {
                 GlideRequests.with(itemView)
-                    .load(data.photoUrl.toApiUrl())
+                    .load(item.photoUrl.toApiUrl())
                     .into(photoImageView)
             }
             // The size includes the add entry. For example, size 2 is one photo plus add, so the
@@ -97,7 +97,7 @@ class ProfilePhotoAdapter(
         }
 
 
-        override fun bind(data: Photo) {
+        override fun bind(item: Photo) {
             // stub
         }
 

@@ -15,8 +15,8 @@ open class SearchViewHolder(itemView: View) : BaseViewHolder<SearchItemDataModel
      * Both branches set the icon because holders are reused. Otherwise a recycled row could keep
      * the previous item's disabled plus.
      */
-    override fun bind(bindObject: SearchItemDataModel) {
-        if (bindObject.added) {
+    override fun bind(item: SearchItemDataModel) {
+        if (item.added) {
             itemView.findViewById<AppCompatImageView>(Id.searchItemAddBtn)
                     .setImageResource(R.drawable.plus_disabled_icn)
         } else {

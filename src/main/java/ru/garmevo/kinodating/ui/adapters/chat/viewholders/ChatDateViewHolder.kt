@@ -15,9 +15,9 @@ class ChatDateViewHolder(itemView: View) : BaseViewHolder<ChatItem>(itemView) {
      */
     val dateFormat = "dd MMMM"
 
-    override fun bind(bindObject: ChatItem) {
+    override fun bind(item: ChatItem) {
         itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemDateTextView)
-            .text = DateAndGeoUtils.formatDate(bindObject.timeStamp, dateFormat)
+            .text = DateAndGeoUtils.formatDate(item.timeStamp, dateFormat)
     }
 
     override fun release() { }

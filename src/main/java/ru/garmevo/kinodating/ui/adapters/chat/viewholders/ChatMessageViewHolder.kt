@@ -21,6 +21,6 @@ open class ChatMessageViewHolder(itemView: View): BaseViewHolder<ChatItem>(itemV
         return SimpleDateFormat(TIME_FORMAT, Locale.US).format(Date(chatItem.timeStamp))
     }
 
-    override fun bind(bindObject: ChatItem) {}
+    override fun bind(item: ChatItem) {}
     override fun release() { }
 }
