@@ -4,8 +4,8 @@ package unnamed
  * Startup screen. The alert dialog takes an Int message, not text.
  */
 interface StartupView : LoadingView {
-    fun showUserAvatar(avatar: String)
-    fun startFragment(isPremium: Boolean)
-    fun showAddUserDataAlertDialog(message: Int)
+    fun showUserAvatar(avatarUrl: String)
+    fun startFragment(hasEmptyUserData: Boolean)
+    fun showAddUserDataAlertDialog(messageRes: Int)
     fun startFromLoginActivity()
 }
