@@ -56,10 +56,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
     lateinit var mSearchPresenter: SearchPresenter
     private val mAdapter by lazy {
         SearchAdapter(object : SearchAdapter.OnSearchItemClickListener {
-            override fun onClick(view: View, content: Any) {
+            override fun onClick(view: View, item: Any) {
                 when (view.id) {
-                    R.id.searchItemAddBtn -> addMovieToFavorite(content)
-                    R.id.openLocationCardBtn -> open(content)
+                    R.id.searchItemAddBtn -> addMovieToFavorite(item)
+                    R.id.openLocationCardBtn -> open(item)
                 }
             }
         })
@@ -166,12 +166,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
 
     }
 
-    override fun showData(searchItemModels: ArrayList<SearchItemDataModel>) {
-        mAdapter.setData(searchItemModels)
+    override fun showData(items: ArrayList<SearchItemDataModel>) {
+        mAdapter.setData(items)
     }
 
-    override fun updateSearchList(actionType: String?) {
-        mAdapter.update(actionType ?: "")
+    override fun updateSearchList(id: String?) {
+        mAdapter.update(id ?: "")
     }
 
     override fun showLoading() {

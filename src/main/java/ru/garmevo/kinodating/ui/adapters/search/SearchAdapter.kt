@@ -34,9 +34,9 @@ class SearchAdapter(private val onSearchItemClickListener: OnSearchItemClickList
      * Marks every item whose id is query, the id of the entry just added, and redraws only those
      * rows. Marks are set here and never cleared.
      */
-    fun update(query: String) {
+    fun update(id: String) {
         for (i in 0 until mDataList.size) {
-            if (query == mDataList[i].id) {
+            if (id == mDataList[i].id) {
                 mDataList[i].added = true
                 notifyItemChanged(i)
             }

@@ -141,8 +141,8 @@ class ChatFragment : BaseFragment(), ChatView {
         )
     }
 
-    override fun showMessages(list: List<ChatItem>?) {
-        mChatAdapter.setData(list ?: arrayListOf())
+    override fun showMessages(messages: List<ChatItem>?) {
+        mChatAdapter.setData(messages ?: arrayListOf())
     }
 
     override fun showUserData(user: User?) {
@@ -158,13 +158,13 @@ class ChatFragment : BaseFragment(), ChatView {
                 distance + " км"
     }
 
-    override fun updateMessagesInAdapter(list: List<ChatItem>?) {
+    override fun updateMessagesInAdapter(messages: List<ChatItem>?) {
         // A single item goes through the single-message path. Null or any other size goes to the
         // batch method.
-        if (list != null && list.size == 1) {
-            updateMessagesInAdapter(list[0])
+        if (messages != null && messages.size == 1) {
+            updateMessagesInAdapter(messages[0])
         } else {
-            mChatAdapter.addOrUpdateMessages(list)
+            mChatAdapter.addOrUpdateMessages(messages)
         }
     }
 
@@ -172,11 +172,11 @@ class ChatFragment : BaseFragment(), ChatView {
         mChatAdapter.addOrUpdateMessage(message)
     }
 
-    override fun addMore(itemMessages: List<ChatItem>) {
+    override fun addMore(moreMessages: List<ChatItem>) {
         // An empty page means the history is exhausted. It sets mLastPage instead of touching the
         // adapter.
-        if (itemMessages.isNotEmpty()) {
-            mChatAdapter.addMore(itemMessages)
+        if (moreMessages.isNotEmpty()) {
+            mChatAdapter.addMore(moreMessages)
         } else {
             mLastPage = true
         }
