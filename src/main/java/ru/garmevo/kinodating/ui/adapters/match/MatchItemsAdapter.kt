@@ -29,7 +29,7 @@ open class MatchItemsAdapter(
      */
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<MatchItemUiModel> {
         // layout resource of a match list item
-        return MatchCompilationViewHolder(createView(group, 2131427403))
+        return MatchCompilationViewHolder(createView(group, R.layout.item_match))
     }
 
     internal inner class MatchCompilationViewHolder(itemView: View) : BaseViewHolder<MatchItemUiModel>(itemView), View.OnClickListener {

@@ -89,7 +89,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        return inflater.inflate(2131427387, group, false)
+        return inflater.inflate(R.layout.fragment_edit_settings, group, false)
     }
 
     /**
@@ -162,7 +162,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                             sendEditingAnalytics("email")
                         } else {
                             settingEmailInputLayout.error = null
-                            settingEmailInputLayout.hint = getString(2131623973)
+                            settingEmailInputLayout.hint = getString(R.string.hint_email)
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                             sendEditingAnalytics("phone")
                         } else {
                             settingPhoneInputLayout.error = null
-                            settingPhoneInputLayout.hint = getString(2131623971)
+                            settingPhoneInputLayout.hint = getString(R.string.hint_phone)
                         }
                     }
                 }
@@ -199,7 +199,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                 mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
             }
             override fun onError(error: bhi) {
-                showError(2131624062)
+                showError(R.string.error_social_connect)
             }
         })
         if (!b) {
@@ -257,7 +257,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     fun openCalendarDialog() {
         AlertDialogFactory(context)
                 .addTitle(getString(R.string.add_birth_day))
-                .addText(getString(2131624055))
+                .addText(getString(R.string.dialog_birth_day_once))
                 .addListener(object: CalendarDialog.OnCalendarDialogBtnClickListener {
                     override fun onBackClicked() {
                         activity?.finish()
@@ -305,7 +305,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     override fun showEmailCheckResult(isFree: Boolean) {
         if(!isFree) {
-            settingEmailInputLayout.error = getString(2131624070)
+            settingEmailInputLayout.error = getString(R.string.error_email_taken)
         } else {
             settingEmailInputLayout.error = null
         }
@@ -313,7 +313,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     override fun showPhoneCheckResult(isFree: Boolean) {
         if(!isFree) {
-            settingPhoneInputLayout.error = getString(2131624071)
+            settingPhoneInputLayout.error = getString(R.string.error_phone_taken)
         } else {
             settingPhoneInputLayout.error = null
         }
@@ -402,11 +402,11 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     private fun setBirthDateViewParam() {
         if(hasPermissionToChangeBirthDate()) {
-            settingCalendarBtn.setImageResource(2131165370)
-            settingBirthDayTextView.setTextColor(resources.getColor(2131034142))
+            settingCalendarBtn.setImageResource(R.drawable.ic_calendar_active)
+            settingBirthDayTextView.setTextColor(resources.getColor(R.color.birthDayEditable))
         } else {
-            settingCalendarBtn.setImageResource(2131165371)
-            settingBirthDayTextView.setTextColor(resources.getColor(2131034167))
+            settingCalendarBtn.setImageResource(R.drawable.ic_calendar_locked)
+            settingBirthDayTextView.setTextColor(resources.getColor(R.color.birthDayLocked))
         }
     }
 
@@ -529,18 +529,18 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         when(gender) {
             2 -> {
 
-                settingMaleBtn.background = resources.getDrawable(2131165400)
-                settingMaleTextView.setTextColor(resources.getColor(2131034179))
+                settingMaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_inactive)
+                settingMaleTextView.setTextColor(resources.getColor(R.color.colorBlack))
 
-                settingFemaleBtn.background = resources.getDrawable(2131165399)
-                settingFemaleTextView.setTextColor(resources.getColor(2131034534))
+                settingFemaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_active)
+                settingFemaleTextView.setTextColor(resources.getColor(R.color.colorWhite))
             }
             1 -> {
-                settingMaleBtn.background = resources.getDrawable(2131165399)
-                settingMaleTextView.setTextColor(resources.getColor(2131034534))
+                settingMaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_active)
+                settingMaleTextView.setTextColor(resources.getColor(R.color.colorWhite))
 
-                settingFemaleBtn.background = resources.getDrawable(2131165400)
-                settingFemaleTextView.setTextColor(resources.getColor(2131034179))
+                settingFemaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_inactive)
+                settingFemaleTextView.setTextColor(resources.getColor(R.color.colorBlack))
             }
         }
         mUser?.let {
@@ -603,12 +603,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
             true
         } else {
             StringBuilder().apply {
-                if(userName.isEmpty()) append(getString(2131624137))
-                if(settingEmailInputLayout.error != null) append("" + (if (this.isNotEmpty()) ", " else "") + " " + getString(2131624132))
-                if(settingPhoneInputLayout.error != null) append("" +(if (this.isNotEmpty()) ", " else "") + "" + getString(2131624148))
+                if(userName.isEmpty()) append(getString(R.string.field_name))
+                if(settingEmailInputLayout.error != null) append("" + (if (this.isNotEmpty()) ", " else "") + " " + getString(R.string.field_email))
+                if(settingPhoneInputLayout.error != null) append("" +(if (this.isNotEmpty()) ", " else "") + "" + getString(R.string.field_phone))
             }.also {
                 // The message is shown only when at least one listed problem was found.
-                if(it.isNotEmpty()) showError(getString(2131624068) + " " + it)
+                if(it.isNotEmpty()) showError(getString(R.string.error_check_fields) + " " + it)
             }
             false
         }
@@ -651,7 +651,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
             override fun onCancel() { /*ignored*/ }
             override fun onError(error: ahw?) {
                 error?.printStackTrace()
-                showError(2131624062)
+                showError(R.string.error_social_connect)
             }
         })
     }
