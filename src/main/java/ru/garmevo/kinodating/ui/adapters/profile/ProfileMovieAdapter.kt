@@ -31,7 +31,7 @@ class ProfileMovieAdapter(val movieType: Int,
 
     override fun onBindViewHolder(holder: BaseViewHolder<Movie>, position: Int) {
         val movie = mDataList[position]
-        holder?.bind(movie)
+        holder.bind(movie)
     }
 
     interface MovieOnClickListener {

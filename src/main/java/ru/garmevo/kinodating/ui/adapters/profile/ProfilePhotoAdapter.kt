@@ -41,7 +41,7 @@ class ProfilePhotoAdapter(
     }
 
     interface OnPhotoItemClickListener {
-        fun onClick(view: View, id: String)
+        fun onClick(view: View, photoId: String)
     }
 
     inner class ProfilePhotosViewHolder(itemView: View)

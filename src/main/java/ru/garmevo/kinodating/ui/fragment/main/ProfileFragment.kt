@@ -65,7 +65,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     @Inject lateinit var userRepository: UserRepository
     private val mUserPhotosAdapter by lazy { ProfilePhotoAdapter(mOwner, object : ProfilePhotoAdapter.OnPhotoItemClickListener {
         override fun onClick(view: View, photoId: String) {
-            when(view?.id) {
+            when(view.id) {
                 R.id.profilePhotoItemInfoBtn -> {
                     openPhotoAlertDialog(photoId)
                 }
@@ -88,12 +88,12 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         }
     }) }
     private val mMovieOnClickListener = object : ProfileMovieAdapter.MovieOnClickListener {
-        override fun onClick(view: View, movie: Movie, type: Int) {
+        override fun onClick(view: View, movie: Movie, movieType: Int) {
             when(view.id) {
                 R.id.profileMovieItemMinusBtn -> {
                     // Type 1 is the favourite list and any other type the desired list, matching
                     // the adapters built with 1 and 2 below.
-                    if (type == 1) {
+                    if (movieType == 1) {
                         mProfilePresenter.removeFavoriteMovie(movie)
                     } else {
                         mProfilePresenter.removeDesiredMovie(movie)
