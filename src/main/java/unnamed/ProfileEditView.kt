@@ -7,6 +7,6 @@ interface ProfileEditView : LoadingView {
     fun showUserData(user: User)
     fun closeEditFragment()
     fun setPushStatus(enabled: Boolean)
-    fun showPhoneCheckResult(success: Boolean)
-    fun showEmailCheckResult(success: Boolean)
+    fun showPhoneCheckResult(isValid: Boolean)
+    fun showEmailCheckResult(isValid: Boolean)
 }

@@ -53,7 +53,7 @@ class CalendarDialog(context: Context) : Dialog(context) {
      * makes the casts here and in DoneButtonClickListener throw.
      */
     interface OnCalendarDialogBtnClickListener : Dialog.OnDialogBtnClickListener {
-        fun onDoneClick(calendarTimeInMillis: Long)
+        fun onDoneClick(birthDate: Long)
         fun onBackClicked()
     }
 }

@@ -40,7 +40,7 @@ class LocationDialog(context: Context) : Dialog(context) {
 
         // Back is consumed by returning true, so it does not close the dialog; only onBackClicked
         // reacts to it. Other keys get the default handling.
-        builder.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
+        builder.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK){
                 listener?.let { (it as OnLocationDialogClickListener).onBackClicked() }
                 return@OnKeyListener true

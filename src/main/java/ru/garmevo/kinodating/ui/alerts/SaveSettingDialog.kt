@@ -39,7 +39,7 @@ class SaveSettingDialog(context: Context): Dialog(context) {
 
         // Back is consumed by returning true, so the dialog stays open and only onBackClicked
         // reacts to it.
-        builder.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
+        builder.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK){
                 listener?.let { (it as OnSaveSettingDialogClickListener).onBackClicked() }
                 return@OnKeyListener true

@@ -36,7 +36,7 @@ class WelcomeDialog(context: Context): Dialog(context) {
 
         // Back is consumed by returning true, so the dialog stays open and only onBackClicked
         // reacts to it.
-        builder.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
+        builder.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK){
                 listener?.let { (it as OnWelcomeDialogClickListener).onBackClicked() }
                 return@OnKeyListener true

@@ -152,8 +152,8 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * On losing focus, a non-empty email or phone is sent for a server check. An empty one has its
      * error cleared and its hint restored. Gaining focus blanks the hint.
      */
-    override fun onFocusChange(view: View?, b: Boolean) {
-        if(!b) {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if(!hasFocus) {
             when(view?.id) {
                 R.id.settingEmailEditText -> {
                     settingEmailEditText.text.toString().let {
@@ -266,10 +266,10 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                     // Order matters here. setBirthDayData writes the date into mUser before
                     // setHeader reads it. The flag is set before setBirthDateViewParam, so the
                     // button shows the locked state straight away.
-                    override fun onDoneClick(date: Long) {
+                    override fun onDoneClick(birthDate: Long) {
                         settingBirthDayTextView.setTextColor(Color.BLACK)
-                        setBirthDayData(date)
-                        setHeader(date)
+                        setBirthDayData(birthDate)
+                        setHeader(birthDate)
                         disableChangeBirthDay()
                         setBirthDateViewParam()
                     }
@@ -295,24 +295,24 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * Setting isChecked from code fires onCheckedChanged when the state changes, which passes the
      * value to setPushEnabled again.
      */
-    override fun setPushStatus(b: Boolean) {
-        settingPushSwitch.isChecked = b
+    override fun setPushStatus(enabled: Boolean) {
+        settingPushSwitch.isChecked = enabled
     }
 
-    override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
-        mEditProfileSettingPresenter.setPushEnabled(b)
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        mEditProfileSettingPresenter.setPushEnabled(isChecked)
     }
 
-    override fun showEmailCheckResult(isFree: Boolean) {
-        if(!isFree) {
+    override fun showEmailCheckResult(isValid: Boolean) {
+        if(!isValid) {
             settingEmailInputLayout.error = getString(R.string.error_email_taken)
         } else {
             settingEmailInputLayout.error = null
         }
     }
 
-    override fun showPhoneCheckResult(isFree: Boolean) {
-        if(!isFree) {
+    override fun showPhoneCheckResult(isValid: Boolean) {
+        if(!isValid) {
             settingPhoneInputLayout.error = getString(R.string.error_phone_taken)
         } else {
             settingPhoneInputLayout.error = null
@@ -449,12 +449,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                     override fun onRangeSeekBarValuesChanged(
                         bar: RangeSeekBar?,
                         minValue: Int,
-                        newValue: Int
+                        maxValue: Int
                     ) {
                         // The label is written as "min-max", e.g. "18-35". saveChangedUserData
                         // splits it on "-" to read the ages back, so both places must keep the
                         // same format.
-                        setRangeOfAges("$minValue-$newValue")
+                        setRangeOfAges("$minValue-$maxValue")
                         sendEditingAnalytics("look_for_age")
                     }
                 })
