@@ -4,5 +4,5 @@ package unnamed
  * Search results screen. showData receives the found users as a list.
  */
 interface SearchResultsView : LoadingView {
-    fun showData(users: ArrayList<User>)
+    fun showData(nearUsers: ArrayList<User>)
 }

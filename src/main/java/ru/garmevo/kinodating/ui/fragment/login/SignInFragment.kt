@@ -131,9 +131,9 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
                 .findViewById<LottieAnimationView>(ViewIds.Id.progressBarAnimationView).visibility = View.GONE
     }
 
-    override fun sendLoginStatusAnalytics(status: Boolean) {
+    override fun sendLoginStatusAnalytics(isSuccess: Boolean) {
         val analyticsProvider = Analytics.getInstance()
-        val eventValues = hashMapOf<String, Any>("af_success" to status)
+        val eventValues = hashMapOf<String, Any>("af_success" to isSuccess)
         analyticsProvider.trackEvent(context, "af_login", eventValues)
     }
 

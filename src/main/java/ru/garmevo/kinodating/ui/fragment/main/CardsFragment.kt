@@ -146,8 +146,8 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
        }
     }
 
-    override fun onAction(userId: String, status: Int) {
-        mCardsPresenter.sendPerformAction(userId, status)
+    override fun onAction(userId: String, action: Int) {
+        mCardsPresenter.sendPerformAction(userId, action)
     }
 
 

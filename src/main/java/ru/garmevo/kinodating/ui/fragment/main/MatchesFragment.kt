@@ -97,9 +97,9 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         setRecyclerViews()
     }
 
-    override fun showData(matchsUiModel: MatchsUiModel) {
-        bindChatsAndMutualLikes(matchsUiModel.mutualLikes , matchsUiModel.chats)
-        bindNearUsers(matchsUiModel.nearUsers)
+    override fun showData(matches: MatchsUiModel) {
+        bindChatsAndMutualLikes(matches.mutualLikes , matches.chats)
+        bindNearUsers(matches.nearUsers)
     }
 
     @SuppressLint("CheckResult")
@@ -165,12 +165,12 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         }
     }
 
-    override fun onItemClick(itemUiModelObject: MatchItemUiModel) {
+    override fun onItemClick(item: MatchItemUiModel) {
         // A missing userId is passed on as "".
         if (!cardProfileIsOpen) {
             val router = (activity as MainActivity).getRouter()
-            val userId = itemUiModelObject.userId
-            when (itemUiModelObject) {
+            val userId = item.userId
+            when (item) {
                 is MutualLikesItemUiModel -> {
                     // The listener is registered before navigating, so the eventual return to an
                     // empty back stack is not missed.
@@ -178,7 +178,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                     router?.openProfile(
                         userId ?: "", false,
                         true,
-                        itemUiModelObject.chatId
+                        item.chatId
                     )
                     cardProfileIsOpen = true
                     scaleFragment()
@@ -196,7 +196,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                 }
                 is ChatsItemUiModel -> {
                     startFragmentManagerListening()
-                    router?.openChat(userId ?: "", itemUiModelObject.chatId)
+                    router?.openChat(userId ?: "", item.chatId)
                 }
             }
         }
