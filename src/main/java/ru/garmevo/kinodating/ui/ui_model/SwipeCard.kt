@@ -184,14 +184,14 @@ class SwipeCard(
     fun onSwipeOutDirectional(direction: Direction) {
         Log.d("DEBUG", "SwipeOutDirectional ${direction.name}")
         // action 1: card swiped out
-        cardClickListener?.onAction(user.id ?: "", 1)
+        cardClickListener?.onAction(user.id, 1)
     }
 
     @SwipeInDirectional
     fun onSwipeInDirectional(direction: Direction) {
         Log.d("DEBUG", "SwipeInDirectional ${direction.name}")
         // action 2: card swiped in
-        cardClickListener?.onAction(user.id ?: "", 2)
+        cardClickListener?.onAction(user.id, 2)
     }
 
     @SwipingDirection
@@ -222,8 +222,7 @@ class SwipeCard(
         fun onClick(userId: String)
 
         /**
-         * action is 1 for a swipe out and 2 for a swipe in. A null user id is passed as an empty
-         * string.
+         * action is 1 for a swipe out and 2 for a swipe in.
          */
         fun onAction(userId: String, action: Int)
     }
