@@ -34,26 +34,26 @@ import ru.garmevo.kinodating.R
 import unnamed.SettingRepository
 import unnamed.ProfilePresenter as SettingsViewModel
 import unnamed.User
-import com.facebook.CallbackManager as ahs
-import com.facebook.FacebookCallback as ahu
-import com.facebook.FacebookException as ahw
-import com.facebook.login.LoginManager as alj
-import com.facebook.login.LoginResult as all
-import com.vk.sdk.VKAccessToken as bhb
-import com.vk.sdk.VKCallback as bhd
-import com.vk.sdk.VKSdk as bhf
-import com.vk.sdk.api.VKError as bhi
-import dagger.android.support.AndroidSupportInjection as bje
-import ru.tinkoff.decoro.MaskImpl as csd
-import ru.tinkoff.decoro.slots.PredefinedSlots as csf
-import ru.tinkoff.decoro.watchers.MaskFormatWatcher as csm
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.vk.sdk.VKAccessToken
+import com.vk.sdk.VKCallback
+import com.vk.sdk.VKSdk
+import com.vk.sdk.api.VKError
+import dagger.android.support.AndroidSupportInjection
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import unnamed.getAge
 import unnamed.getBirthDateMillis
 import unnamed.hideKeyboard
 import unnamed.setBirthDate
 import unnamed.toApiUrl2
-import com.bumptech.glide.Glide as uw
-import com.bumptech.glide.RequestBuilder as vc
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener,
     CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener, ProfileEditView {
@@ -61,8 +61,8 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     /**
      * The three providers run on first access only, through by lazy.
      */
-    private val mLoginManager: alj by lazy( LoginManagerProvider() )
-    private val mCallbackManager: ahs by lazy( CallbackManagerProvider() )
+    private val mLoginManager: LoginManager by lazy( LoginManagerProvider() )
+    private val mCallbackManager: CallbackManager by lazy( CallbackManagerProvider() )
     private val mPhoneTextWatcher: TextWatcher by lazy( PhoneTextWatcherProvider(this) )
 
     private var mUser: User? = null
@@ -120,7 +120,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * before any lifecycle callback touches them.
      */
     override fun onAttach(context: Context?) {
-        bje.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -190,15 +190,15 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * If bhf.onActivityResult reports the result as handled, its callback connects VK. Otherwise the result goes
+     * If VKSdk.onActivityResult reports the result as handled, its callback connects VK. Otherwise the result goes
      * to super and to the callback manager registered in prepareFbAuth.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val b: Boolean = bhf.onActivityResult(requestCode, resultCode, data, object : bhd<bhb> {
-            override fun onResult(res: bhb) {
+        val b: Boolean = VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
+            override fun onResult(res: VKAccessToken) {
                 mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
             }
-            override fun onError(error: bhi) {
+            override fun onError(error: VKError) {
                 showError(R.string.error_social_connect)
             }
         })
@@ -394,8 +394,8 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun setPhoneNumberViewParam() {
-        csd(csf.RUS_PHONE_NUMBER, true).also {
-            csm(it)
+        MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true).also {
+            MaskFormatWatcher(it)
                     .installOn(settingPhoneEditText)
         }
     }
@@ -474,7 +474,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     private fun setSocialButtonsAvatar(user: User) {
         user.avatar.photoUrl.let {
             if (it.isNotEmpty()) {
-                val request: vc<Drawable> = uw
+                val request: RequestBuilder<Drawable> = Glide
                         .with(this)
                         .load(it.toApiUrl2())
                 if(user.vkConnected) {
@@ -626,7 +626,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         Intent(activity, VKServiceActivity::class.java).apply {
             this.putExtra(ARG_1, AUTHORIZATION)
             this.putStringArrayListExtra(ARG_2, arrayListOf("docs", "offline"))
-            this.putExtra(ARG_4, bhf.isCustomInitialize())
+            this.putExtra(ARG_4, VKSdk.isCustomInitialize())
         }.also {
             // The result comes back to this fragment's onActivityResult.
             this.startActivityForResult(it, VKServiceActivity.VKServiceType.Authorization.outerCode)
@@ -643,13 +643,13 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun prepareFbAuth() {
-        mLoginManager.registerCallback(mCallbackManager, object: ahu<all> {
-            override fun onSuccess(result: all?) {
+        mLoginManager.registerCallback(mCallbackManager, object: FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult?) {
                 mEditProfileSettingPresenter.connectSocialNetwork(result?.accessToken?.token as String, FACEBOOK)
             }
             // A cancelled login shows no error and leaves the account unconnected.
             override fun onCancel() { /*ignored*/ }
-            override fun onError(error: ahw?) {
+            override fun onError(error: FacebookException?) {
                 error?.printStackTrace()
                 showError(R.string.error_social_connect)
             }

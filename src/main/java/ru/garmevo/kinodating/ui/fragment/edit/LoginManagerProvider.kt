@@ -1,13 +1,13 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import com.facebook.login.LoginManager as alj
+import com.facebook.login.LoginManager
 
 /**
  * Used with by lazy, so invoke runs once, on first access of mLoginManager.
  */
-internal class LoginManagerProvider: () -> alj {
+internal class LoginManagerProvider: () -> LoginManager {
 
-    override fun invoke(): alj {
-        return alj.getInstance()
+    override fun invoke(): LoginManager {
+        return LoginManager.getInstance()
     }
 }

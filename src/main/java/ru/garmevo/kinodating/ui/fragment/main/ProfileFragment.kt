@@ -31,10 +31,10 @@ import ru.garmevo.kinodating.ui.custom_view.ScrollDetectSwipeView
 import ru.garmevo.kinodating.ui.custom_view.SimpleScrollableView
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 
-import dagger.android.support.AndroidSupportInjection as bje
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.subjects.PublishSubject as bzt
-import android.support.v4.app.FragmentManager as db
-import com.appsflyer.AppsFlyerLib as sy
+import android.support.v4.app.FragmentManager
+import com.appsflyer.AppsFlyerLib
 import unnamed.Cinema
 import unnamed.DateAndGeoUtils
 import unnamed.Movie
@@ -108,7 +108,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private var mHasPerformAction = 0
 
     override fun onAttach(context: Context?) {
-        bje.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -493,7 +493,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         val fragmentManager = activity?.supportFragmentManager
         // Each call registers a fresh listener. When the back stack is empty it reloads the profile
         // with an empty id rather than mUserId, then removes itself, so it fires once.
-        val fragmentManagerListener = object : db.OnBackStackChangedListener {
+        val fragmentManagerListener = object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 if (fragmentManager != null) {
                     if (fragmentManager.backStackEntryCount == 0) {
@@ -512,13 +512,13 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             // Integer division truncates: 125400 ms gives 125.
             val timeInSec = (Date().time - viewCreatedTime!!) / 1000
             val params = hashMapOf<String, Any>("view_name" to viewName, "time" to timeInSec)
-            sy.getInstance().trackEvent(context, "usage_time", params)
+            AppsFlyerLib.getInstance().trackEvent(context, "usage_time", params)
         }
     }
 
     private fun sendEditingAnalytics(field_name: String) {
         val params = hashMapOf<String, Any>("field" to field_name)
-        sy.getInstance().trackEvent(context, "editing", params)
+        AppsFlyerLib.getInstance().trackEvent(context, "editing", params)
     }
 
     companion object {
