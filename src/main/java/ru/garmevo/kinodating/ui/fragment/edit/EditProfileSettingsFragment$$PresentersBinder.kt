@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import unnamed.ProfilePresenter as SettingsViewModel
+import unnamed.ProfilePresenter
 import unnamed.ue
 import unnamed.uh
 import unnamed.ul
@@ -23,10 +23,10 @@ class `EditProfileSettingsFragment$$PresentersBinder` : uh<EditProfileSettingsFr
             "mEditProfileSettingPresenter",
             um.LOCAL,
              null,
-            SettingsViewModel::class.java) {
+            ProfilePresenter::class.java) {
 
         override fun bind(fragment: EditProfileSettingsFragment, presenter: ue<*>) {
-            fragment.mEditProfileSettingPresenter = presenter as SettingsViewModel
+            fragment.mEditProfileSettingPresenter = presenter as ProfilePresenter
         }
 
         /**

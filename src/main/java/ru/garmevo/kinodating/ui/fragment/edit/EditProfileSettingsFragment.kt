@@ -32,7 +32,7 @@ import unnamed.BaseFragment
 import unnamed.ProfileEditView
 import ru.garmevo.kinodating.R
 import unnamed.SettingRepository
-import unnamed.ProfilePresenter as SettingsViewModel
+import unnamed.ProfilePresenter
 import unnamed.User
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -68,12 +68,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     private var mUser: User? = null
 
     @Inject
-    lateinit var mEditProfileSettingPresenter: SettingsViewModel
+    lateinit var mEditProfileSettingPresenter: ProfilePresenter
 
     @Inject
     lateinit var mSettingRepository: SettingRepository
 
-    fun providePresenter(): SettingsViewModel = mEditProfileSettingPresenter
+    fun providePresenter(): ProfilePresenter = mEditProfileSettingPresenter
 
     companion object {
         const val TAG = "EditProfileSettingsFragment"

@@ -1,7 +1,7 @@
 package ru.garmevo.kinodating.ui.fragment.main
 
 import unnamed.BasePresenter2
-import unnamed.MatchListPresenter as MatchViewModel
+import unnamed.MatchListPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
@@ -18,11 +18,11 @@ class `MatchesFragment$$PresentersBinder` : PresenterBinder<MatchesFragment>() {
         "mMatchesPresenter",
         PresenterType.LOCAL,
         null,
-        MatchViewModel::class.java
+        MatchListPresenter::class.java
     ) {
         override fun bind(fragment: MatchesFragment, presenter: BasePresenter2<*>) {
             // The cast throws ClassCastException if any other presenter type is supplied.
-            fragment.mMatchesPresenter= presenter as MatchViewModel
+            fragment.mMatchesPresenter= presenter as MatchListPresenter
         }
 
         override fun providePresenter(

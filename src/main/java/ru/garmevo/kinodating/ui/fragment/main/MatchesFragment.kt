@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import android.support.v4.app.FragmentManager as FragmentManager2
 import unnamed.ItemClickListener
-import unnamed.MatchListPresenter as MatchViewModel
+import unnamed.MatchListPresenter
 import unnamed.MatchesView
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ import io.reactivex.observers.DisposableObserver as bzm
 class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiModel>,
     MatchesView {
 
-    lateinit var mMatchesPresenter: MatchViewModel
+    lateinit var mMatchesPresenter: MatchListPresenter
 
     /**
      * The adapters are created lazily on first access in setRecyclerViews. This fragment is their
@@ -73,7 +73,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
     }
 
     // Hands the injected presenter to the presenter binder.
-    internal fun providePresenter(): MatchViewModel = mMatchesPresenter
+    internal fun providePresenter(): MatchListPresenter = mMatchesPresenter
 
     /**
      * mMatchesPresenter is lateinit. Any read before this injection throws
