@@ -95,14 +95,14 @@ class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInje
             setCustomTabView(mainBottomTabLayout.getTabAt(i), i, i == 0)
         }
         mainBottomTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 mainViewPager.setPageTransformer(false, FadePageTransformer())
-                setCustomTabView(p0, p0?.position as Int, true)
+                setCustomTabView(tab, tab?.position as Int, true)
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                setCustomTabView(p0, p0?.position as Int, false)
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                setCustomTabView(tab, tab?.position as Int, false)
             }
         })
     }

@@ -63,18 +63,18 @@ class MutualFragment : BaseFragment(), ViewMarker {
     private fun setParams() {
         // A missing image arrives as an empty string, and the load below is skipped, so that image
         // view keeps whatever the layout gives it.
-        val metchUser1 = arguments?.getString(FIRST_USER_IMAGE) ?: ""
-        val metchUser2 = arguments?.getString(SECOND_USER_IMAGE) ?: ""
+        val firstUserImage = arguments?.getString(FIRST_USER_IMAGE) ?: ""
+        val secondUserImage = arguments?.getString(SECOND_USER_IMAGE) ?: ""
         val user2Nick = arguments?.getString(SECOND_USER_NICK)
 
-        if (metchUser1.isNotEmpty())
+        if (firstUserImage.isNotEmpty())
             GlideApp.with(this)
-                        .load(metchUser1.toApiUrl())
+                        .load(firstUserImage.toApiUrl())
                         .into(requireView().findViewById<CircleImageView>(R.id.mutualUser1ImageView))
 
-        if (metchUser2.isNotEmpty())
+        if (secondUserImage.isNotEmpty())
             GlideApp.with(this)
-                        .load(metchUser2.toApiUrl())
+                        .load(secondUserImage.toApiUrl())
                         .into(requireView().findViewById<CircleImageView>(R.id.mutualUser2ImageView))
 
         requireView().findViewById<AppCompatTextView>(R.id.mutualUserInfoTextView).text = "Вы и " + user2Nick + " " + getString(R.string.userarerelevant)

@@ -131,9 +131,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
     }
 
     private val textWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
-            searchTextChangePublishSubject.onNext(p0.toString())
-            if (p0?.isNotEmpty() == true)
+        override fun afterTextChanged(editable: Editable?) {
+            searchTextChangePublishSubject.onNext(editable.toString())
+            if (editable?.isNotEmpty() == true)
                 requireView().findViewById<AppCompatImageView>(R.id.searchCancellBtn).visibility = View.VISIBLE
             else
                 requireView().findViewById<AppCompatImageView>(R.id.searchCancellBtn).visibility = View.GONE
@@ -141,8 +141,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
             // search calls showData.
             mAdapter.clear() }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
     internal fun addMovieToFavorite(model: Any) {
