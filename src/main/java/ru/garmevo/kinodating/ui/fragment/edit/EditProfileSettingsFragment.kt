@@ -79,9 +79,9 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         const val TAG = "EditProfileSettingsFragment"
         const val VK: String = "vkontakte"
         const val FACEBOOK: String = "facebook"
-        const val ARG_1 = "arg1"
-        const val ARG_2 = "arg2"
-        const val ARG_4 = "arg4"
+        const val KEY_TYPE = "arg1"
+        const val KEY_SCOPE_LIST = "arg2"
+        const val KEY_SDK_CUSTOM_INITIALIZE = "arg4"
         const val AUTHORIZATION = "Authorization"
         fun newInstance() = EditProfileSettingsFragment().apply {
             this.arguments = Bundle()
@@ -624,9 +624,9 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     private fun signInWithVk() {
         Intent(activity, VKServiceActivity::class.java).apply {
-            this.putExtra(ARG_1, AUTHORIZATION)
-            this.putStringArrayListExtra(ARG_2, arrayListOf("docs", "offline"))
-            this.putExtra(ARG_4, VKSdk.isCustomInitialize())
+            this.putExtra(KEY_TYPE, AUTHORIZATION)
+            this.putStringArrayListExtra(KEY_SCOPE_LIST, arrayListOf("docs", "offline"))
+            this.putExtra(KEY_SDK_CUSTOM_INITIALIZE, VKSdk.isCustomInitialize())
         }.also {
             // The result comes back to this fragment's onActivityResult.
             this.startActivityForResult(it, VKServiceActivity.VKServiceType.Authorization.outerCode)

@@ -159,12 +159,12 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
         // Opens the VK service screen with the authorization type, the "docs" and "offline" scopes
         // and the SDK's custom-initialize flag. The result comes back to onActivityResult.
         val intent = Intent(activity, VKServiceActivity::class.java)
-        intent.putExtra(ARG_1, AUTHORIZATION)
+        intent.putExtra(KEY_TYPE, AUTHORIZATION)
         val scopes = ArrayList<String>()
         scopes.add("docs")
         scopes.add("offline")
-        intent.putStringArrayListExtra(ARG_2, scopes)
-        intent.putExtra(ARG_4, VkAuthHelper.isCustomInitialize())
+        intent.putStringArrayListExtra(KEY_SCOPE_LIST, scopes)
+        intent.putExtra(KEY_SDK_CUSTOM_INITIALIZE, VkAuthHelper.isCustomInitialize())
         startActivityForResult(intent, VKServiceActivity.VKServiceType.Authorization.outerCode)
     }
 
@@ -210,9 +210,9 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
         /**
          * Keys for the extras put on the VKServiceActivity intent.
          */
-        const val ARG_1 = "arg1"
-        const val ARG_2 = "arg2"
-        const val ARG_4 = "arg4"
+        const val KEY_TYPE = "arg1"
+        const val KEY_SCOPE_LIST = "arg2"
+        const val KEY_SDK_CUSTOM_INITIALIZE = "arg4"
         const val AUTHORIZATION = "Authorization"
         const val TAG = "SignInFragment"
 
