@@ -194,7 +194,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * to super and to the callback manager registered in prepareFbAuth.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val b: Boolean = VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
+        val handled: Boolean = VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
             override fun onResult(res: VKAccessToken) {
                 mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
             }
@@ -202,7 +202,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                 showError(R.string.error_social_connect)
             }
         })
-        if (!b) {
+        if (!handled) {
             super.onActivityResult(requestCode, resultCode, data)
             mCallbackManager.onActivityResult(requestCode, resultCode, data)
         }
