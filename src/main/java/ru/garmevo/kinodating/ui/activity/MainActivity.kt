@@ -36,13 +36,13 @@ import com.bumptech.glide.Glide as GlideRequests
 import dagger.android.support.HasSupportFragmentInjector
 import com.bumptech.glide.request.RequestOptions
 import unnamed.MainScreenPresenter as MainPresenter
-import unnamed.RegistrationView
+import unnamed.MainScreenRouter
 import unnamed.ScreenUtils
 import unnamed.StartupView
 import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.toApiUrl2 as toApiUrl
 
-class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInjector, StartupView {
+class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInjector, StartupView {
     fun providePresenter(): MainPresenter {
         return mMainPresenter
     }
@@ -95,14 +95,14 @@ class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInje
             setCustomTabView(mainBottomTabLayout.getTabAt(i), i, i == 0)
         }
         mainBottomTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 mainViewPager.setPageTransformer(false, FadePageTransformer())
-                setCustomTabView(p0, p0?.position as Int, true)
+                setCustomTabView(tab, tab?.position as Int, true)
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                setCustomTabView(p0, p0?.position as Int, false)
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                setCustomTabView(tab, tab?.position as Int, false)
             }
         })
     }
@@ -173,7 +173,7 @@ class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInje
     }
 
     override fun startFromLoginActivity() {
-        getRouter()?.closeScreen()
+        getRouter()?.openLogin()
     }
 
     private fun setUserAvatarSize(sizeInDp: Float) {

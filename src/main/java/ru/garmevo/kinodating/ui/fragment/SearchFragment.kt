@@ -56,10 +56,10 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
     lateinit var mSearchPresenter: SearchPresenter
     private val mAdapter by lazy {
         SearchAdapter(object : SearchAdapter.OnSearchItemClickListener {
-            override fun onClick(view: View, content: Any) {
+            override fun onClick(view: View, item: Any) {
                 when (view.id) {
-                    R.id.searchItemAddBtn -> addMovieToFavorite(content)
-                    R.id.openLocationCardBtn -> open(content)
+                    R.id.searchItemAddBtn -> addMovieToFavorite(item)
+                    R.id.openLocationCardBtn -> open(item)
                 }
             }
         })
@@ -131,9 +131,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
     }
 
     private val textWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
-            searchTextChangePublishSubject.onNext(p0.toString())
-            if (p0?.isNotEmpty() == true)
+        override fun afterTextChanged(editable: Editable?) {
+            searchTextChangePublishSubject.onNext(editable.toString())
+            if (editable?.isNotEmpty() == true)
                 requireView().findViewById<AppCompatImageView>(R.id.searchCancellBtn).visibility = View.VISIBLE
             else
                 requireView().findViewById<AppCompatImageView>(R.id.searchCancellBtn).visibility = View.GONE
@@ -141,8 +141,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
             // search calls showData.
             mAdapter.clear() }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
     internal fun addMovieToFavorite(model: Any) {
@@ -166,12 +166,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
 
     }
 
-    override fun showData(searchItemModels: ArrayList<SearchItemDataModel>) {
-        mAdapter.setData(searchItemModels)
+    override fun showData(items: ArrayList<SearchItemDataModel>) {
+        mAdapter.setData(items)
     }
 
-    override fun updateSearchList(actionType: String?) {
-        mAdapter.update(actionType ?: "")
+    override fun updateSearchList(id: String?) {
+        mAdapter.update(id ?: "")
     }
 
     override fun showLoading() {

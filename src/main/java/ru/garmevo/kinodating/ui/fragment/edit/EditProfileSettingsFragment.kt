@@ -32,28 +32,28 @@ import unnamed.BaseFragment
 import unnamed.ProfileEditView
 import ru.garmevo.kinodating.R
 import unnamed.SettingRepository
-import unnamed.ProfileEditPresenter as SettingsViewModel
+import unnamed.ProfileEditPresenter
 import unnamed.User
-import com.facebook.CallbackManager as ahs
-import com.facebook.FacebookCallback as ahu
-import com.facebook.FacebookException as ahw
-import com.facebook.login.LoginManager as alj
-import com.facebook.login.LoginResult as all
-import com.vk.sdk.VKAccessToken as bhb
-import com.vk.sdk.VKCallback as bhd
-import com.vk.sdk.VKSdk as bhf
-import com.vk.sdk.api.VKError as bhi
-import dagger.android.support.AndroidSupportInjection as bje
-import ru.tinkoff.decoro.MaskImpl as csd
-import ru.tinkoff.decoro.slots.PredefinedSlots as csf
-import ru.tinkoff.decoro.watchers.MaskFormatWatcher as csm
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.vk.sdk.VKAccessToken
+import com.vk.sdk.VKCallback
+import com.vk.sdk.VKSdk
+import com.vk.sdk.api.VKError
+import dagger.android.support.AndroidSupportInjection
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import unnamed.getAge
 import unnamed.getBirthDateMillis
 import unnamed.hideKeyboard
 import unnamed.setBirthDate
 import unnamed.toApiUrl2
-import com.bumptech.glide.Glide as uw
-import com.bumptech.glide.RequestBuilder as vc
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener, View.OnTouchListener,
     CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener, ProfileEditView {
@@ -61,27 +61,27 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     /**
      * The three providers run on first access only, through by lazy.
      */
-    private val mLoginManager: alj by lazy( LoginManagerProvider() )
-    private val mCallbackManager: ahs by lazy( CallbackManagerProvider() )
+    private val mLoginManager: LoginManager by lazy( LoginManagerProvider() )
+    private val mCallbackManager: CallbackManager by lazy( CallbackManagerProvider() )
     private val mPhoneTextWatcher: TextWatcher by lazy( PhoneTextWatcherProvider(this) )
 
     private var mUser: User? = null
 
     @Inject
-    lateinit var mEditProfileSettingPresenter: SettingsViewModel
+    lateinit var mEditProfileSettingPresenter: ProfileEditPresenter
 
     @Inject
     lateinit var mSettingRepository: SettingRepository
 
-    fun providePresenter(): SettingsViewModel = mEditProfileSettingPresenter
+    fun providePresenter(): ProfileEditPresenter = mEditProfileSettingPresenter
 
     companion object {
         const val TAG = "EditProfileSettingsFragment"
         const val VK: String = "vkontakte"
         const val FACEBOOK: String = "facebook"
-        const val ARG_1 = "arg1"
-        const val ARG_2 = "arg2"
-        const val ARG_4 = "arg4"
+        const val KEY_TYPE = "arg1"
+        const val KEY_SCOPE_LIST = "arg2"
+        const val KEY_SDK_CUSTOM_INITIALIZE = "arg4"
         const val AUTHORIZATION = "Authorization"
         fun newInstance() = EditProfileSettingsFragment().apply {
             this.arguments = Bundle()
@@ -89,7 +89,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        return inflater.inflate(2131427387, group, false)
+        return inflater.inflate(R.layout.fragment_edit_settings, group, false)
     }
 
     /**
@@ -120,7 +120,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * before any lifecycle callback touches them.
      */
     override fun onAttach(context: Context?) {
-        bje.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -152,8 +152,8 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * On losing focus, a non-empty email or phone is sent for a server check. An empty one has its
      * error cleared and its hint restored. Gaining focus blanks the hint.
      */
-    override fun onFocusChange(view: View?, b: Boolean) {
-        if(!b) {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if(!hasFocus) {
             when(view?.id) {
                 R.id.settingEmailEditText -> {
                     settingEmailEditText.text.toString().let {
@@ -162,7 +162,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                             sendEditingAnalytics("email")
                         } else {
                             settingEmailInputLayout.error = null
-                            settingEmailInputLayout.hint = getString(2131623973)
+                            settingEmailInputLayout.hint = getString(R.string.hint_email)
                         }
                     }
                 }
@@ -173,7 +173,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                             sendEditingAnalytics("phone")
                         } else {
                             settingPhoneInputLayout.error = null
-                            settingPhoneInputLayout.hint = getString(2131623971)
+                            settingPhoneInputLayout.hint = getString(R.string.hint_phone)
                         }
                     }
                 }
@@ -190,19 +190,19 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * If bhf.onActivityResult reports the result as handled, its callback connects VK. Otherwise the result goes
+     * If VKSdk.onActivityResult reports the result as handled, its callback connects VK. Otherwise the result goes
      * to super and to the callback manager registered in prepareFbAuth.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val b: Boolean = bhf.onActivityResult(requestCode, resultCode, data, object : bhd<bhb> {
-            override fun onResult(res: bhb) {
+        val handled: Boolean = VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
+            override fun onResult(res: VKAccessToken) {
                 mEditProfileSettingPresenter.connectSocialNetwork(res.accessToken, VK)
             }
-            override fun onError(error: bhi) {
-                showError(2131624062)
+            override fun onError(error: VKError) {
+                showError(R.string.error_social_connect)
             }
         })
-        if (!b) {
+        if (!handled) {
             super.onActivityResult(requestCode, resultCode, data)
             mCallbackManager.onActivityResult(requestCode, resultCode, data)
         }
@@ -257,7 +257,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     fun openCalendarDialog() {
         AlertDialogFactory(context)
                 .addTitle(getString(R.string.add_birth_day))
-                .addText(getString(2131624055))
+                .addText(getString(R.string.dialog_birth_day_once))
                 .addListener(object: CalendarDialog.OnCalendarDialogBtnClickListener {
                     override fun onBackClicked() {
                         activity?.finish()
@@ -266,10 +266,10 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                     // Order matters here. setBirthDayData writes the date into mUser before
                     // setHeader reads it. The flag is set before setBirthDateViewParam, so the
                     // button shows the locked state straight away.
-                    override fun onDoneClick(date: Long) {
+                    override fun onDoneClick(birthDate: Long) {
                         settingBirthDayTextView.setTextColor(Color.BLACK)
-                        setBirthDayData(date)
-                        setHeader(date)
+                        setBirthDayData(birthDate)
+                        setHeader(birthDate)
                         disableChangeBirthDay()
                         setBirthDateViewParam()
                     }
@@ -295,25 +295,25 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * Setting isChecked from code fires onCheckedChanged when the state changes, which passes the
      * value to setPushEnabled again.
      */
-    override fun setPushStatus(b: Boolean) {
-        settingPushSwitch.isChecked = b
+    override fun setPushStatus(enabled: Boolean) {
+        settingPushSwitch.isChecked = enabled
     }
 
-    override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
-        mEditProfileSettingPresenter.setPushEnabled(b)
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        mEditProfileSettingPresenter.setPushEnabled(isChecked)
     }
 
-    override fun showEmailCheckResult(isFree: Boolean) {
-        if(!isFree) {
-            settingEmailInputLayout.error = getString(2131624070)
+    override fun showEmailCheckResult(isValid: Boolean) {
+        if(!isValid) {
+            settingEmailInputLayout.error = getString(R.string.error_email_taken)
         } else {
             settingEmailInputLayout.error = null
         }
     }
 
-    override fun showPhoneCheckResult(isFree: Boolean) {
-        if(!isFree) {
-            settingPhoneInputLayout.error = getString(2131624071)
+    override fun showPhoneCheckResult(isValid: Boolean) {
+        if(!isValid) {
+            settingPhoneInputLayout.error = getString(R.string.error_phone_taken)
         } else {
             settingPhoneInputLayout.error = null
         }
@@ -394,19 +394,19 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun setPhoneNumberViewParam() {
-        csd(csf.RUS_PHONE_NUMBER, true).also {
-            csm(it)
+        MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true).also {
+            MaskFormatWatcher(it)
                     .installOn(settingPhoneEditText)
         }
     }
 
     private fun setBirthDateViewParam() {
         if(hasPermissionToChangeBirthDate()) {
-            settingCalendarBtn.setImageResource(2131165370)
-            settingBirthDayTextView.setTextColor(resources.getColor(2131034142))
+            settingCalendarBtn.setImageResource(R.drawable.ic_calendar_active)
+            settingBirthDayTextView.setTextColor(resources.getColor(R.color.birthDayEditable))
         } else {
-            settingCalendarBtn.setImageResource(2131165371)
-            settingBirthDayTextView.setTextColor(resources.getColor(2131034167))
+            settingCalendarBtn.setImageResource(R.drawable.ic_calendar_locked)
+            settingBirthDayTextView.setTextColor(resources.getColor(R.color.birthDayLocked))
         }
     }
 
@@ -449,12 +449,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                     override fun onRangeSeekBarValuesChanged(
                         bar: RangeSeekBar?,
                         minValue: Int,
-                        newValue: Int
+                        maxValue: Int
                     ) {
                         // The label is written as "min-max", e.g. "18-35". saveChangedUserData
                         // splits it on "-" to read the ages back, so both places must keep the
                         // same format.
-                        setRangeOfAges("$minValue-$newValue")
+                        setRangeOfAges("$minValue-$maxValue")
                         sendEditingAnalytics("look_for_age")
                     }
                 })
@@ -474,7 +474,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     private fun setSocialButtonsAvatar(user: User) {
         user.avatar.photoUrl.let {
             if (it.isNotEmpty()) {
-                val request: vc<Drawable> = uw
+                val request: RequestBuilder<Drawable> = Glide
                         .with(this)
                         .load(it.toApiUrl2())
                 if(user.vkConnected) {
@@ -529,18 +529,18 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
         when(gender) {
             2 -> {
 
-                settingMaleBtn.background = resources.getDrawable(2131165400)
-                settingMaleTextView.setTextColor(resources.getColor(2131034179))
+                settingMaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_inactive)
+                settingMaleTextView.setTextColor(resources.getColor(R.color.colorBlack))
 
-                settingFemaleBtn.background = resources.getDrawable(2131165399)
-                settingFemaleTextView.setTextColor(resources.getColor(2131034534))
+                settingFemaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_active)
+                settingFemaleTextView.setTextColor(resources.getColor(R.color.colorWhite))
             }
             1 -> {
-                settingMaleBtn.background = resources.getDrawable(2131165399)
-                settingMaleTextView.setTextColor(resources.getColor(2131034534))
+                settingMaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_active)
+                settingMaleTextView.setTextColor(resources.getColor(R.color.colorWhite))
 
-                settingFemaleBtn.background = resources.getDrawable(2131165400)
-                settingFemaleTextView.setTextColor(resources.getColor(2131034179))
+                settingFemaleBtn.background = resources.getDrawable(R.drawable.background_corner_button_inactive)
+                settingFemaleTextView.setTextColor(resources.getColor(R.color.colorBlack))
             }
         }
         mUser?.let {
@@ -551,15 +551,15 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun openManual() {
-        (activity as MainActivity).router?.showEmptyState()
+        (activity as MainActivity).router?.openUserAgreement()
     }
 
     private fun openFeedBack() {
-        (activity as MainActivity).router?.hideEmptyState()
+        (activity as MainActivity).router?.openFeedbackPage()
     }
 
     fun writeToSupport() {
-        (activity as MainActivity).router?.disableForm()
+        (activity as MainActivity).router?.writeEmailToSupport()
     }
 
     private fun deleteAccount() {
@@ -569,7 +569,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     private fun logOut() {
         mEditProfileSettingPresenter.logout()
         mEditProfileSettingPresenter.clearSession()
-        (activity as MainActivity).router?.enableForm()
+        (activity as MainActivity).router?.openLoginAfterLogout()
     }
 
     private fun saveChangedUserData() {
@@ -603,12 +603,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
             true
         } else {
             StringBuilder().apply {
-                if(userName.isEmpty()) append(getString(2131624137))
-                if(settingEmailInputLayout.error != null) append("" + (if (this.isNotEmpty()) ", " else "") + " " + getString(2131624132))
-                if(settingPhoneInputLayout.error != null) append("" +(if (this.isNotEmpty()) ", " else "") + "" + getString(2131624148))
+                if(userName.isEmpty()) append(getString(R.string.field_name))
+                if(settingEmailInputLayout.error != null) append("" + (if (this.isNotEmpty()) ", " else "") + " " + getString(R.string.field_email))
+                if(settingPhoneInputLayout.error != null) append("" +(if (this.isNotEmpty()) ", " else "") + "" + getString(R.string.field_phone))
             }.also {
                 // The message is shown only when at least one listed problem was found.
-                if(it.isNotEmpty()) showError(getString(2131624068) + " " + it)
+                if(it.isNotEmpty()) showError(getString(R.string.error_check_fields) + " " + it)
             }
             false
         }
@@ -624,9 +624,9 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
 
     private fun signInWithVk() {
         Intent(activity, VKServiceActivity::class.java).apply {
-            this.putExtra(ARG_1, AUTHORIZATION)
-            this.putStringArrayListExtra(ARG_2, arrayListOf("docs", "offline"))
-            this.putExtra(ARG_4, bhf.isCustomInitialize())
+            this.putExtra(KEY_TYPE, AUTHORIZATION)
+            this.putStringArrayListExtra(KEY_SCOPE_LIST, arrayListOf("docs", "offline"))
+            this.putExtra(KEY_SDK_CUSTOM_INITIALIZE, VKSdk.isCustomInitialize())
         }.also {
             // The result comes back to this fragment's onActivityResult.
             this.startActivityForResult(it, VKServiceActivity.VKServiceType.Authorization.outerCode)
@@ -643,15 +643,15 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun prepareFbAuth() {
-        mLoginManager.registerCallback(mCallbackManager, object: ahu<all> {
-            override fun onSuccess(result: all?) {
+        mLoginManager.registerCallback(mCallbackManager, object: FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult?) {
                 mEditProfileSettingPresenter.connectSocialNetwork(result?.accessToken?.token as String, FACEBOOK)
             }
             // A cancelled login shows no error and leaves the account unconnected.
             override fun onCancel() { /*ignored*/ }
-            override fun onError(error: ahw?) {
+            override fun onError(error: FacebookException?) {
                 error?.printStackTrace()
-                showError(2131624062)
+                showError(R.string.error_social_connect)
             }
         })
     }

@@ -141,13 +141,13 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                        }
                        override fun onComplete() {}
                    })
-           (activity as MainActivity).router?.showFilterState(userId, false, false, "")
+           (activity as MainActivity).router?.openProfile(userId, false, false, "")
            cardProfileIsOpen = true
        }
     }
 
-    override fun onAction(userId: String, status: Int) {
-        mCardsPresenter.sendPerformAction(userId, status)
+    override fun onAction(userId: String, action: Int) {
+        mCardsPresenter.sendPerformAction(userId, action)
     }
 
 
@@ -200,7 +200,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
 
 
     private fun openFilterFragment(){
-       (activity as MainActivity).router?.hideProgressBar()
+       (activity as MainActivity).router?.openUserFilter()
     }
 
     private fun setStackView() {

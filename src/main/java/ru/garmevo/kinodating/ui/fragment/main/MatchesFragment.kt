@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import android.support.v4.app.FragmentManager as FragmentManager2
 import unnamed.ItemClickListener
-import unnamed.MatchListPresenter as MatchViewModel
+import unnamed.MatchListPresenter
 import unnamed.MatchesView
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ import io.reactivex.observers.DisposableObserver as bzm
 class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiModel>,
     MatchesView {
 
-    lateinit var mMatchesPresenter: MatchViewModel
+    lateinit var mMatchesPresenter: MatchListPresenter
 
     /**
      * The adapters are created lazily on first access in setRecyclerViews. This fragment is their
@@ -73,7 +73,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
     }
 
     // Hands the injected presenter to the presenter binder.
-    internal fun providePresenter(): MatchViewModel = mMatchesPresenter
+    internal fun providePresenter(): MatchListPresenter = mMatchesPresenter
 
     /**
      * mMatchesPresenter is lateinit. Any read before this injection throws
@@ -97,9 +97,9 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         setRecyclerViews()
     }
 
-    override fun showData(matchsUiModel: MatchsUiModel) {
-        bindChatsAndMutualLikes(matchsUiModel.mutualLikes , matchsUiModel.chats)
-        bindNearUsers(matchsUiModel.nearUsers)
+    override fun showData(matches: MatchsUiModel) {
+        bindChatsAndMutualLikes(matches.mutualLikes , matches.chats)
+        bindNearUsers(matches.nearUsers)
     }
 
     @SuppressLint("CheckResult")
@@ -165,27 +165,27 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         }
     }
 
-    override fun onItemClick(itemUiModelObject: MatchItemUiModel) {
+    override fun onItemClick(item: MatchItemUiModel) {
         // A missing userId is passed on as "".
         if (!cardProfileIsOpen) {
             val router = (activity as MainActivity).getRouter()
-            val userId = itemUiModelObject.userId
-            when (itemUiModelObject) {
+            val userId = item.userId
+            when (item) {
                 is MutualLikesItemUiModel -> {
                     // The listener is registered before navigating, so the eventual return to an
                     // empty back stack is not missed.
                     startFragmentManagerListening()
-                    router?.showFilterState(
+                    router?.openProfile(
                         userId ?: "", false,
                         true,
-                        itemUiModelObject.chatId
+                        item.chatId
                     )
                     cardProfileIsOpen = true
                     scaleFragment()
                 }
                 is NearUsersItemUiModel -> {
                     startFragmentManagerListening()
-                    router?.showFilterState(
+                    router?.openProfile(
                         userId ?: "",
                         false,
                         false,
@@ -196,7 +196,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
                 }
                 is ChatsItemUiModel -> {
                     startFragmentManagerListening()
-                    router?.showLocation(userId ?: "", itemUiModelObject.chatId)
+                    router?.openChat(userId ?: "", item.chatId)
                 }
             }
         }

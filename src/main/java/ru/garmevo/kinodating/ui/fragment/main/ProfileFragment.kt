@@ -31,10 +31,10 @@ import ru.garmevo.kinodating.ui.custom_view.ScrollDetectSwipeView
 import ru.garmevo.kinodating.ui.custom_view.SimpleScrollableView
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 
-import dagger.android.support.AndroidSupportInjection as bje
+import dagger.android.support.AndroidSupportInjection
 import io.reactivex.subjects.PublishSubject as bzt
-import android.support.v4.app.FragmentManager as db
-import com.appsflyer.AppsFlyerLib as sy
+import android.support.v4.app.FragmentManager
+import com.appsflyer.AppsFlyerLib
 import unnamed.Cinema
 import unnamed.DateAndGeoUtils
 import unnamed.Movie
@@ -65,7 +65,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     @Inject lateinit var userRepository: UserRepository
     private val mUserPhotosAdapter by lazy { ProfilePhotoAdapter(mOwner, object : ProfilePhotoAdapter.OnPhotoItemClickListener {
         override fun onClick(view: View, photoId: String) {
-            when(view?.id) {
+            when(view.id) {
                 R.id.profilePhotoItemInfoBtn -> {
                     openPhotoAlertDialog(photoId)
                 }
@@ -88,12 +88,12 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         }
     }) }
     private val mMovieOnClickListener = object : ProfileMovieAdapter.MovieOnClickListener {
-        override fun onClick(view: View, movie: Movie, type: Int) {
+        override fun onClick(view: View, movie: Movie, movieType: Int) {
             when(view.id) {
                 R.id.profileMovieItemMinusBtn -> {
                     // Type 1 is the favourite list and any other type the desired list, matching
                     // the adapters built with 1 and 2 below.
-                    if (type == 1) {
+                    if (movieType == 1) {
                         mProfilePresenter.removeFavoriteMovie(movie)
                     } else {
                         mProfilePresenter.removeDesiredMovie(movie)
@@ -108,7 +108,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     private var mHasPerformAction = 0
 
     override fun onAttach(context: Context?) {
-        bje.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -155,7 +155,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             override fun onClick(v: View?) {
                 val text = layout.findViewById<AppCompatTextView>(R.id.profilePaymentItemTextView).text.toString()
                 if (text == getString(R.string.profile_payment_status_offer)) {
-                    (activity as MainActivity).router?.showIconRes(R.string.dialog_payment_status)
+                    (activity as MainActivity).router?.showMessageDialog(R.string.dialog_payment_status)
                 }
             }
         })
@@ -256,7 +256,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         // Reads mUser, which only showProfileData assigns; calling this before a profile has been
         // shown throws UninitializedPropertyAccessException.
         val user = userRepository.user
-        (activity as MainActivity).router?.showProfileSummary(chatId, user.avatar.photoUrl, mUser.avatar.photoUrl, mUser.firstName, mUser.id)
+        (activity as MainActivity).router?.openMutual(chatId, user.avatar.photoUrl, mUser.avatar.photoUrl, mUser.firstName, mUser.id)
     }
 
     fun hideContent() {
@@ -464,25 +464,25 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
     }
 
     private fun openChatWithUser(id: String?, photo: String?) {
-        (activity as MainActivity).router?.showLocation(id ?: "", photo ?: "")
+        (activity as MainActivity).router?.openChat(id ?: "", photo ?: "")
     }
 
     private fun openMovieWebPage(uid: Long) {
-        (activity as MainActivity).router?.showPhotoPicker(MovieShareUrl(uid))
+        (activity as MainActivity).router?.openWebWidget(MovieShareUrl(uid))
     }
 
     private fun editProfileData(type: Int) {
-        (activity as MainActivity).router?.showCounter(type)
+        (activity as MainActivity).router?.openEditProfileData(type)
         startFragmentManagerListening()
     }
 
     private fun openSearchFragment(type: Int) {
-        (activity as MainActivity).router?.showTitleRes(type)
+        (activity as MainActivity).router?.openSearch(type)
         startFragmentManagerListening()
     }
 
     private fun openEditProfileSettingsFragment() {
-        (activity as MainActivity).router?.hideKeyboard()
+        (activity as MainActivity).router?.openProfileSettings()
         startFragmentManagerListening()
     }
 
@@ -493,7 +493,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         val fragmentManager = activity?.supportFragmentManager
         // Each call registers a fresh listener. When the back stack is empty it reloads the profile
         // with an empty id rather than mUserId, then removes itself, so it fires once.
-        val fragmentManagerListener = object : db.OnBackStackChangedListener {
+        val fragmentManagerListener = object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 if (fragmentManager != null) {
                     if (fragmentManager.backStackEntryCount == 0) {
@@ -512,13 +512,13 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             // Integer division truncates: 125400 ms gives 125.
             val timeInSec = (Date().time - viewCreatedTime!!) / 1000
             val params = hashMapOf<String, Any>("view_name" to viewName, "time" to timeInSec)
-            sy.getInstance().trackEvent(context, "usage_time", params)
+            AppsFlyerLib.getInstance().trackEvent(context, "usage_time", params)
         }
     }
 
     private fun sendEditingAnalytics(field_name: String) {
         val params = hashMapOf<String, Any>("field" to field_name)
-        sy.getInstance().trackEvent(context, "editing", params)
+        AppsFlyerLib.getInstance().trackEvent(context, "editing", params)
     }
 
     companion object {
