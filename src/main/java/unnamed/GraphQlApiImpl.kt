@@ -46,7 +46,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
         return Rx2Apollo
                 .from(apolloClient.mutate(mutation.build()))
-                .map(ScheduleMapper())
+                .map(AddMyDataResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
@@ -64,56 +64,56 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
         return Rx2Apollo
                 .from(apolloClient.mutate(mutation.build()))
-                .map(ScheduleMapper())
+                .map(AddMyDataResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
     override fun addFavoriteMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(AddFavoriteMovieMutation.newBuilder().movieId(movieId).build()))
-                    .map(TagsResponseMapper())
+                    .map(AddFavoriteMovieResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun addDesiredMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(AddDesiredMovieMutation.builder().movieId(movieId).build()))
-                    .map(MovieDetailsMapper())
+                    .map(AddDesiredMovieResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun addFavoriteCinema(cinemaId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(AddFavoriteCinemaMutation.builder().cinemaId(cinemaId).build()))
-                    .map(CinemaDetailsMapper())
+                    .map(AddFavoriteCinemaResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun deleteFavoriteMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(DeleteFavoriteMovieMutation.builder().setMovieId(movieId).build()))
-                    .map(LanguagesResponseMapper())
+                    .map(DeleteFavoriteMovieResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun deleteDesiredMovie(movieId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(DeleteDesiredMovieMutation.builder().setMovieId(movieId).build()))
-                    .map(GenresResponseMapper())
+                    .map(DeleteDesiredMovieResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun deleteFavoriteCinema(cinemaId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(DeleteFavoriteCinemaMutation.builder().setCinemaId(cinemaId).build()))
-                    .map(CountriesResponseMapper())
+                    .map(DeleteFavoriteCinemaResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun addPhoto(imageId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(AddPhotoMutation.builder().imageId(imageId).build()))
-                    .map(ProfileTagsResponseMapper())
+                    .map(AddPhotoResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun removeImage(imageId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(RemoveImageMutation.builder().imageId(imageId).build()))
-                    .map(ChatListMapper())
+                    .map(RemoveImageResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -124,7 +124,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
         val vote = if (action == 2) Vote.LIKE else Vote.DISLIKE
         return Rx2Apollo
                 .from(apolloClient.mutate(PerformActionMutation.builder().setToUserId(userId).setAction(vote).build()))
-                .map(ChatStatusMapper())
+                .map(PerformActionResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
@@ -140,26 +140,26 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
         return Rx2Apollo
                 .from(apolloClient.mutate(mutation.build()))
-                .map(ScheduleMapper())
+                .map(AddMyDataResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
     override fun currentUser(): Flowable<User> =
             Rx2Apollo
                     .from(apolloClient.query(GetMyProfileQuery.builder().build()))
-                    .map(MovieDetailMapper())
+                    .map(MyProfileResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun favoriteMovies(userId: String): Flowable<ArrayList<Movie>> =
             Rx2Apollo
                     .from(apolloClient.query(FavoriteMoviesQuery.builder().userId(userId).build()))
-                    .map(MovieListMapper())
+                    .map(FavoriteMoviesResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun desiredMovies(userId: String): Flowable<ArrayList<Movie>> =
             Rx2Apollo
                     .from(apolloClient.query(DesiredMoviesQuery.builder().userId(userId).build()))
-                    .map(MoviesResponseMapper())
+                    .map(DesiredMoviesResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -181,7 +181,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
     override fun favoriteCinemas(userId: String): Flowable<ArrayList<Cinema>> =
             Rx2Apollo
                     .from(apolloClient.query(FavoriteCinemasQuery.builder().userId(userId).build()))
-                    .map(SearchResultMapper())
+                    .map(FavoriteCinemasResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -195,13 +195,13 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
                             .limit(limit)
                             .search(search)
                             .build()))
-                    .map(CategoriesResponseMapper())
+                    .map(CinemasResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     override fun userProfile(userId: String): Flowable<User> =
             Rx2Apollo
                     .from(apolloClient.query(UserQuery.builder().setUserId(userId).build()))
-                    .map(TitleDetailMapper())
+                    .map(UserProfileResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -210,7 +210,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
     override fun clientCode(clientId: Long): Flowable<String> =
             Rx2Apollo
                     .from(apolloClient.mutate(GetClientCodeMutation.builder().clientMutationId(clientId).build()))
-                    .map(TitleResponseMapper())
+                    .map(ClientCodeResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -228,7 +228,7 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
         return Rx2Apollo
                 .from(apolloClient.query(builder.build()))
-                .map(MovieDetailListMapper())
+                .map(NearUsersResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
@@ -248,14 +248,14 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
 
         return Rx2Apollo
                 .from(apolloClient.mutate(mutation.build()))
-                .map(ScheduleMapper())
+                .map(AddMyDataResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
     override fun sendPushToken(token: String, deviceId: String): Flowable<ApiResponse> =
             Rx2Apollo
                     .from(apolloClient.mutate(SendPushTokenMutation.builder().deviceId(deviceId).registrationId(token).build()))
-                    .map(GroupsMapper())
+                    .map(SendPushTokenResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
@@ -265,6 +265,6 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
     override fun connectSocialNetwork(userId: Long, socialToken: String, provider: String): Flowable<SocialConnectResult> =
             Rx2Apollo
                     .from(apolloClient.mutate(ConnectSocialNetworkMutation.builder().setClientId(userId).setToken(socialToken).setProvider(provider).build()))
-                    .map(UserCardResponseMapper())
+                    .map(ConnectSocialNetworkResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 }

@@ -13,21 +13,21 @@ class RegistrationApiImpl(private val apolloClient: ApolloClient) : Registration
     override fun getUserByToken(token: String): Flowable<ApiResponse> {
         return Rx2Apollo
                 .from(apolloClient.mutate(RefreshTokenMutation.builder().setToken(token).build()))
-                .map(TokenListMapper())
+                .map(RefreshTokenResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
     override fun connectSocialAccount(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
                 .from(apolloClient.mutate(SignInKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
-                .map(TitleMapper())
+                .map(SignInResponseMapper())
                 .toFlowable(BackpressureStrategy.BUFFER)
     }
 
     override fun disconnectSocialAccount(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
                 .from(apolloClient.mutate(SignUpKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
-                .map(NameMapper())
+                .map(SignUpResponseMapper())
                 .toFlowable(BackpressureStrategy.BUFFER)
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Response
 import unnamed.SignUpKinohodSocialMutation as SignUpSocialMutation
 
-class NameMapper: ResponseMapper<Response<SignUpSocialMutation.SignUpData>, String>() {
+class SignUpResponseMapper: ResponseMapper<Response<SignUpSocialMutation.SignUpData>, String>() {
 
     /**
      * Returns "" when data, payload or token is absent, so callers treat "" as no token.

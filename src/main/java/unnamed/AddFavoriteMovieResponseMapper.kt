@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class TagsResponseMapper : ResponseMapper<Response<AddFavoriteMovieMutation.Data>, MutationResult>() {
+class AddFavoriteMovieResponseMapper : ResponseMapper<Response<AddFavoriteMovieMutation.Data>, MutationResult>() {
     override fun map(response: Response<AddFavoriteMovieMutation.Data>): MutationResult {
         // Null data, payload or error list all yield an empty error list; errors keep their server
         // order.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class CountriesResponseMapper : ResponseMapper<Response<DeleteFavoriteCinemaMutation.Data>, MutationResult>() {
+class DeleteFavoriteCinemaResponseMapper : ResponseMapper<Response<DeleteFavoriteCinemaMutation.Data>, MutationResult>() {
     override fun map(response: Response<DeleteFavoriteCinemaMutation.Data>): MutationResult {
         // Null data, result or errors give an empty error list; null field and messages become ""
         // and an empty list.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Response
 /**
  * Maps nearby users. Each edge yields a User, even when its node is null.
  */
-class MovieDetailListMapper :
+class NearUsersResponseMapper :
     ResponseMapper<Response<NearUsersQuery.Data>, ArrayList<User>>() {
     override fun map(profileResponse: Response<NearUsersQuery.Data>): ArrayList<User> {
         val profiles = profileResponse.data()?.nearUsers?.edges ?: emptyList()

@@ -7,7 +7,7 @@ import java.util.Collections
 /**
  * Null data or a null payload gives an empty error list and an empty message, never null.
  */
-class CinemaDetailsMapper : ResponseMapper<Response<AddFavoriteCinemaMutation.Data>, ApiResponse>() {
+class AddFavoriteCinemaResponseMapper : ResponseMapper<Response<AddFavoriteCinemaMutation.Data>, ApiResponse>() {
     override fun map(response: Response<AddFavoriteCinemaMutation.Data>): ApiResponse {
         val errors = response.data()?.addFavoriteCinema()?.errors()
 

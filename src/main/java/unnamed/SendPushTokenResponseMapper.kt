@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Response
 import unnamed.MutationResult.MutationError
 
-class GroupsMapper : ResponseMapper<Response<SendPushTokenMutation.SendPushTokenData>, ApiResponse>() {
+class SendPushTokenResponseMapper : ResponseMapper<Response<SendPushTokenMutation.SendPushTokenData>, ApiResponse>() {
 
     /**
      * Only mutation errors are carried over, and the result has no id.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class ProfileTagsResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, MutationResult>() {
+class AddPhotoResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, MutationResult>() {
     override fun map(response: Response<AddPhotoMutation.Data>): MutationResult {
         // Null data, result or error list give an empty error list; a null field becomes "" and
         // null messages an empty list.

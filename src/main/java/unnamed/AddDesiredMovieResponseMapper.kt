@@ -7,7 +7,7 @@ import java.util.Collections
 /**
  * Null data or a null payload gives an empty error list and an empty message, never null.
  */
-class MovieDetailsMapper : ResponseMapper<Response<AddDesiredMovieMutation.Data>, ApiResponse>() {
+class AddDesiredMovieResponseMapper : ResponseMapper<Response<AddDesiredMovieMutation.Data>, ApiResponse>() {
     override fun map(response: Response<AddDesiredMovieMutation.Data>): ApiResponse {
         val errors = response.data()?.addDesiredMovie()?.errors()
 

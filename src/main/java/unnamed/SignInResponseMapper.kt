@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Response
 import unnamed.SignInKinohodSocialMutation as SignInSocialMutation
 
-class TitleMapper : ResponseMapper<Response<SignInSocialMutation.SignInData>, String>() {
+class SignInResponseMapper : ResponseMapper<Response<SignInSocialMutation.SignInData>, String>() {
 
     /**
      * Returns "" when data, payload or token is absent, so callers treat "" as no token.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Response
  * Maps the signed-in profile to a User. A missing profile still yields a User with empty, zero and
  * false defaults.
  */
-class MovieDetailMapper :
+class MyProfileResponseMapper :
     ResponseMapper<Response<GetMyProfileQuery.Data>, User>() {
     override fun map(profileResponse: Response<GetMyProfileQuery.Data>): User {
         val profile = profileResponse.data()?.me

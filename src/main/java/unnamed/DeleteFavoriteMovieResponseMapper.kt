@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class GenresResponseMapper : ResponseMapper<Response<DeleteDesiredMovieMutation.Data>, MutationResult>() {
-    override fun map(response: Response<DeleteDesiredMovieMutation.Data>): MutationResult {
+class DeleteFavoriteMovieResponseMapper : ResponseMapper<Response<DeleteFavoriteMovieMutation.Data>, MutationResult>() {
+    override fun map(response: Response<DeleteFavoriteMovieMutation.Data>): MutationResult {
         // Null data, result or errors give an empty list; null field and messages become "" and an
         // empty list.
-        val errorsList = response.data()?.deleteDesiredMovie?.errors
+        val errorsList = response.data()?.deleteFavoriteMovie?.errors
         val error: ArrayList<MutationResult.MutationError> = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
             error.add(
@@ -19,7 +19,7 @@ class GenresResponseMapper : ResponseMapper<Response<DeleteDesiredMovieMutation.
             )
         }
 
-        // This mutation reports only errors, so no payload is set.
+        // Only errors are returned for this deletion; the payload is left unset.
         return MutationResult(
             errors = error
         )

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class LanguagesResponseMapper : ResponseMapper<Response<DeleteFavoriteMovieMutation.Data>, MutationResult>() {
-    override fun map(response: Response<DeleteFavoriteMovieMutation.Data>): MutationResult {
+class DeleteDesiredMovieResponseMapper : ResponseMapper<Response<DeleteDesiredMovieMutation.Data>, MutationResult>() {
+    override fun map(response: Response<DeleteDesiredMovieMutation.Data>): MutationResult {
         // Null data, result or errors give an empty list; null field and messages become "" and an
         // empty list.
-        val errorsList = response.data()?.deleteFavoriteMovie?.errors
+        val errorsList = response.data()?.deleteDesiredMovie?.errors
         val error: ArrayList<MutationResult.MutationError> = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
             error.add(
@@ -19,7 +19,7 @@ class LanguagesResponseMapper : ResponseMapper<Response<DeleteFavoriteMovieMutat
             )
         }
 
-        // Only errors are returned for this deletion; the payload is left unset.
+        // This mutation reports only errors, so no payload is set.
         return MutationResult(
             errors = error
         )

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Response
 
-class ChatStatusMapper :
+class PerformActionResponseMapper :
     ResponseMapper<Response<PerformActionMutation.PerformActionData>, ChatMessage>() {
     /**
      * A response with errors still yields a ChatMessage, with action 0 and an empty chatId when no

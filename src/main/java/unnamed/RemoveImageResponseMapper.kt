@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Response
 /**
  * The id is the affected user's id, or empty when no user came back.
  */
-class ChatListMapper :
+class RemoveImageResponseMapper :
     ResponseMapper<Response<RemoveImageMutation.RemoveImageData>, MutationResult>() {
     override fun map(imageResponse: Response<RemoveImageMutation.RemoveImageData>): MutationResult {
         val meRemoveImage = imageResponse.data()?.meRemoveImage

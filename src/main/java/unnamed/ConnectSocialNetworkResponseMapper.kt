@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class UserCardResponseMapper : ResponseMapper<Response<ConnectSocialNetworkMutation.Data>, SocialAuthRequest>() {
+class ConnectSocialNetworkResponseMapper : ResponseMapper<Response<ConnectSocialNetworkMutation.Data>, SocialAuthRequest>() {
     override fun map(response: Response<ConnectSocialNetworkMutation.Data>): SocialAuthRequest {
         // Null data, result or errors give an empty error list; null field and messages become ""
         // and an empty list.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class CategoriesResponseMapper :
+class CinemasResponseMapper :
     ResponseMapper<Response<GetAllCinemasQuery.GetAllCinemasData>,
             ArrayList<Cinema>>() {
 

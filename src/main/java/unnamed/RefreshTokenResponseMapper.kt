@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Response
  * A missing token becomes an empty string, never null, so callers check the errors or an empty
  * token.
  */
-class TokenListMapper :
+class RefreshTokenResponseMapper :
     ResponseMapper<Response<RefreshTokenMutation.RefreshTokenData>, MutationResult>() {
     override fun map(tokenResponse: Response<RefreshTokenMutation.RefreshTokenData>): MutationResult {
         val token = tokenResponse.data()?.refreshJwtToken

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class MoviesResponseMapper :
+class DesiredMoviesResponseMapper :
     ResponseMapper<Response<DesiredMoviesQuery.DesiredMoviesData>,
             ArrayList<Movie>>() {
 

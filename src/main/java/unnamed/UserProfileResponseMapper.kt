@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Response
 /**
  * Maps another user's profile. Missing data yields a User with empty, zero and false defaults.
  */
-class TitleDetailMapper :
+class UserProfileResponseMapper :
     ResponseMapper<Response<UserQuery.Data>, User>() {
     override fun map(profileResponse: Response<UserQuery.Data>): User {
         val profile = profileResponse.data()?.user

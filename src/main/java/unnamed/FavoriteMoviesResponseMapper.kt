@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Response
 /**
  * Every edge yields a movie, even one whose node is null and whose fields are all defaults.
  */
-class MovieListMapper :
+class FavoriteMoviesResponseMapper :
     ResponseMapper<Response<FavoriteMoviesQuery.Data>, ArrayList<Movie>>() {
     override fun map(moviesResponse: Response<FavoriteMoviesQuery.Data>): ArrayList<Movie> {
         val movies = ArrayList<Movie>()

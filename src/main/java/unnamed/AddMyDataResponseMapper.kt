@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Response
 import unnamed.MutationResult.MutationError
 
-class ScheduleMapper : ResponseMapper<Response<AddMyDataMutation.Data>, ApiResponse>() {
+class AddMyDataResponseMapper : ResponseMapper<Response<AddMyDataMutation.Data>, ApiResponse>() {
 
     /**
      * Missing data or user gives an empty id and an empty error list rather than null.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Response
  * Builds cinemas from favorite cinema edges. Missing data, a missing list or a null node gives no
  * entry rather than an error.
  */
-class SearchResultMapper : ResponseMapper<Response<FavoriteCinemasQuery.Data>, ArrayList<Cinema>>() {
+class FavoriteCinemasResponseMapper : ResponseMapper<Response<FavoriteCinemasQuery.Data>, ArrayList<Cinema>>() {
     override fun map(cinemasResponse: Response<FavoriteCinemasQuery.Data>): ArrayList<Cinema> {
         val cinemas = ArrayList<Cinema>()
         val edges = cinemasResponse.data()?.favoriteCinemas?.edges ?: emptyList()
