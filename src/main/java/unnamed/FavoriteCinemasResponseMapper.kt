@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Response
  * entry rather than an error.
  */
 class FavoriteCinemasResponseMapper : ResponseMapper<Response<FavoriteCinemasQuery.Data>, ArrayList<Cinema>>() {
-    override fun map(cinemasResponse: Response<FavoriteCinemasQuery.Data>): ArrayList<Cinema> {
+    override fun map(response: Response<FavoriteCinemasQuery.Data>): ArrayList<Cinema> {
         val cinemas = ArrayList<Cinema>()
-        val edges = cinemasResponse.data()?.favoriteCinemas?.edges ?: emptyList()
+        val edges = response.data()?.favoriteCinemas?.edges ?: emptyList()
 
         for (e in edges) {
             val node = e.node

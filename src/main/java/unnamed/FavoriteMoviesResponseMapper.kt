@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Response
  */
 class FavoriteMoviesResponseMapper :
     ResponseMapper<Response<FavoriteMoviesQuery.Data>, ArrayList<Movie>>() {
-    override fun map(moviesResponse: Response<FavoriteMoviesQuery.Data>): ArrayList<Movie> {
+    override fun map(response: Response<FavoriteMoviesQuery.Data>): ArrayList<Movie> {
         val movies = ArrayList<Movie>()
 
-        for (m in moviesResponse.data()?.favoriteMovies?.edges ?: emptyList() ) {
+        for (m in response.data()?.favoriteMovies?.edges ?: emptyList() ) {
             val node = m.node
             // The portrait poster comes first. The landscape poster is used only when it is null.
             movies.add(

@@ -258,13 +258,9 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
                     .map(SendPushTokenResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 
-    /**
-     * The parameter is named socialToken while the interface names it token. Callers using named
-     * arguments through GraphQlApi must use token.
-     */
-    override fun connectSocialNetwork(userId: Long, socialToken: String, provider: String): Flowable<SocialConnectResult> =
+    override fun connectSocialNetwork(userId: Long, token: String, provider: String): Flowable<SocialConnectResult> =
             Rx2Apollo
-                    .from(apolloClient.mutate(ConnectSocialNetworkMutation.builder().setClientId(userId).setToken(socialToken).setProvider(provider).build()))
+                    .from(apolloClient.mutate(ConnectSocialNetworkMutation.builder().setClientId(userId).setToken(token).setProvider(provider).build()))
                     .map(ConnectSocialNetworkResponseMapper())
                     .toFlowable(BackpressureStrategy.DROP)
 }

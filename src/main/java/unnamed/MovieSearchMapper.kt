@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.Response
  * Null data or a null movies list gives an empty list.
  */
 class MovieSearchMapper : ResponseMapper<Response<GetMoviesQuery.Data>, ArrayList<Movie>>() {
-    override fun map(moviesResponse: Response<GetMoviesQuery.Data>): ArrayList<Movie> {
+    override fun map(response: Response<GetMoviesQuery.Data>): ArrayList<Movie> {
         val movies = ArrayList<Movie>()
-        val m = moviesResponse.data()?.movies ?: emptyList()
+        val m = response.data()?.movies ?: emptyList()
         m.forEach {
             // Arguments are positional, so their order must match Movie's parameters.
             val movie = Movie(

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Response
  */
 class MyProfileResponseMapper :
     ResponseMapper<Response<GetMyProfileQuery.Data>, User>() {
-    override fun map(profileResponse: Response<GetMyProfileQuery.Data>): User {
-        val profile = profileResponse.data()?.me
+    override fun map(response: Response<GetMyProfileQuery.Data>): User {
+        val profile = response.data()?.me
         // lookForGender always comes out as 1 or 2, never the 0 used by the other gender fields.
         val user = User(
             uid = profile?.uid?.toLong() ?: 0L,
@@ -37,7 +37,7 @@ class MyProfileResponseMapper :
             lookForGender = genderMapper(profile),
             latitude = profile?.latitude ?: 0.0,
             longitude = profile?.longitude ?: 0.0,
-            images = parseCredits(profile)
+            images = parseImages(profile)
         )
         return user
     }
@@ -46,13 +46,13 @@ class MyProfileResponseMapper :
      * Takes the original-size URL. A null image list gives no photos, but a null entry becomes a
      * photo with empty id and URL.
      */
-    private fun parseCredits(profile: GetMyProfileQuery.Me?):
+    private fun parseImages(profile: GetMyProfileQuery.Me?):
             ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
         profile?.let { img ->
             img.images?.forEach {
-                val img = Photo(it?.id ?: "", it?.original ?: "")
-                imgs.add(img)
+                val photo = Photo(it?.id ?: "", it?.original ?: "")
+                imgs.add(photo)
             }
         }
         return imgs

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Response
  */
 class NearUsersResponseMapper :
     ResponseMapper<Response<NearUsersQuery.Data>, ArrayList<User>>() {
-    override fun map(profileResponse: Response<NearUsersQuery.Data>): ArrayList<User> {
-        val profiles = profileResponse.data()?.nearUsers?.edges ?: emptyList()
+    override fun map(response: Response<NearUsersQuery.Data>): ArrayList<User> {
+        val profiles = response.data()?.nearUsers?.edges ?: emptyList()
         val mutableProfiles = ArrayList<User>()
         profiles.forEach { edge ->
             edge.node.let {
@@ -33,7 +33,7 @@ class NearUsersResponseMapper :
                     followsCount = it?.followsCount?.toInt() ?: 0,
                     followedByCount = it?.followedByCount?.toInt() ?: 0,
                     paymentStatus = it?.paymentStatus?.paymentTypeToInt() ?: 0,
-                    images = parseCredits(it)
+                    images = parseImages(it)
                 )
                 mutableProfiles.add(user)
             }
@@ -45,12 +45,12 @@ class NearUsersResponseMapper :
      * Takes the original-size URL. A null entry becomes a photo with empty id and URL rather than
      * being dropped.
      */
-    private fun parseCredits(it: NearUsersQuery.Node?, ): ArrayList<Photo> {
+    private fun parseImages(it: NearUsersQuery.Node?, ): ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
         it?.let { img ->
             img.images?.forEach {
-                val img = Photo(it?.id ?: "", it?.original ?: "")
-                imgs.add(img)
+                val photo = Photo(it?.id ?: "", it?.original ?: "")
+                imgs.add(photo)
             }
         }
         return imgs

@@ -8,8 +8,8 @@ class PerformActionResponseMapper :
      * A response with errors still yields a ChatMessage, with action 0 and an empty chatId when no
      * action came back.
      */
-    override fun map(actionResponse: Response<PerformActionMutation.PerformActionData>): ChatMessage {
-        val performAction = actionResponse.data()?.performAction
+    override fun map(response: Response<PerformActionMutation.PerformActionData>): ChatMessage {
+        val performAction = response.data()?.performAction
         val result =
             performAction?.errors
         val status =

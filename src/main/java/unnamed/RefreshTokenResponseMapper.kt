@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Response
  */
 class RefreshTokenResponseMapper :
     ResponseMapper<Response<RefreshTokenMutation.RefreshTokenData>, MutationResult>() {
-    override fun map(tokenResponse: Response<RefreshTokenMutation.RefreshTokenData>): MutationResult {
-        val token = tokenResponse.data()?.refreshJwtToken
+    override fun map(response: Response<RefreshTokenMutation.RefreshTokenData>): MutationResult {
+        val token = response.data()?.refreshJwtToken
         val result = token?.errors
         val jwt = token?.token ?: ""
 

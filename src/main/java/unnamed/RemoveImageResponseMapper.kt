@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Response
  */
 class RemoveImageResponseMapper :
     ResponseMapper<Response<RemoveImageMutation.RemoveImageData>, MutationResult>() {
-    override fun map(imageResponse: Response<RemoveImageMutation.RemoveImageData>): MutationResult {
-        val meRemoveImage = imageResponse.data()?.meRemoveImage
+    override fun map(response: Response<RemoveImageMutation.RemoveImageData>): MutationResult {
+        val meRemoveImage = response.data()?.meRemoveImage
         val result =
             meRemoveImage?.errors
         val id =

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Response
  */
 class UserProfileResponseMapper :
     ResponseMapper<Response<UserQuery.Data>, User>() {
-    override fun map(profileResponse: Response<UserQuery.Data>): User {
-        val profile = profileResponse.data()?.user
+    override fun map(response: Response<UserQuery.Data>): User {
+        val profile = response.data()?.user
         // Email, phone and search preferences are not passed, so User's own defaults apply.
         val user = User(
             id = profile?.id ?: "",
@@ -31,19 +31,19 @@ class UserProfileResponseMapper :
             followsCount = profile?.followsCount?.toInt() ?: 0,
             followedByCount = profile?.followedByCount?.toInt() ?: 0,
             paymentStatus = profile?.paymentStatus?.paymentTypeToInt() ?: 0,
-            images = parseCredits(profile)
+            images = parseImages(profile)
         )
         return user
     }
 
-    private fun parseCredits(profile: UserQuery.User?): ArrayList<Photo> {
+    private fun parseImages(profile: UserQuery.User?): ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
         profile?.let { img ->
             img.images?.forEach {
                 // Takes the medium-size URL, unlike the other profile mappers, which take the
                 // original.
-                val img = Photo(it?.id ?: "", it?.medium ?: "")
-                imgs.add(img)
+                val photo = Photo(it?.id ?: "", it?.medium ?: "")
+                imgs.add(photo)
             }
         }
         return imgs
