@@ -31,11 +31,9 @@ class LoadProfileDataModelInteractor(private val userRepository: UserRepository,
             profileSource = userRepository.getUserProfile(profileId).subscribeOn(Schedulers.io())
         }
 
-        // The names differ from the calls: cinemas come from loadMatchList, favoriteMovies from
-        // loadUsersByStatus, and desiredMovies from loadLikes.
-        cinemas = mediaRepository.loadMatchList(profileId).subscribeOn(Schedulers.io())
-        favoriteMovies = mediaRepository.loadUsersByStatus(profileId).subscribeOn(Schedulers.io())
-        desiredMovies = mediaRepository.loadLikes(profileId).subscribeOn(Schedulers.io())
+        cinemas = mediaRepository.loadFavoriteCinemas(profileId).subscribeOn(Schedulers.io())
+        favoriteMovies = mediaRepository.loadFavoriteMovies(profileId).subscribeOn(Schedulers.io())
+        desiredMovies = mediaRepository.loadDesiredMovies(profileId).subscribeOn(Schedulers.io())
 
         // zip waits for all four sources, and an error from any one of them fails the whole load.
         return zipFlowables(profileSource, cinemas, favoriteMovies, desiredMovies)

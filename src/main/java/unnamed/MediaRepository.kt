@@ -5,29 +5,29 @@ import okhttp3.ResponseBody
 
 interface MediaRepository{
     /**
-     * Takes Long page and per_page, unlike UserRepository.loadNearUsers, which takes an Int page
+     * Takes Long rangeStart and limit, unlike UserRepository.loadNearUsers, which takes an Int page
      * and a String offset.
      */
-    fun getMovies(page: Long, per_page: Long, id: String): bnr<ArrayList<Movie>>
-    fun uploadFile(uploadingFile: File): bnr<ResponseBody>
-    fun loadUsersByStatus(status: String): bnr<ArrayList<Movie>>
-    fun getCinemas(userId: Long, position: Long, offset: String): bnr<ArrayList<Cinema>>
+    fun getMovies(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Movie>>
+    fun uploadFile(file: File): bnr<ResponseBody>
+    fun loadFavoriteMovies(userId: String): bnr<ArrayList<Movie>>
+    fun getCinemas(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Cinema>>
 
-    fun loadLikes(userId: String): bnr<ArrayList<Movie>>
+    fun loadDesiredMovies(userId: String): bnr<ArrayList<Movie>>
 
-    fun loadMatchList(userId: String): bnr<ArrayList<Cinema>>
+    fun loadFavoriteCinemas(userId: String): bnr<ArrayList<Cinema>>
 
     /**
      * All profile loaders return MutationResult, not a typed model.
      */
-    fun addFavoriteCinema (user_id: String): bnr<MutationResult>
+    fun addFavoriteCinema (cinemaId: String): bnr<MutationResult>
 
     //profile
-    fun addFavoriteMovie(id: String): bnr<MutationResult>
-    fun deleteFavoriteCinema(id: String): bnr<MutationResult>
-    fun addDesiredMovie(id: String): bnr<MutationResult>
-    fun deleteFavoriteMovie(id: String): bnr<MutationResult>
-    fun deleteDesiredMovie(id: String): bnr<MutationResult>
+    fun addFavoriteMovie(movieId: String): bnr<MutationResult>
+    fun deleteFavoriteCinema(cinemaId: String): bnr<MutationResult>
+    fun addDesiredMovie(movieId: String): bnr<MutationResult>
+    fun deleteFavoriteMovie(movieId: String): bnr<MutationResult>
+    fun deleteDesiredMovie(movieId: String): bnr<MutationResult>
 
 }
 

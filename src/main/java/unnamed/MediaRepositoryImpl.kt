@@ -9,23 +9,23 @@ class MediaRepositoryImpl(private val graphQlApi: GraphQlApi, private val httpAp
 
     override fun uploadFile(file: File) = httpApiI.uploadPhoto(file)
 
-    override fun loadUsersByStatus(userId: String) = graphQlApi.favoriteMovies(userId)
+    override fun loadFavoriteMovies(userId: String) = graphQlApi.favoriteMovies(userId)
 
     /**
      * Paging values and the search string pass through without checks, so range rules belong to
      * graphQlApi.
      */
-    override fun getMovies(skip: Long, threshold: Long, search: String): bnr<ArrayList<Movie>> {
-        return graphQlApi.movies(skip, threshold, search)
+    override fun getMovies(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Movie>> {
+        return graphQlApi.movies(rangeStart, limit, search)
     }
 
-    override fun loadMatchList(userId: String) = graphQlApi.favoriteCinemas(userId)
+    override fun loadFavoriteCinemas(userId: String) = graphQlApi.favoriteCinemas(userId)
 
     /**
      * Paging values and the search string pass through without checks.
      */
-    override fun getCinemas(skip: Long, threshold: Long, search: String): bnr<ArrayList<Cinema>> {
-        return graphQlApi.cinemas(skip, threshold, search)
+    override fun getCinemas(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Cinema>> {
+        return graphQlApi.cinemas(rangeStart, limit, search)
     }
 
     override fun deleteDesiredMovie(movieId: String) =  graphQlApi.deleteDesiredMovie(movieId)
@@ -40,5 +40,5 @@ class MediaRepositoryImpl(private val graphQlApi: GraphQlApi, private val httpAp
 
     override fun deleteFavoriteCinema(cinemaId: String) = graphQlApi.deleteFavoriteCinema(cinemaId)
 
-    override fun loadLikes(userId: String) = graphQlApi.desiredMovies(userId)
+    override fun loadDesiredMovies(userId: String) = graphQlApi.desiredMovies(userId)
 }
