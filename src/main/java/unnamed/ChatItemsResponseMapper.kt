@@ -116,7 +116,7 @@ class ChatItemsResponseMapper : BodyParser<List<ChatItem>>() {
      */
     private fun parseJoinPurchaseContent(content: String?): ChatItemJoinPurchase.Content {
         return if (content != null) {
-            content.fromJson2(
+            content.fromJson(
                 ChatItemJoinPurchase.Content::class.java
             ) ?: ChatItemJoinPurchase.Content()
         } else {

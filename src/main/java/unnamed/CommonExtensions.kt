@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 
-fun String.isValidPhone2(): Boolean {
+fun String.isValidPhone(): Boolean {
     val telNumber = replace(" ", "")
             .replace("(", "")
             .replace(")", "")
@@ -21,13 +21,13 @@ fun String.isValidPhone2(): Boolean {
                     ",15}$").matcher(telNumber).matches()
 }
 
-fun String.isValidEmail2(): Boolean {
+fun String.isValidEmail(): Boolean {
     val pattern = Pattern.compile(
             "^[\\w\\.]+@([\\w]+\\.)+[A-Z]{2,7}$", Pattern.CASE_INSENSITIVE)
     return pattern.matcher(this).matches()
 }
 
-fun String.toApiUrl2() = if (isNotEmpty()) "https://api.acme.example/${substring(1)}".toBackend() else ""
+fun String.toApiUrl() = if (isNotEmpty()) "https://api.acme.example/${substring(1)}".toBackend() else ""
 
 /**
  * With the system property kinodating.backend set (for example http://127.0.0.1:8480), the backend
@@ -41,9 +41,9 @@ fun String.toBackend(): String {
     return replaceFirst(Regex("^[a-z]+://[^/?]+"), "$scheme://${base.rawAuthority}")
 }
 
-fun <T> String.fromJson2(clazz: Class<T>): T = getGson().fromJson(this, clazz)
+fun <T> String.fromJson(clazz: Class<T>): T = getGson().fromJson(this, clazz)
 
-fun <T> T.toJson2(): String = getGson().toJson(this)
+fun <T> T.toJson(): String = getGson().toJson(this)
 
 fun Gender.genderToInt() = when (this) {
     Gender.MALE -> 1

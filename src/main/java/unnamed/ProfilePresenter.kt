@@ -92,11 +92,11 @@ class ProfilePresenter(
      * Only reports validity to the view. Nothing is stored.
      */
     fun checkEmail(email: String) {
-        view.showEmailCheckResult(email.isValidEmail2())
+        view.showEmailCheckResult(email.isValidEmail())
     }
 
     fun checkPhone(phone: String) {
-        view.showPhoneCheckResult(phone.isValidPhone2())
+        view.showPhoneCheckResult(phone.isValidPhone())
     }
 
     /**

@@ -7,7 +7,7 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
 
     override fun setUser(user: User) {
         // The whole user is stored as JSON, so setUser overwrites the previous user.
-        localStorage.putString(USER, user.toJson2())
+        localStorage.putString(USER, user.toJson())
     }
 
     /**
@@ -21,7 +21,7 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
         val data = localStorage.getString(USER)
         // When nothing is stored, a default User is returned instead of parsing an empty string.
         return if (data.isNotEmpty()){
-            data.fromJson2(User::class.java)
+            data.fromJson(User::class.java)
         } else User()
     }
 

@@ -40,7 +40,7 @@ import unnamed.RegistrationView
 import unnamed.ScreenUtils
 import unnamed.StartupView
 import com.appsflyer.AppsFlyerLib as Analytics
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 
 class MainActivity : AppBaseActivity<RegistrationView>(), HasSupportFragmentInjector, StartupView {
     fun providePresenter(): MainPresenter {

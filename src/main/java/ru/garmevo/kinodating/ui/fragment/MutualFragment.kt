@@ -14,7 +14,7 @@ import unnamed.EmptyScreenPresenter
 import com.bumptech.glide.Glide as GlideApp
 import ru.garmevo.kinodating.R
 import unnamed.ViewMarker
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 
 /**
  * Shows the result of a mutual match: both users' photos, a percentage and buttons to open the

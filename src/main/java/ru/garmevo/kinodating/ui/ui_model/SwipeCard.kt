@@ -31,7 +31,7 @@ import unnamed.User
 import unnamed.View
 import unnamed.getAge
 import unnamed.getBirthDateMillis
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 
 @Layout(R.layout.item_card)
 class SwipeCard(

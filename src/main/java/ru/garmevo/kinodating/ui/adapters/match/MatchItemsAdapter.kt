@@ -18,7 +18,7 @@ import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
 import unnamed.ItemClickListener
 import unnamed.ViewIds.Id as ViewIds
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 
 open class MatchItemsAdapter(
         private val simpleOnItemUiModelClickListener: ItemClickListener<MatchItemUiModel>

@@ -10,7 +10,7 @@ import unnamed.BaseViewHolder
 import com.bumptech.glide.Glide as GlideRequests
 import unnamed.Photo
 import unnamed.ViewIds
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 
 class ProfilePhotoAdapter(
     val owner: Boolean,

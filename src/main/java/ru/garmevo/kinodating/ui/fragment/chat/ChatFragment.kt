@@ -44,7 +44,7 @@ import unnamed.User
 import unnamed.UserRepository
 import unnamed.ViewIds
 import unnamed.hideKeyboard
-import unnamed.toApiUrl2 as toApiUrl
+import unnamed.toApiUrl
 import com.bumptech.glide.Glide
 
 class ChatFragment : BaseFragment(), ChatView {

@@ -51,7 +51,7 @@ import unnamed.getAge
 import unnamed.getBirthDateMillis
 import unnamed.hideKeyboard
 import unnamed.setBirthDate
-import unnamed.toApiUrl2
+import unnamed.toApiUrl
 import com.bumptech.glide.Glide as uw
 import com.bumptech.glide.RequestBuilder as vc
 
@@ -476,7 +476,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
             if (it.isNotEmpty()) {
                 val request: vc<Drawable> = uw
                         .with(this)
-                        .load(it.toApiUrl2())
+                        .load(it.toApiUrl())
                 if(user.vkConnected) {
                     request.into(settingVkAvatarImageView)
                 }
