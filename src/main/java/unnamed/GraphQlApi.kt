@@ -49,7 +49,7 @@ interface GraphQlApi {
 
     fun removeImage(imageId: String): Flowable<ApiResponse>
 
-    fun performAction(userId: String, action: Int): Flowable<ChatMessage>
+    fun performAction(userId: String, action: Int): Flowable<PerformActionResult>
 
     fun sendPushToken(token: String, deviceId: String): Flowable<ApiResponse>
 

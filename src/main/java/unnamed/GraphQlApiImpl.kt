@@ -117,9 +117,9 @@ class GraphQlApiImpl(private val apolloClient: ApolloClient) : GraphQlApi {
                     .toFlowable(BackpressureStrategy.DROP)
 
     /**
-     * A vote returns a ChatMessage rather than an ApiResponse.
+     * A vote returns a PerformActionResult rather than an ApiResponse.
      */
-    override fun performAction(userId: String, action: Int): Flowable<ChatMessage> {
+    override fun performAction(userId: String, action: Int): Flowable<PerformActionResult> {
         // action code 2 is a like, anything else a dislike
         val vote = if (action == 2) Vote.LIKE else Vote.DISLIKE
         return Rx2Apollo

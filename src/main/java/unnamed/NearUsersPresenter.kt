@@ -63,9 +63,9 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
         sendPerformActionInteractor.parameter = parameter
         sendPerformActionInteractor.setCheckConnection(true)
         sendPerformActionInteractor.execute(object : bzx<Any>(){
-            override fun onNext(t: Any?) = showActionErrors(t as ChatMessage?)
+            override fun onNext(t: Any?) = showActionErrors(t as PerformActionResult?)
 
-            private fun showActionErrors(response: ChatMessage?) {
+            private fun showActionErrors(response: PerformActionResult?) {
                 val errors = response?.errors
                 // Only the first message of the first error is shown.
                 if (errors?.size as Int > 0){

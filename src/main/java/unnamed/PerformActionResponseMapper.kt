@@ -3,12 +3,12 @@ package unnamed
 import com.apollographql.apollo.api.Response
 
 class PerformActionResponseMapper :
-    ResponseMapper<Response<PerformActionMutation.PerformActionData>, ChatMessage>() {
+    ResponseMapper<Response<PerformActionMutation.PerformActionData>, PerformActionResult>() {
     /**
-     * A response with errors still yields a ChatMessage, with action 0 and an empty chatId when no
+     * A response with errors still yields a PerformActionResult, with action 0 and an empty chatId when no
      * action came back.
      */
-    override fun map(response: Response<PerformActionMutation.PerformActionData>): ChatMessage {
+    override fun map(response: Response<PerformActionMutation.PerformActionData>): PerformActionResult {
         val performAction = response.data()?.performAction
         val result =
             performAction?.errors
@@ -38,9 +38,9 @@ class PerformActionResponseMapper :
         }
 
         val chatStatus =
-            ChatMessage(
+            PerformActionResult(
                 action,
-                read = mutual ?: false,
+                isMutual = mutual ?: false,
                 chatId = chatId
             )
 

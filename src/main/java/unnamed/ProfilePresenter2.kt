@@ -222,23 +222,23 @@ class ProfilePresenter2(
 			type)
 		performActionInteractor.setParameter(params)
 		performActionInteractor.setCheckConnection(true)
-		performActionInteractor.execute(object : bzx<ChatMessage>() {
-			override fun onNext(t: ChatMessage?) {
+		performActionInteractor.execute(object : bzx<PerformActionResult>() {
+			override fun onNext(t: PerformActionResult?) {
 				handleResponse(t)
 			}
 
-			private fun handleResponse(chatMessage: ChatMessage?) {
+			private fun handleResponse(chatMessage: PerformActionResult?) {
 				if ((chatMessage?.errors?.size as Int) > 0) {
 					view.showError(chatMessage.errors[0].messages[0])
 				} else {
 					view.hideLoading()
-					// A read message opens the mutual screen for its chat and shows the chat
-					// button. Otherwise the fragment is closed with id2.
-					if (chatMessage.read) {
+					// A mutual like opens the mutual screen for its chat and shows the chat
+					// button. Otherwise the fragment is closed with the action.
+					if (chatMessage.isMutual) {
 						view.showMutualFragment(chatMessage.chatId)
 						view.showChatBtn()
 					} else {
-						view.closeFragmentAfterPerformAction(chatMessage.id2)
+						view.closeFragmentAfterPerformAction(chatMessage.action)
 					}
 					// This runs after either branch, but only for an error-free response.
 					performActionBus.post(userId)

@@ -2,9 +2,9 @@ package unnamed
 
 import io.reactivex.Flowable
 
-class SendPerformActionInteractor(private val userRepositoryI: UserRepository) : UseCase<ChatMessage, SendPerformActionInteractor.Params>() {
+class SendPerformActionInteractor(private val userRepositoryI: UserRepository) : UseCase<PerformActionResult, SendPerformActionInteractor.Params>() {
 
-    override fun createObservable(): Flowable<ChatMessage> {
+    override fun createObservable(): Flowable<PerformActionResult> {
         val userId = getParameter()?.userId ?: ""
 
         // The profile is loaded first because loadUserFeed takes that user's uid, not the id

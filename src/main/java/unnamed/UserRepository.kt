@@ -20,7 +20,7 @@ interface UserRepository{
     fun connectSocial(uid: Long, token: String, provider: String)
             : bnr<SocialConnectResult>
 
-    fun loadUserFeed(userId: String, socketId: Int): bnr<ChatMessage>
+    fun loadUserFeed(userId: String, socketId: Int): bnr<PerformActionResult>
     fun sendPushToken(token: String, deviceId: String): bnr<MutationResult>
     fun getUserProfile(userId: String): bnr<User>
     fun loadMyProfile(): bnr<User>

@@ -275,11 +275,11 @@ class MainScreenJobsTest {
 
         drag(main, stack, 250f)
         acted(me, anna)
-        assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+        assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().isMutual)
         await("Nina's card below") { stack.takeIf { it.childCount == 2 && texts(it.top())[0] == "Olga , $age" } }
         drag(main, stack, -250f)
         acted(me, olga)
-        assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+        assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().isMutual)
 
         await("Nina on top") { stack.takeIf { it.childCount == 1 } }
         stack.top().findViewById<View>(R.id.iv_card).performClick()

@@ -275,7 +275,7 @@ class ProfileJobsTest {
         profile.view!!.findViewById<View>(R.id.profileLikeBtn).performClick()
         val mutual = main.shown<MutualFragment>()
         assertNotNull(mutual)
-        assertTrue(her.graphQl.performAction(me.user().uid.toString(), 2).blockingFirst().read)
+        assertTrue(her.graphQl.performAction(me.user().uid.toString(), 2).blockingFirst().isMutual)
 
         // His profile: dislike closes it and reaches the server; so does a complaint on hers.
         for ((account, button) in listOf(him to R.id.profileDislikeBtn, third to R.id.profileComplainTextView)) {
