@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Response
 
 import java.util.Collections
 
-class ConnectSocialNetworkResponseMapper : ResponseMapper<Response<ConnectSocialNetworkMutation.Data>, SocialAuthRequest>() {
-    override fun map(response: Response<ConnectSocialNetworkMutation.Data>): SocialAuthRequest {
+class ConnectSocialNetworkResponseMapper : ResponseMapper<Response<ConnectSocialNetworkMutation.Data>, SocialConnectResult>() {
+    override fun map(response: Response<ConnectSocialNetworkMutation.Data>): SocialConnectResult {
         // Null data, result or errors give an empty error list; null field and messages become ""
         // and an empty list.
         val errorsList = response.data()?.connectSocialNetwork?.errors
@@ -20,7 +20,7 @@ class ConnectSocialNetworkResponseMapper : ResponseMapper<Response<ConnectSocial
         }
         // Both the user id and the small avatar fall back to "" when any link in the chain is
         // null.
-        val result = SocialAuthRequest(
+        val result = SocialConnectResult(
             response.data()?.connectSocialNetwork?.user?.id ?: "",
             response.data()?.connectSocialNetwork?.user?.avatar?.small ?: ""
         )
