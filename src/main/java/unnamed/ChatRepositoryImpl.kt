@@ -19,5 +19,5 @@ class ChatRepositoryImpl(private val httpApiI: HttpApi) : ChatRepository {
     @SuppressLint("CheckResult")
     override fun getChatItems(channelId: String, lastMessageGuid: String, count: Int) = httpApiI.getChatMessages(channelId, lastMessageGuid, count)
 
-    override fun getChats(userId: Long) = httpApiI.getChats2(userId)
+    override fun getChats(userId: Long) = httpApiI.getChats(userId)
 }

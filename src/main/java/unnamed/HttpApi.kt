@@ -12,7 +12,7 @@ import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
  */
 interface HttpApi {
 
-    fun getChats2(uid: Long): Flowable<List<ChatsItemUiModel>>
+    fun getChats(uid: Long): Flowable<List<ChatsItemUiModel>>
 
     fun uploadPhoto(file: File): Flowable<ResponseBody>
 

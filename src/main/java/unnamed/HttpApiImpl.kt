@@ -23,7 +23,7 @@ class HttpApiImpl(private val chatRetrofit: Retrofit,
 
     companion object {}
 
-    override fun getChats2(uid: Long): Flowable<List<ChatsItemUiModel>> {
+    override fun getChats(uid: Long): Flowable<List<ChatsItemUiModel>> {
         val token = tokenRepository.getToken()
 
         val getParams = ParamsBuilder

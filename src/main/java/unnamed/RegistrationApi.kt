@@ -10,10 +10,10 @@ interface RegistrationApi {
     /**
      * Runs the refresh-token mutation.
      */
-    fun getUserByToken(token: String): Flowable<ApiResponse>
+    fun refreshToken(token: String): Flowable<ApiResponse>
 
-    fun connectSocialAccount(token: String, provider: String): Flowable<String>
+    fun signInSocial(token: String, provider: String): Flowable<String>
 
-    fun disconnectSocialAccount(token: String, provider: String): Flowable<String>
+    fun signUpSocial(token: String, provider: String): Flowable<String>
 
 }

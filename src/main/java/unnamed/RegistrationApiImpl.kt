@@ -10,21 +10,21 @@ import io.reactivex.Flowable
  */
 class RegistrationApiImpl(private val apolloClient: ApolloClient) : RegistrationApi {
 
-    override fun getUserByToken(token: String): Flowable<ApiResponse> {
+    override fun refreshToken(token: String): Flowable<ApiResponse> {
         return Rx2Apollo
                 .from(apolloClient.mutate(RefreshTokenMutation.builder().setToken(token).build()))
                 .map(RefreshTokenResponseMapper())
                 .toFlowable(BackpressureStrategy.DROP)
     }
 
-    override fun connectSocialAccount(token: String, provider: String): Flowable<String> {
+    override fun signInSocial(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
                 .from(apolloClient.mutate(SignInKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
                 .map(SignInResponseMapper())
                 .toFlowable(BackpressureStrategy.BUFFER)
     }
 
-    override fun disconnectSocialAccount(token: String, provider: String): Flowable<String> {
+    override fun signUpSocial(token: String, provider: String): Flowable<String> {
         return Rx2Apollo
                 .from(apolloClient.mutate(SignUpKinohodSocialMutation.builder().setToken(token).setProvider(provider).build()))
                 .map(SignUpResponseMapper())

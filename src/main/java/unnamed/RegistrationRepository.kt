@@ -10,18 +10,18 @@ class RegistrationRepository(
 ) {
 
     fun refreshToken(token: String): Flowable<ApiResponse> {
-       return registrationApi.getUserByToken(token)
+       return registrationApi.refreshToken(token)
     }
 
     /**
      * Token and provider are forwarded without validation.
      */
     fun signIn(token: String, provider: String): Flowable<String> {
-        return registrationApi.connectSocialAccount(token, provider)
+        return registrationApi.signInSocial(token, provider)
     }
 
     fun loginSocial(token: String, provider: String): Flowable<String> {
-        return registrationApi.disconnectSocialAccount(token, provider)
+        return registrationApi.signUpSocial(token, provider)
     }
 
 }

@@ -104,8 +104,8 @@ class MainScreenJobsTest {
         val users: UserRepository = UserRepositoryImpl(storage, graphQl)
 
         init {
-            tokens.token = registration.connectSocialAccount(social, "vkontakte").blockingFirst()
-                    .ifEmpty { registration.disconnectSocialAccount(social, "vkontakte").blockingFirst() }
+            tokens.token = registration.signInSocial(social, "vkontakte").blockingFirst()
+                    .ifEmpty { registration.signUpSocial(social, "vkontakte").blockingFirst() }
         }
 
         /** Name, place and, unless [full] is false, birth date and a photo (the avatar), as first setup leaves them. */
@@ -411,7 +411,7 @@ class MainScreenJobsTest {
 
         mutual.findViewById<View>(R.id.mutualChatBtn).performClick()
         val chat = await("chat with Anna") { main.shown(R.id.fragment_container) as? ChatFragment }
-        val chatId = anna.http.getChats2(anna.users.user.uid).blockingFirst().single().chatId
+        val chatId = anna.http.getChats(anna.users.user.uid).blockingFirst().single().chatId
         assertEquals(listOf(anna.users.user.id, chatId), listOf(chat.arguments!!.getString("user_id"), chat.arguments!!.getString("chat_id")))
     }
 
