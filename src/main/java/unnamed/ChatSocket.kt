@@ -22,9 +22,9 @@ class ChatSocket(
 
         fun onError(error: Throwable?)
 
-        fun onClosed2(closed: Boolean)
+        fun onClosed(closed: Boolean)
 
-        fun onMessage2(mes: String)
+        fun onMessage(message: String)
     }
 
     private var listener: ChatSocketListener? = null
@@ -48,7 +48,7 @@ class ChatSocket(
 
     override fun onMessage(webSocket: WebSocket?, text: String?) {
         super.onMessage(webSocket, text)
-        listener?.onMessage2(text ?: "")
+        listener?.onMessage(text ?: "")
         Timber.tag("Socket Manager").d("WebSocket new message - $text")
     }
 
@@ -58,7 +58,7 @@ class ChatSocket(
 
     override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
         super.onClosed(webSocket, code, reason)
-        if (webSocket == socket) listener?.onClosed2(true)
+        if (webSocket == socket) listener?.onClosed(true)
         Timber.tag("Socket Manager").d("WebSocket closed")
     }
 

@@ -32,7 +32,7 @@ class MainScreenPresenter(
     private val settingRepository = settingRepositoryI
 
     /**
-     * detached is set before the disconnect so that the resulting onClosed2 does not reconnect.
+     * detached is set before the disconnect so that the resulting onClosed does not reconnect.
      */
     override fun detachView(view: StartupView) {
         detached = true
@@ -161,13 +161,13 @@ class MainScreenPresenter(
 
             // Every close reconnects, including one started by the user, until the view is
             // detached.
-            override fun onClosed2(byUser: Boolean) {
+            override fun onClosed(byUser: Boolean) {
                 if (!detached)
                     subscribeSocketEvents()
             }
 
             @SuppressLint("CheckResult")
-            override fun onMessage2(message: String) {
+            override fun onMessage(message: String) {
                 socketBus.post(message)
             }
         })
