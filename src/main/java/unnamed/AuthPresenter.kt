@@ -85,7 +85,7 @@ class AuthPresenter(
                     // If the token is actual, the vibration setting picks the target: disabled
                     // opens the notification fragment, enabled opens the main activity. Loading is
                     // not hidden on this path.
-                    if (!settingRepository.isVibrationEnabled) view.startNotificationFragment() else view.startMainActivity()
+                    if (!settingRepository.isSetupComplete) view.startNotificationFragment() else view.startMainActivity()
                 }
                 else {
                     view.hideLoading()

@@ -101,9 +101,9 @@ class ProfileLocationPresenter(
     }
 
     fun chooseLocation() {
-        // The sound flag is set true only after a profile save returns no errors, so until then
+        // The authorized flag is set true only after a profile save returns no errors, so until then
         // the calendar dialog opens instead of the location one.
-        if (!settingRepository.isSoundEnabled) {
+        if (!settingRepository.isAuthorized) {
             getView<LocationSetupView>().openCalendarDialog()
         } else {
             getView<LocationSetupView>().openLocationDialog()
@@ -154,7 +154,7 @@ class ProfileLocationPresenter(
     }
 
     private fun completeSetup() {
-        settingRepository.isVibrationEnabled = true
+        settingRepository.isSetupComplete = true
 
         getView<LocationSetupView>().startMainActivity()
     }
@@ -184,12 +184,12 @@ class ProfileLocationPresenter(
             private fun handleResult(response: ApiResponse?) {
 
                 // A non-empty error list shows only the first message of the first error and
-                // leaves the sound flag unchanged.
+                // leaves the authorized flag unchanged.
                 if ((response?.errors?.size as Int) > 0) {
                     getView<LocationSetupView>().showError(response!!.errors!![0].messages!![0] as String)
 
                 } else
-                    settingRepository.isSoundEnabled = true
+                    settingRepository.isAuthorized = true
             }
         })
     }

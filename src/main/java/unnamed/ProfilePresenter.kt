@@ -22,8 +22,7 @@ class ProfilePresenter(
     fun refreshProfile() {
         val model = userRepository.user
         view.showUserData(model)
-        // The push switch shows isLightEnabled, the same flag that setPushEnabled writes.
-        view.setPushStatus(settingRepository.isLightEnabled)
+        view.setPushStatus(settingRepository.isPushEnabled)
     }
 
     /**
@@ -85,7 +84,7 @@ class ProfilePresenter(
     }
 
     fun setPushEnabled(b: Boolean) {
-        settingRepository.isLightEnabled = b
+        settingRepository.isPushEnabled = b
     }
 
     /**
@@ -109,8 +108,8 @@ class ProfilePresenter(
 
         userRepository.user = user
         tokenRepositoryI.token = ""
-        settingRepository.isPushEnabled = false
-        settingRepository.isVibrationEnabled = false
+        settingRepository.isBirthDateChanged = false
+        settingRepository.isSetupComplete = false
     }
 
     fun clearSession() {

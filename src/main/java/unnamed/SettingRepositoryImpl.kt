@@ -13,19 +13,19 @@ class SettingRepositoryImpl(private val localStorage: LocalStorage) : SettingRep
     /**
      * A setting that was never written reads as false, and lastSeen reads as 0.
      */
-    override var isSoundEnabled: Boolean
+    override var isAuthorized: Boolean
         get() = localStorage.getBoolean(AUTHORIZED)
         set(value) = localStorage.putBoolean(AUTHORIZED, value)
 
-    override var isLightEnabled: Boolean
+    override var isPushEnabled: Boolean
         get() = localStorage.getBoolean(PUSH)
         set(value) = localStorage.putBoolean(PUSH, value)
 
-    override var isVibrationEnabled: Boolean
+    override var isSetupComplete: Boolean
         get() = localStorage.getBoolean(FIRST_VISIT)
         set(value) = localStorage.putBoolean(FIRST_VISIT, value)
 
-    override var isPushEnabled : Boolean
+    override var isBirthDateChanged : Boolean
         get() = localStorage.getBoolean(BIRTH_DAY)
         set(value) = localStorage.putBoolean(BIRTH_DAY, value)
 

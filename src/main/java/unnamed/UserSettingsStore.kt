@@ -5,10 +5,10 @@ package unnamed
  */
 interface UserSettingsStore {
     var lastSeen: Long
-    var isSoundEnabled: Boolean
-    var isVibrationEnabled: Boolean
-    var isLightEnabled: Boolean
+    var isAuthorized: Boolean
+    var isSetupComplete: Boolean
     var isPushEnabled: Boolean
+    var isBirthDateChanged: Boolean
     fun setIsFirstAppLaunch(isFirstAppLaunch: Boolean)
 }
 

@@ -111,7 +111,7 @@ class ChatJobsTest {
     private fun start(me: Person): MainActivity {
         val storage = SharedPrefsStorage(app.getSharedPreferences("storage", Context.MODE_PRIVATE))
         LocalStorageImpl(storage).setToken(me.appToken)
-        SettingRepositoryImpl(storage).isVibrationEnabled = true
+        SettingRepositoryImpl(storage).isSetupComplete = true
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f0c3e9b7d2468") // a device has one
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val main = await("LoginActivity signs in") { shadowOf(login).nextStartedActivity }

@@ -90,7 +90,7 @@ class LoginFlowTest {
         assertNotEquals(earlier, tokens().getToken())
         assertTrue(me(tokens().getToken()).has("uid"))
 
-        SettingRepositoryImpl(SharedPrefsStorage(prefs())).isVibrationEnabled = true
+        SettingRepositoryImpl(SharedPrefsStorage(prefs())).isSetupComplete = true
         val second = start()
         await("main screen") { opened(second) == MainActivity::class.java.name }
 
@@ -171,7 +171,7 @@ class LoginFlowTest {
         tapDialog(ViewIds.Id.dialogWelcomeContinueBtn)
         simulateLocation()
         tapDialog(ViewIds.Id.dialogSaveSettingBtn)
-        await("setup complete") { settings().isVibrationEnabled }
+        await("setup complete") { settings().isSetupComplete }
         val login = screen.get()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) login.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         assertTrue(login.isFinishing)
@@ -188,7 +188,7 @@ class LoginFlowTest {
         screen.pause().stop()
         simulateLocation()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-        assertFalse(settings().isVibrationEnabled)
+        assertFalse(settings().isSetupComplete)
 
         screen.start().resume()
         assertTrue(R.string.try_later in texts(login))
@@ -211,7 +211,7 @@ class LoginFlowTest {
     /** First setup of a new account whose birth date step is done and whose location may be read. */
     private fun launchSetupWithBirthDateSaved(social: String): ActivityController<LoginActivity> {
         tokens().setToken(signUp(social))
-        settings().isSoundEnabled = true
+        settings().isAuthorized = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         return launch().also { screen -> await("first setup") { shown<PermissionsFragment>(screen.get()) } }
     }

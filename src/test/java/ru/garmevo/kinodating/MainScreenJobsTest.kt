@@ -127,7 +127,7 @@ class MainScreenJobsTest {
     /** The person using the app: signed in on this install (the app's "storage" file), first setup done. */
     private fun me(full: Boolean = true) = Account("storage", "vk-me").apply {
         complete("Me", 55.7500, 37.6100, full)
-        settings.isVibrationEnabled = true
+        settings.isSetupComplete = true
     }
 
     /** The app from its launcher activity: auto sign-in leads to the main screen, started here, on its first page. */

@@ -95,7 +95,7 @@ class ProfileJobsTest {
             graphQl.updateUser(user).blockingFirst()
             graphQl.updateLocation(user).blockingFirst()
             addPhoto()
-            SettingRepositoryImpl(storage).isVibrationEnabled = true
+            SettingRepositoryImpl(storage).isSetupComplete = true
         }
 
         fun user(): User = graphQl.currentUser().blockingFirst()
@@ -368,7 +368,7 @@ class ProfileJobsTest {
         v<RangeSeekBar>(R.id.settingRangeSeekBar).apply { setSelectedMinValue(25); setSelectedMaxValue(40) }
         v<View>(R.id.settingMaleBtn).performClick()
         v<CompoundButton>(R.id.settingPushSwitch).performClick()
-        assertTrue(SettingRepositoryImpl(me.storage).isLightEnabled)
+        assertTrue(SettingRepositoryImpl(me.storage).isPushEnabled)
 
         // Birth date: changeable once.
         v<View>(R.id.settingCalendarBtn).performClick()

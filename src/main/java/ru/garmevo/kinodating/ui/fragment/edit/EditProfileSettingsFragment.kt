@@ -411,12 +411,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * Birth date may be changed only while mSettingRepository.isPushEnabled is false.
+     * Birth date may be changed only while mSettingRepository.isBirthDateChanged is false.
      * disableChangeBirthDay sets it to true, so after one change the calendar button and date text
      * stop opening the dialog.
      */
     private fun hasPermissionToChangeBirthDate(): Boolean {
-        val hasPermission: Boolean = (!mSettingRepository.isPushEnabled)
+        val hasPermission: Boolean = (!mSettingRepository.isBirthDateChanged)
         return hasPermission
     }
 
@@ -440,7 +440,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun disableChangeBirthDay() {
-        mSettingRepository.isPushEnabled = true
+        mSettingRepository.isBirthDateChanged = true
     }
 
     private fun setSeekBarParams() {
