@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<OkHttpClient> authOkHttpClientProvider;
 
   /**
-   * Client from ClientBuilderFactory with no interceptor passed in. Only chatSocketProvider uses
+   * Client from ProvideBasicOkHttpClientFactory with no interceptor passed in. Only chatSocketProvider uses
    * it.
    */
   private Provider<OkHttpClient> okHttpClientProvider;
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Order matters here. Each create call receives the current value of the fields passed to it, so
    * a field must be assigned above every line that passes it. For example, moving
-   * tokenRepositoryProvider below tokenInterceptorProvider would hand null to InterceptorFactory.
+   * tokenRepositoryProvider below tokenInterceptorProvider would hand null to ProvideAuthInterceptorFactory.
    * Providers wrapped in DoubleCheck give one instance for the life of this component. Unwrapped
    * ones go back to their factory on every get().
    */
@@ -238,21 +238,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.appProvider = InstanceFactory.create(builder.app);
     this.contextProvider = ProvideContextFactory.create(builder.contextModule, appProvider);
     // SharedPreferences and the LocalStorage over it are cached. preferencesProvider is not, so
-    // each get() asks TokenFactory again, always over the same cached LocalStorage.
+    // each get() asks ProvideSettingRepositoryFactory again, always over the same cached LocalStorage.
     this.sharedPreferencesProvider =
         DoubleCheck.provider(
             ProvideSharedPreferencesFactory.create(builder.storageModule, contextProvider));
     this.prefsStoreProvider =
         DoubleCheck.provider(
-            PreferencesFactory.create(builder.storageModule, sharedPreferencesProvider));
-    this.preferencesProvider = TokenFactory.create(builder.repositoryModule, prefsStoreProvider);
+            ProvideLocalStorageFactory.create(builder.storageModule, sharedPreferencesProvider));
+    this.preferencesProvider = ProvideSettingRepositoryFactory.create(builder.repositoryModule, prefsStoreProvider);
     // One header interceptor instance is shared by clientProvider,
     // interceptorsOkHttpClientProvider and authOkHttpClientProvider.
     this.headerInterceptorProvider =
-        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule));
-    // Unscoped, so every mainSessionProvider get() goes back to ClientFactory.
+        DoubleCheck.provider(ProvideStethoInterceptorFactory.create(builder.networkModule));
+    // Unscoped, so every mainSessionProvider get() goes back to ProvideStethoOkHttpClientFactory.
     this.clientProvider =
-        ClientFactory.create(builder.networkModule, headerInterceptorProvider);
+        ProvideStethoOkHttpClientFactory.create(builder.networkModule, headerInterceptorProvider);
     this.baseUrlProvider =
         DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
     // This session uses the header-only client. Registration goes through it, while the user
@@ -262,14 +262,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.authDataSourceProvider =
         ModelFactory.create(builder.networkModule, mainSessionProvider);
     this.registrationRepositoryProvider =
-        ResultFactory.create(builder.repositoryModule, authDataSourceProvider);
+        ProvideRegistrationRepositoryFactory.create(builder.repositoryModule, authDataSourceProvider);
     // Unscoped, but it reads from the cached prefsStoreProvider, so every instance sees the same
     // stored data.
     this.tokenRepositoryProvider =
-        AuthFactory.create(builder.repositoryModule, prefsStoreProvider);
+        ProvideTokenRepositoryFactory.create(builder.repositoryModule, prefsStoreProvider);
     // Must stay below tokenRepositoryProvider, which it receives.
     this.tokenInterceptorProvider =
-        InterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
+        ProvideAuthInterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
     // Needs both interceptor providers assigned above it.
     this.interceptorsOkHttpClientProvider =
         ClientWithInterceptorsFactory.create(
@@ -283,7 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped, so each consumer asks the factory again. Nearly every child graph below takes this
     // provider, directly or through a use case.
     this.userRepositoryProvider =
-        TokenCompositeFactory.create(
+        ProvideUserRepositoryFactory.create(
             builder.repositoryModule, prefsStoreProvider, remoteDataSourceProvider);
     // The buses are cached, so every presenter below that takes userStateBusProvider or
     // socketBusProvider receives the same instance.
@@ -291,13 +291,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ProvideUserStateBusFactory.create(builder.busModule));
     this.socketBusProvider = DoubleCheck.provider(ProvideSocketBusFactory.create(builder.busModule));
     this.okHttpClientProvider =
-        DoubleCheck.provider(ClientBuilderFactory.create(builder.networkModule));
+        DoubleCheck.provider(ProvideBasicOkHttpClientFactory.create(builder.networkModule));
     // Must stay below okHttpClientProvider and tokenRepositoryProvider.
     this.chatSocketProvider =
         DoubleCheck.provider(
-            CallFactory.create(builder.socketModule, okHttpClientProvider, tokenRepositoryProvider));
+            ProvideOkHttpSocketManagerFactory.create(builder.socketModule, okHttpClientProvider, tokenRepositoryProvider));
     this.interceptorProvider =
-        DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
+        DoubleCheck.provider(ProvideDefaultInterceptorFactory.create(builder.networkModule));
     // Must stay below interceptorProvider and headerInterceptorProvider.
     this.authOkHttpClientProvider =
         DoubleCheck.provider(
@@ -311,14 +311,14 @@ public final class DaggerAppComponent implements AppComponent {
     // in the module method that builds them.
     this.authRetrofitProvider =
         DoubleCheck.provider(
-            RetrofitFactory.create(
+            ProvideChatRetrofitFactory.create(
                 builder.networkModule,
                 authOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
                 gsonConverterFactoryProvider));
     this.retrofitProvider =
         DoubleCheck.provider(
-            RetrofitWithRxFactory.create(
+            ProvideRetrofitFactory.create(
                 builder.networkModule,
                 authOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
@@ -327,7 +327,7 @@ public final class DaggerAppComponent implements AppComponent {
     // three.
     this.apiServiceProvider =
         DoubleCheck.provider(
-        ServiceFactory.create(
+        ProvideHttpApiFactory.create(
             builder.networkModule,
             authRetrofitProvider,
             retrofitProvider,
@@ -335,13 +335,13 @@ public final class DaggerAppComponent implements AppComponent {
     // MediaRepository combines the remote data source with apiServiceProvider, so it must follow
     // both.
     this.repositoryProvider =
-        CompositeFactory.create(
+        ProvideMediaRepositoryFactory.create(
             builder.repositoryModule, remoteDataSourceProvider, apiServiceProvider);
     this.cacheProvider =
         DoubleCheck.provider(ProvidePerformActionBusFactory.create(builder.busModule));
     // ChatRepository over apiServiceProvider. The chat and matches graphs read it.
     this.sessionProvider =
-        ServiceWrapperFactory.create(builder.repositoryModule, apiServiceProvider);
+        ProvideChatRepositoryFactory.create(builder.repositoryModule, apiServiceProvider);
   }
 
   /**

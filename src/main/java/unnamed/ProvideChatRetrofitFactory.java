@@ -11,10 +11,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Delegates to provideChatRetrofit; RetrofitWithRxFactory takes the same three inputs but calls
+ * Delegates to provideChatRetrofit; ProvideRetrofitFactory takes the same three inputs but calls
  * provideRetrofit, so the two are not interchangeable.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class ProvideChatRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider;
@@ -24,7 +24,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      * The null checks are asserts, active only with assertions enabled; without them a null
      * provider surfaces as an exception in get().
      */
-    public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    public ProvideChatRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -45,6 +45,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     }
 
     public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
-        return new RetrofitFactory(module, okHttpClientProvider, rxAdapterFactoryProvider, gsonConverterFactoryProvider);
+        return new ProvideChatRetrofitFactory(module, okHttpClientProvider, rxAdapterFactoryProvider, gsonConverterFactoryProvider);
     }
 }

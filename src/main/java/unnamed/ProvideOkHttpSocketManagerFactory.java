@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Uses SocketModule; the socket manager takes the same OkHttpClient type as the Session and
  * Retrofit factories.
  */
-public final class CallFactory implements Factory<ChatSocket> {
+public final class ProvideOkHttpSocketManagerFactory implements Factory<ChatSocket> {
     private final SocketModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<TokenRepository> tokenRepositoryProvider;
@@ -19,7 +19,7 @@ public final class CallFactory implements Factory<ChatSocket> {
      * These asserts only run with assertions enabled; a null provider is otherwise stored and
      * fails at the first get().
      */
-    public CallFactory(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+    public ProvideOkHttpSocketManagerFactory(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -38,6 +38,6 @@ public final class CallFactory implements Factory<ChatSocket> {
     }
 
     public static Factory<ChatSocket> create(SocketModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<TokenRepository> tokenRepositoryProvider) {
-        return new CallFactory(module, okHttpClientProvider, tokenRepositoryProvider);
+        return new ProvideOkHttpSocketManagerFactory(module, okHttpClientProvider, tokenRepositoryProvider);
     }
 }

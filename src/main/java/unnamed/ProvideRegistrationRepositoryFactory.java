@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ResultFactory implements Factory<RegistrationRepository> {
+public final class ProvideRegistrationRepositoryFactory implements Factory<RegistrationRepository> {
     private final RepositoryModule module;
     private final Provider<RegistrationApi> registrationApiProvider;
 
@@ -12,7 +12,7 @@ public final class ResultFactory implements Factory<RegistrationRepository> {
      * Depends on RepositoryModule; the assert runs only with assertions enabled, so a null
      * provider otherwise fails at get().
      */
-    public ResultFactory(RepositoryModule module, Provider<RegistrationApi> registrationApiProvider) {
+    public ProvideRegistrationRepositoryFactory(RepositoryModule module, Provider<RegistrationApi> registrationApiProvider) {
         assert module != null;
         this.module = module;
         assert registrationApiProvider != null;
@@ -29,6 +29,6 @@ public final class ResultFactory implements Factory<RegistrationRepository> {
     }
 
     public static Factory<RegistrationRepository> create(RepositoryModule module, Provider<RegistrationApi> registrationApiProvider) {
-        return new ResultFactory(module, registrationApiProvider);
+        return new ProvideRegistrationRepositoryFactory(module, registrationApiProvider);
     }
 }

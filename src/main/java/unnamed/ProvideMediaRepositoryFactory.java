@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CompositeFactory implements Factory<MediaRepository> {
+public final class ProvideMediaRepositoryFactory implements Factory<MediaRepository> {
     private final RepositoryModule module;
     private final Provider<GraphQlApi> graphQlApiProvider;
     private final Provider<HttpApi> httpApiProvider;
@@ -13,7 +13,7 @@ public final class CompositeFactory implements Factory<MediaRepository> {
      * The two API providers have different types, so argument order is checked by the compiler
      * here.
      */
-    public CompositeFactory(RepositoryModule module, Provider<GraphQlApi> graphQlApiProvider, Provider<HttpApi> httpApiProvider) {
+    public ProvideMediaRepositoryFactory(RepositoryModule module, Provider<GraphQlApi> graphQlApiProvider, Provider<HttpApi> httpApiProvider) {
         assert module != null;
         this.module = module;
         assert graphQlApiProvider != null;
@@ -31,6 +31,6 @@ public final class CompositeFactory implements Factory<MediaRepository> {
     }
 
     public static Factory<MediaRepository> create(RepositoryModule module, Provider<GraphQlApi> graphQlApiProvider, Provider<HttpApi> httpApiProvider) {
-        return new CompositeFactory(module, graphQlApiProvider, httpApiProvider);
+        return new ProvideMediaRepositoryFactory(module, graphQlApiProvider, httpApiProvider);
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientBuilderFactory implements Factory<OkHttpClient> {
+public final class ProvideBasicOkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
 
-    public ClientBuilderFactory(NetworkModule module) {
+    public ProvideBasicOkHttpClientFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -23,6 +23,6 @@ public final class ClientBuilderFactory implements Factory<OkHttpClient> {
     }
 
     public static Factory<OkHttpClient> create(NetworkModule module) {
-        return new ClientBuilderFactory(module);
+        return new ProvideBasicOkHttpClientFactory(module);
     }
 }

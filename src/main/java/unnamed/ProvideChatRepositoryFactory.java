@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Uses RepositoryModule, not ApiModule; the HttpApi it consumes is whatever the bound HttpApi
  * provider yields.
  */
-public final class ServiceWrapperFactory implements Factory<ChatRepository> {
+public final class ProvideChatRepositoryFactory implements Factory<ChatRepository> {
     private final RepositoryModule module;
     private final Provider<HttpApi> httpApiProvider;
 
-    public ServiceWrapperFactory(RepositoryModule module, Provider<HttpApi> httpApiProvider) {
+    public ProvideChatRepositoryFactory(RepositoryModule module, Provider<HttpApi> httpApiProvider) {
         assert module != null;
         this.module = module;
         assert httpApiProvider != null;
@@ -29,6 +29,6 @@ public final class ServiceWrapperFactory implements Factory<ChatRepository> {
     }
 
     public static Factory<ChatRepository> create(RepositoryModule module, Provider<HttpApi> httpApiProvider) {
-        return new ServiceWrapperFactory(module, httpApiProvider);
+        return new ProvideChatRepositoryFactory(module, httpApiProvider);
     }
 }

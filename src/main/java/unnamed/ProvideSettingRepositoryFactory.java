@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TokenFactory implements Factory<UserSettingsStore> {
+public final class ProvideSettingRepositoryFactory implements Factory<UserSettingsStore> {
     private final RepositoryModule module;
     private final Provider<LocalStorage> localStorageProvider;
 
     /**
-     * Shares its LocalStorage input with AuthFactory and TokenCompositeFactory; the assert only
+     * Shares its LocalStorage input with ProvideTokenRepositoryFactory and ProvideUserRepositoryFactory; the assert only
      * fires with assertions enabled.
      */
-    public TokenFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+    public ProvideSettingRepositoryFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
         assert module != null;
         this.module = module;
         assert localStorageProvider != null;
@@ -28,6 +28,6 @@ public final class TokenFactory implements Factory<UserSettingsStore> {
     }
 
     public static Factory<UserSettingsStore> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
-        return new TokenFactory(module, localStorageProvider);
+        return new ProvideSettingRepositoryFactory(module, localStorageProvider);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-public final class InterceptorFactory implements Factory<Interceptor> {
+public final class ProvideAuthInterceptorFactory implements Factory<Interceptor> {
     private final NetworkModule module;
     private final Provider<TokenRepository> tokenRepositoryProvider;
 
@@ -14,7 +14,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
      * The assert runs only with assertions enabled; a null provider otherwise fails at the first
      * get().
      */
-    public InterceptorFactory(NetworkModule module, Provider<TokenRepository> tokenRepositoryProvider) {
+    public ProvideAuthInterceptorFactory(NetworkModule module, Provider<TokenRepository> tokenRepositoryProvider) {
         assert module != null;
         this.module = module;
         assert tokenRepositoryProvider != null;
@@ -31,6 +31,6 @@ public final class InterceptorFactory implements Factory<Interceptor> {
     }
 
     public static Factory<Interceptor> create(NetworkModule module, Provider<TokenRepository> tokenRepositoryProvider) {
-        return new InterceptorFactory(module, tokenRepositoryProvider);
+        return new ProvideAuthInterceptorFactory(module, tokenRepositoryProvider);
     }
 }

@@ -11,10 +11,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Delegates to provideRetrofit; RetrofitFactory accepts the same three inputs but calls
+ * Delegates to provideRetrofit; ProvideChatRetrofitFactory accepts the same three inputs but calls
  * provideChatRetrofit instead.
  */
-public final class RetrofitWithRxFactory implements Factory<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider;
@@ -24,7 +24,7 @@ public final class RetrofitWithRxFactory implements Factory<Retrofit> {
      * The null checks are asserts and only fire with assertions enabled; otherwise a null provider
      * fails at get().
      */
-    public RetrofitWithRxFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    public ProvideRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -45,6 +45,6 @@ public final class RetrofitWithRxFactory implements Factory<Retrofit> {
     }
 
     public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider, Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
-        return new RetrofitWithRxFactory(module, okHttpClientProvider, rxAdapterFactoryProvider, gsonConverterFactoryProvider);
+        return new ProvideRetrofitFactory(module, okHttpClientProvider, rxAdapterFactoryProvider, gsonConverterFactoryProvider);
     }
 }

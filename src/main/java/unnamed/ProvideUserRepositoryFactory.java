@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TokenCompositeFactory implements Factory<UserRepository> {
+public final class ProvideUserRepositoryFactory implements Factory<UserRepository> {
     private final RepositoryModule module;
     private final Provider<LocalStorage> localStorageProvider;
     private final Provider<GraphQlApi> graphQlApiProvider;
@@ -13,7 +13,7 @@ public final class TokenCompositeFactory implements Factory<UserRepository> {
      * Combines LocalStorage and GraphQlApi; the asserts run only with assertions enabled, so null
      * providers otherwise fail at get().
      */
-    public TokenCompositeFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider, Provider<GraphQlApi> graphQlApiProvider) {
+    public ProvideUserRepositoryFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider, Provider<GraphQlApi> graphQlApiProvider) {
         assert module != null;
         this.module = module;
         assert localStorageProvider != null;
@@ -32,6 +32,6 @@ public final class TokenCompositeFactory implements Factory<UserRepository> {
     }
 
     public static Factory<UserRepository> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider, Provider<GraphQlApi> graphQlApiProvider) {
-        return new TokenCompositeFactory(module, localStorageProvider, graphQlApiProvider);
+        return new ProvideUserRepositoryFactory(module, localStorageProvider, graphQlApiProvider);
     }
 }

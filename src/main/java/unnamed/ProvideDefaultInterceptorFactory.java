@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
-public final class LoggingInterceptorFactory implements Factory<Interceptor> {
+public final class ProvideDefaultInterceptorFactory implements Factory<Interceptor> {
     private final NetworkModule module;
 
-    public LoggingInterceptorFactory(NetworkModule module) {
+    public ProvideDefaultInterceptorFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -23,6 +23,6 @@ public final class LoggingInterceptorFactory implements Factory<Interceptor> {
     }
 
     public static Factory<Interceptor> create(NetworkModule module) {
-        return new LoggingInterceptorFactory(module);
+        return new ProvideDefaultInterceptorFactory(module);
     }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
-public final class HeaderInterceptorFactory implements Factory<Interceptor> {
+public final class ProvideStethoInterceptorFactory implements Factory<Interceptor> {
     private final NetworkModule module;
 
-    public HeaderInterceptorFactory(NetworkModule module) {
+    public ProvideStethoInterceptorFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -23,6 +23,6 @@ public final class HeaderInterceptorFactory implements Factory<Interceptor> {
     }
 
     public static Factory<Interceptor> create(NetworkModule module) {
-        return new HeaderInterceptorFactory(module);
+        return new ProvideStethoInterceptorFactory(module);
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ServiceFactory implements Factory<HttpApi> {
+public final class ProvideHttpApiFactory implements Factory<HttpApi> {
     private final NetworkModule module;
     private final Provider<Retrofit> retrofitProvider;
     private final Provider<Retrofit> chatRetrofitProvider;
@@ -16,7 +16,7 @@ public final class ServiceFactory implements Factory<HttpApi> {
      * Both Retrofit providers share a type, so swapping them here still compiles but hands
      * provideHttpApi the wrong instance in each slot.
      */
-    public ServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
+    public ProvideHttpApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -37,6 +37,6 @@ public final class ServiceFactory implements Factory<HttpApi> {
     }
 
     public static Factory<HttpApi> create(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<Retrofit> chatRetrofitProvider, Provider<TokenRepository> tokenRepositoryProvider) {
-        return new ServiceFactory(module, retrofitProvider, chatRetrofitProvider, tokenRepositoryProvider);
+        return new ProvideHttpApiFactory(module, retrofitProvider, chatRetrofitProvider, tokenRepositoryProvider);
     }
 }

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AuthFactory implements Factory<TokenRepository> {
+public final class ProvideTokenRepositoryFactory implements Factory<TokenRepository> {
     private final RepositoryModule module;
     private final Provider<LocalStorage> localStorageProvider;
 
     /**
-     * Takes the same LocalStorage input as TokenFactory but produces a TokenRepository via
+     * Takes the same LocalStorage input as ProvideSettingRepositoryFactory but produces a TokenRepository via
      * provideTokenRepository.
      */
-    public AuthFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
+    public ProvideTokenRepositoryFactory(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
         assert module != null;
         this.module = module;
         assert localStorageProvider != null;
@@ -28,6 +28,6 @@ public final class AuthFactory implements Factory<TokenRepository> {
     }
 
     public static Factory<TokenRepository> create(RepositoryModule module, Provider<LocalStorage> localStorageProvider) {
-        return new AuthFactory(module, localStorageProvider);
+        return new ProvideTokenRepositoryFactory(module, localStorageProvider);
     }
 }

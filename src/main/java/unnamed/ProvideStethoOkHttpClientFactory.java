@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class ClientFactory implements Factory<OkHttpClient> {
+public final class ProvideStethoOkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
     private final Provider<Interceptor> interceptorProvider;
 
-    public ClientFactory(NetworkModule module, Provider<Interceptor> interceptorProvider) {
+    public ProvideStethoOkHttpClientFactory(NetworkModule module, Provider<Interceptor> interceptorProvider) {
         assert module != null;
         this.module = module;
         assert interceptorProvider != null;
@@ -28,6 +28,6 @@ public final class ClientFactory implements Factory<OkHttpClient> {
     }
 
     public static Factory<OkHttpClient> create(NetworkModule module, Provider<Interceptor> interceptorProvider) {
-        return new ClientFactory(module, interceptorProvider);
+        return new ProvideStethoOkHttpClientFactory(module, interceptorProvider);
     }
 }

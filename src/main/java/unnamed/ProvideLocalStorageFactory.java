@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
-public final class PreferencesFactory implements Factory<LocalStorage> {
+public final class ProvideLocalStorageFactory implements Factory<LocalStorage> {
     private final StorageModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -14,7 +14,7 @@ public final class PreferencesFactory implements Factory<LocalStorage> {
      * Uses StorageModule; the assert fires only with assertions enabled, otherwise a null provider
      * fails inside get().
      */
-    public PreferencesFactory(StorageModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    public ProvideLocalStorageFactory(StorageModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
         assert module != null;
         this.module = module;
         assert sharedPreferencesProvider != null;
@@ -31,6 +31,6 @@ public final class PreferencesFactory implements Factory<LocalStorage> {
     }
 
     public static Factory<LocalStorage> create(StorageModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
-        return new PreferencesFactory(module, sharedPreferencesProvider);
+        return new ProvideLocalStorageFactory(module, sharedPreferencesProvider);
     }
 }
