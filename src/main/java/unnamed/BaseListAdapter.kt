@@ -11,7 +11,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {
         val item = mDataList[position]
-        holder?.bind(item)
+        holder.bind(item)
     }
 
     override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ open class FragmentRouter(appBaseActivity: AppBaseActivity<*>): Detachable {
 
     private val fragmentNames = ArrayList<String>()
 
-    var activity: AppCompatActivity? = appBaseActivity as AppCompatActivity
+    var activity: AppCompatActivity? = appBaseActivity
         private set
 
     override fun detach() {
