@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * addresses is private, so only code inside this class can read it.
+ * address is private, so only code inside this class can read it.
  */
 data class Cinema(
         val id: String,
