@@ -22,7 +22,7 @@ class ActivityPermissionHost extends PermissionHostWithFragmentManager<Activity>
     }
 
     @Override
-    public void requestPermissions2(int requestCode, String... permissions) {
+    public void requestPermissions(int requestCode, String... permissions) {
         ActivityCompat.requestPermissions(getHost(), permissions, requestCode);
     }
 

@@ -26,7 +26,7 @@ class FragmentPermissionHost extends PermissionHostWithFragmentManager<Fragment>
      */
     @SuppressLint("NewApi")
     @Override
-    public void requestPermissions2(int requestCode, String... permissions) {
+    public void requestPermissions(int requestCode, String... permissions) {
         getHost().requestPermissions(permissions, requestCode);
     }
 

@@ -14,7 +14,7 @@ class LegacyPermissionHost<T> extends PermissionHost<T> {
     }
 
     @Override
-    public void requestPermissions2(int requestCode, String... permissions) {
+    public void requestPermissions(int requestCode, String... permissions) {
         throw new IllegalStateException("Should never be requesting permissions on API < 23!");
     }
 
@@ -30,7 +30,7 @@ class LegacyPermissionHost<T> extends PermissionHost<T> {
 
     @Override
     public boolean shouldShowRationale(String perm) {
-        // Always false, so requestWithRationale goes straight to requestPermissions2 and throws.
+        // Always false, so requestWithRationale goes straight to requestPermissions and throws.
         // Callers must not request permissions through this host.
         return false;
     }

@@ -55,7 +55,7 @@ public abstract class PermissionHost<T> {
 
     public abstract Context getContext();
 
-    public abstract void requestPermissions2(int requestCode, String... permissions);
+    public abstract void requestPermissions(int requestCode, String... permissions);
 
     public abstract void showRationale(String title,
                                        String rationale,
@@ -68,7 +68,7 @@ public abstract class PermissionHost<T> {
      * Returns true as soon as any permission reports shouldShowRationale. An empty list gives
      * false.
      */
-    private boolean hasPermissions(String... perms) {
+    private boolean anyShouldShowRationale(String... perms) {
         for (String perm : perms) {
             final boolean hasPerm = shouldShowRationale(perm);
             if (hasPerm) {
@@ -92,11 +92,11 @@ public abstract class PermissionHost<T> {
                                      String... permissions) {
         // Example: with two permissions where only the second needs a rationale, the dialog is
         // shown for both and nothing is requested yet. On a legacy host this reaches
-        // requestPermissions2, which throws.
-        if (hasPermissions(permissions)) {
+        // requestPermissions, which throws.
+        if (anyShouldShowRationale(permissions)) {
             showRationale(title, rationale, positiveButton, theme, requestCode, permissions);
         } else {
-            requestPermissions2(requestCode, permissions);
+            requestPermissions(requestCode, permissions);
         }
     }
 }

@@ -18,7 +18,7 @@ class SupportFragmentPermissionHost extends PermissionHostWithSupportFragmentMan
     }
 
     @Override
-    public void requestPermissions2(int requestCode, String... permissions) {
+    public void requestPermissions(int requestCode, String... permissions) {
         getHost().requestPermissions(permissions, requestCode);
     }
 

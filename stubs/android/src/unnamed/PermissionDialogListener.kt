@@ -25,7 +25,7 @@ class PermissionDialogListener private constructor(
 
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            host?.requestPermissions2(args.requestCode, *args.permissions)
+            host?.requestPermissions(args.requestCode, *args.permissions)
         } else {
             callbacks?.onPermissionsDenied(args.requestCode, args.permissions.toMutableList())
         }

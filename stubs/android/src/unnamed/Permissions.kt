@@ -36,7 +36,7 @@ object Permissions {
             val grantResults = IntArray(request.perms.size) { PackageManager.PERMISSION_GRANTED }
             onRequestPermissionsResult(request.requestCode, request.perms, grantResults, host.host as Any)
         } else {
-            host.requestPermissions2(request.requestCode, *request.perms)
+            host.requestPermissions(request.requestCode, *request.perms)
         }
     }
 
