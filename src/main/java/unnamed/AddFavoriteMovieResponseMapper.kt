@@ -9,9 +9,9 @@ class AddFavoriteMovieResponseMapper : ResponseMapper<Response<AddFavoriteMovieM
         // Null data, payload or error list all yield an empty error list; errors keep their server
         // order.
         val errorsList = response.data()?.addFavoriteMovie?.errors
-        val movie = ArrayList<MutationResult.MutationError>()
+        val errors = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
-            movie.add(
+            errors.add(
                 MutationResult.MutationError(
                     it.field ?: "",
                     it.messages ?: Collections.emptyList()
@@ -21,7 +21,7 @@ class AddFavoriteMovieResponseMapper : ResponseMapper<Response<AddFavoriteMovieM
 
         // The payload falls back to an empty string when no movie id is returned.
         return MutationResult(
-            errors = movie,
+            errors = errors,
             id = response.data()?.addFavoriteMovie?.movieId ?: ""
         )
     }

@@ -9,9 +9,9 @@ class AddPhotoResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, M
         // Null data, result or error list give an empty error list; a null field becomes "" and
         // null messages an empty list.
         val errorsList = response.data()?.meAddImage?.errors
-        val movie = ArrayList<MutationResult.MutationError>()
+        val errors = ArrayList<MutationResult.MutationError>()
         errorsList?.forEach {
-            movie.add(
+            errors.add(
                 MutationResult.MutationError(
                     it.field ?: "",
                     it.messages ?: Collections.emptyList()
@@ -21,7 +21,7 @@ class AddPhotoResponseMapper : ResponseMapper<Response<AddPhotoMutation.Data>, M
 
         // The payload is the returned user's id, or "" when absent.
         return MutationResult(
-            errors = movie,
+            errors = errors,
             id = response.data()?.meAddImage?.user?.id ?: ""
         )
     }

@@ -17,11 +17,11 @@ class CinemasResponseMapper :
             .map { index ->
                 list[index]
             }
-            .map { continues ->
+            .map { cinema ->
                 Cinema(
-                    id = continues.id,
-                    title = continues.title,
-                    address = continues.address ?: ""
+                    id = cinema.id,
+                    title = cinema.title,
+                    address = cinema.address ?: ""
                 )
             }.mapTo(arrayListOf()) {
                 it
