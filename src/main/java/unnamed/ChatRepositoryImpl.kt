@@ -19,5 +19,5 @@ class ChatRepositoryImpl(private val httpApiI: HttpApi) : ChatRepository {
     @SuppressLint("CheckResult")
     override fun getChatItems(channelId: String, lastMessageGuid: String, limit: Int) = httpApiI.getChatMessages(channelId, lastMessageGuid, limit)
 
-    override fun getChats(userId: Long) = httpApiI.getChats2(userId)
+    override fun getChats(userId: Long) = httpApiI.getChats(userId)
 }

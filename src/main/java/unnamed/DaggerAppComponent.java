@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<OkHttpClient> retrofitOkHttpClientProvider;
 
   /**
-   * Client from ClientBuilderFactory with no interceptor passed in. Only chatSocketProvider uses
+   * Client from ProvideBasicOkHttpClientFactory with no interceptor passed in. Only chatSocketProvider uses
    * it.
    */
   private Provider<OkHttpClient> basicOkHttpClientProvider;
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Order matters here. Each create call receives the current value of the fields passed to it, so
    * a field must be assigned above every line that passes it. For example, moving
-   * tokenRepositoryProvider below tokenInterceptorProvider would hand null to InterceptorFactory.
+   * tokenRepositoryProvider below tokenInterceptorProvider would hand null to ProvideAuthInterceptorFactory.
    * Providers wrapped in DoubleCheck give one instance for the life of this component. Unwrapped
    * ones go back to their factory on every get().
    */
@@ -238,21 +238,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.appProvider = InstanceFactory.create(builder.app);
     this.contextProvider = ProvideContextFactory.create(builder.contextModule, appProvider);
     // SharedPreferences and the LocalStorage over it are cached. userSettingsStoreProvider is not, so
-    // each get() asks TokenFactory again, always over the same cached LocalStorage.
+    // each get() asks ProvideSettingRepositoryFactory again, always over the same cached LocalStorage.
     this.sharedPreferencesProvider =
         DoubleCheck.provider(
             ProvideSharedPreferencesFactory.create(builder.storageModule, contextProvider));
     this.localStorageProvider =
         DoubleCheck.provider(
-            PreferencesFactory.create(builder.storageModule, sharedPreferencesProvider));
-    this.userSettingsStoreProvider = TokenFactory.create(builder.repositoryModule, localStorageProvider);
+            ProvideLocalStorageFactory.create(builder.storageModule, sharedPreferencesProvider));
+    this.userSettingsStoreProvider = ProvideSettingRepositoryFactory.create(builder.repositoryModule, localStorageProvider);
     // One Stetho interceptor instance is shared by stethoOkHttpClientProvider,
     // interceptorsOkHttpClientProvider and retrofitOkHttpClientProvider.
     this.stethoInterceptorProvider =
-        DoubleCheck.provider(HeaderInterceptorFactory.create(builder.networkModule));
-    // Unscoped, so every apolloClientProvider get() goes back to ClientFactory.
+        DoubleCheck.provider(ProvideStethoInterceptorFactory.create(builder.networkModule));
+    // Unscoped, so every apolloClientProvider get() goes back to ProvideStethoOkHttpClientFactory.
     this.stethoOkHttpClientProvider =
-        ClientFactory.create(builder.networkModule, stethoInterceptorProvider);
+        ProvideStethoOkHttpClientFactory.create(builder.networkModule, stethoInterceptorProvider);
     this.stringTypeAdapterProvider =
         DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
     // This session uses the header-only client. Registration goes through it, while the user
@@ -262,14 +262,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.registrationApiProvider =
         ModelFactory.create(builder.networkModule, apolloClientProvider);
     this.registrationRepositoryProvider =
-        ResultFactory.create(builder.repositoryModule, registrationApiProvider);
+        ProvideRegistrationRepositoryFactory.create(builder.repositoryModule, registrationApiProvider);
     // Unscoped, but it reads from the cached localStorageProvider, so every instance sees the same
     // stored data.
     this.tokenRepositoryProvider =
-        AuthFactory.create(builder.repositoryModule, localStorageProvider);
+        ProvideTokenRepositoryFactory.create(builder.repositoryModule, localStorageProvider);
     // Must stay below tokenRepositoryProvider, which it receives.
     this.tokenInterceptorProvider =
-        InterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
+        ProvideAuthInterceptorFactory.create(builder.networkModule, tokenRepositoryProvider);
     // Needs both interceptor providers assigned above it.
     this.interceptorsOkHttpClientProvider =
         ClientWithInterceptorsFactory.create(
@@ -283,7 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped, so each consumer asks the factory again. Nearly every child graph below takes this
     // provider, directly or through a use case.
     this.userRepositoryProvider =
-        TokenCompositeFactory.create(
+        ProvideUserRepositoryFactory.create(
             builder.repositoryModule, localStorageProvider, graphQlApiProvider);
     // The buses are cached, so every presenter below that takes userStateBusProvider or
     // socketBusProvider receives the same instance.
@@ -291,13 +291,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ProvideUserStateBusFactory.create(builder.busModule));
     this.socketBusProvider = DoubleCheck.provider(ProvideSocketBusFactory.create(builder.busModule));
     this.basicOkHttpClientProvider =
-        DoubleCheck.provider(ClientBuilderFactory.create(builder.networkModule));
+        DoubleCheck.provider(ProvideBasicOkHttpClientFactory.create(builder.networkModule));
     // Must stay below basicOkHttpClientProvider and tokenRepositoryProvider.
     this.chatSocketProvider =
         DoubleCheck.provider(
-            CallFactory.create(builder.socketModule, basicOkHttpClientProvider, tokenRepositoryProvider));
+            ProvideOkHttpSocketManagerFactory.create(builder.socketModule, basicOkHttpClientProvider, tokenRepositoryProvider));
     this.defaultInterceptorProvider =
-        DoubleCheck.provider(LoggingInterceptorFactory.create(builder.networkModule));
+        DoubleCheck.provider(ProvideDefaultInterceptorFactory.create(builder.networkModule));
     // Must stay below defaultInterceptorProvider and stethoInterceptorProvider.
     this.retrofitOkHttpClientProvider =
         DoubleCheck.provider(
@@ -311,14 +311,14 @@ public final class DaggerAppComponent implements AppComponent {
     // in the module method that builds them.
     this.chatRetrofitProvider =
         DoubleCheck.provider(
-            RetrofitFactory.create(
+            ProvideChatRetrofitFactory.create(
                 builder.networkModule,
                 retrofitOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
                 gsonConverterFactoryProvider));
     this.retrofitProvider =
         DoubleCheck.provider(
-            RetrofitWithRxFactory.create(
+            ProvideRetrofitFactory.create(
                 builder.networkModule,
                 retrofitOkHttpClientProvider,
                 rxJava2CallAdapterFactoryProvider,
@@ -327,7 +327,7 @@ public final class DaggerAppComponent implements AppComponent {
     // three.
     this.apiServiceProvider =
         DoubleCheck.provider(
-        ServiceFactory.create(
+        ProvideHttpApiFactory.create(
             builder.networkModule,
             chatRetrofitProvider,
             retrofitProvider,
@@ -335,13 +335,13 @@ public final class DaggerAppComponent implements AppComponent {
     // MediaRepository combines the remote data source with apiServiceProvider, so it must follow
     // both.
     this.mediaRepositoryProvider =
-        CompositeFactory.create(
+        ProvideMediaRepositoryFactory.create(
             builder.repositoryModule, graphQlApiProvider, apiServiceProvider);
     this.performActionBusProvider =
         DoubleCheck.provider(ProvidePerformActionBusFactory.create(builder.busModule));
     // ChatRepository over apiServiceProvider. The chat and matches graphs read it.
     this.chatRepositoryProvider =
-        ServiceWrapperFactory.create(builder.repositoryModule, apiServiceProvider);
+        ProvideChatRepositoryFactory.create(builder.repositoryModule, apiServiceProvider);
   }
 
   /**

@@ -22,8 +22,7 @@ class ProfileEditPresenter(
     fun refreshProfile() {
         val model = userRepository.user
         view.showUserData(model)
-        // The push switch shows isLightEnabled, the same flag that setPushEnabled writes.
-        view.setPushStatus(settingRepository.isLightEnabled)
+        view.setPushStatus(settingRepository.isPushEnabled)
     }
 
     /**
@@ -85,18 +84,18 @@ class ProfileEditPresenter(
     }
 
     fun setPushEnabled(b: Boolean) {
-        settingRepository.isLightEnabled = b
+        settingRepository.isPushEnabled = b
     }
 
     /**
      * Only reports validity to the view. Nothing is stored.
      */
     fun checkEmail(email: String) {
-        view.showEmailCheckResult(email.isValidEmail2())
+        view.showEmailCheckResult(email.isValidEmail())
     }
 
     fun checkPhone(phone: String) {
-        view.showPhoneCheckResult(phone.isValidPhone2())
+        view.showPhoneCheckResult(phone.isValidPhone())
     }
 
     /**
@@ -109,8 +108,8 @@ class ProfileEditPresenter(
 
         userRepository.user = user
         tokenRepositoryI.token = ""
-        settingRepository.isPushEnabled = false
-        settingRepository.isVibrationEnabled = false
+        settingRepository.isBirthDateChanged = false
+        settingRepository.isSetupComplete = false
     }
 
     fun clearSession() {

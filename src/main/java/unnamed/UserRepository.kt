@@ -20,7 +20,7 @@ interface UserRepository{
     fun connectSocial(uid: Long, token: String, provider: String)
             : bnr<SocialConnectResult>
 
-    fun performAction(userId: String, action: Int): bnr<ChatMessage>
+    fun performAction(userId: String, action: Int): bnr<PerformActionResult>
     fun sendPushToken(token: String, deviceId: String): bnr<MutationResult>
     fun getUserProfile(userId: String): bnr<User>
     fun loadMyProfile(): bnr<User>

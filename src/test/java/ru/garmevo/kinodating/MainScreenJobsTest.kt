@@ -104,8 +104,8 @@ class MainScreenJobsTest {
         val users: UserRepository = UserRepositoryImpl(storage, graphQl)
 
         init {
-            tokens.token = registration.connectSocialAccount(social, "vkontakte").blockingFirst()
-                    .ifEmpty { registration.disconnectSocialAccount(social, "vkontakte").blockingFirst() }
+            tokens.token = registration.signInSocial(social, "vkontakte").blockingFirst()
+                    .ifEmpty { registration.signUpSocial(social, "vkontakte").blockingFirst() }
         }
 
         /** Name, place and, unless [full] is false, birth date and a photo (the avatar), as first setup leaves them. */
@@ -127,7 +127,7 @@ class MainScreenJobsTest {
     /** The person using the app: signed in on this install (the app's "storage" file), first setup done. */
     private fun me(full: Boolean = true) = Account("storage", "vk-me").apply {
         complete("Me", 55.7500, 37.6100, full)
-        settings.isVibrationEnabled = true
+        settings.isSetupComplete = true
     }
 
     /** The app from its launcher activity: auto sign-in leads to the main screen, started here, on its first page. */
@@ -275,11 +275,11 @@ class MainScreenJobsTest {
 
         drag(main, stack, 250f)
         acted(me, anna)
-        assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+        assertTrue("a right swipe is a like", anna.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().isMutual)
         await("Nina's card below") { stack.takeIf { it.childCount == 2 && texts(it.top())[0] == "Olga , $age" } }
         drag(main, stack, -250f)
         acted(me, olga)
-        assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().read)
+        assertFalse("a left swipe is a dislike", olga.graphQl.performAction(me.users.user.uid.toString(), 2).blockingFirst().isMutual)
 
         await("Nina on top") { stack.takeIf { it.childCount == 1 } }
         stack.top().findViewById<View>(R.id.iv_card).performClick()
@@ -411,7 +411,7 @@ class MainScreenJobsTest {
 
         mutual.findViewById<View>(R.id.mutualChatBtn).performClick()
         val chat = await("chat with Anna") { main.shown(R.id.fragment_container) as? ChatFragment }
-        val chatId = anna.http.getChats2(anna.users.user.uid).blockingFirst().single().chatId
+        val chatId = anna.http.getChats(anna.users.user.uid).blockingFirst().single().chatId
         assertEquals(listOf(anna.users.user.id, chatId), listOf(chat.arguments!!.getString("user_id"), chat.arguments!!.getString("chat_id")))
     }
 

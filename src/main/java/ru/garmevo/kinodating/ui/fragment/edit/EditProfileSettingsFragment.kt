@@ -51,7 +51,7 @@ import unnamed.getAge
 import unnamed.getBirthDateMillis
 import unnamed.hideKeyboard
 import unnamed.setBirthDate
-import unnamed.toApiUrl2
+import unnamed.toApiUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 
@@ -411,12 +411,12 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     /**
-     * Birth date may be changed only while mSettingRepository.isPushEnabled is false.
+     * Birth date may be changed only while mSettingRepository.isBirthDateChanged is false.
      * disableChangeBirthDay sets it to true, so after one change the calendar button and date text
      * stop opening the dialog.
      */
     private fun hasPermissionToChangeBirthDate(): Boolean {
-        val hasPermission: Boolean = (!mSettingRepository.isPushEnabled)
+        val hasPermission: Boolean = (!mSettingRepository.isBirthDateChanged)
         return hasPermission
     }
 
@@ -440,7 +440,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun disableChangeBirthDay() {
-        mSettingRepository.isPushEnabled = true
+        mSettingRepository.isBirthDateChanged = true
     }
 
     private fun setSeekBarParams() {
@@ -476,7 +476,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
             if (it.isNotEmpty()) {
                 val request: RequestBuilder<Drawable> = Glide
                         .with(this)
-                        .load(it.toApiUrl2())
+                        .load(it.toApiUrl())
                 if(user.vkConnected) {
                     request.into(settingVkAvatarImageView)
                 }

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.apollographql.apollo.api.Response
+import unnamed.MutationResult as ApiResponse
+import java.util.Collections
+
+/**
+ * Null data or a null payload gives an empty error list and an empty message, never null.
+ */
+class AddFavoriteCinemaResponseMapper : ResponseMapper<Response<AddFavoriteCinemaMutation.Data>, ApiResponse>() {
+    override fun map(response: Response<AddFavoriteCinemaMutation.Data>): ApiResponse {
+        val errors = response.data()?.addFavoriteCinema()?.errors()
+
+        val message = response.data()?.addFavoriteCinema()?.cinemaId()
+
+        val errorList = ArrayList<ApiResponse.MutationError>()
+
+        if(errors != null) {
+            for(error in errors){
+                // A null field becomes "" and null messages become an empty list, so consumers
+                // never see null.
+                errorList.add(ApiResponse.MutationError(error.field() ?: "", error.messages() ?: Collections.emptyList()))
+            }
+        }
+
+        return ApiResponse(errorList, message ?: "")
+    }
+}
