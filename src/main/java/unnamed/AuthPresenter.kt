@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.garmevo.kinodating.R
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Attaching a view immediately checks whether the stored token is still actual.
@@ -18,7 +19,7 @@ class AuthPresenter(
         view.showLoading()
         getAppTokenInteractor.setParameter(GetAppTokenInteractor.Params(token, provider))
         getAppTokenInteractor.setCheckConnection(true)
-        getAppTokenInteractor.execute(object : bzx<String>() {
+        getAppTokenInteractor.execute(object : DisposableSubscriber<String>() {
             override fun onNext(accessToken: String) {
                 handleAccessToken(accessToken)
             }
@@ -62,7 +63,7 @@ class AuthPresenter(
         view.showLoading()
         view.hideSignInSocialContainer()
         checkAuthTokenActualityInteractor.setCheckConnection(true)
-        checkAuthTokenActualityInteractor.execute(object : bzx<Boolean>() {
+        checkAuthTokenActualityInteractor.execute(object : DisposableSubscriber<Boolean>() {
             override fun onNext(isActual: Boolean) {
                 handleAuthStatus(isActual)
             }

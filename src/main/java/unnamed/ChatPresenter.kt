@@ -6,6 +6,14 @@ import okhttp3.ResponseBody
 import ru.garmevo.kinodating.chat.models.ChatItem
 import ru.garmevo.kinodating.chat.models.ChatItemDate
 import ru.garmevo.kinodating.R
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subscribers.DisposableSubscriber
 
 class ChatPresenter(
     private val loadChatMessagesInteractor: LoadChatMessagesInteractor,
@@ -18,8 +26,8 @@ class ChatPresenter(
     private val tokenRepositoryI: TokenRepository
 ): BasePresenter2<ChatView>() {
 
-    private val disposables = bop()
-    private val mSeenMessagePublishSubject: bzt<String> = bzt.create()
+    private val disposables = CompositeDisposable()
+    private val mSeenMessagePublishSubject: PublishSubject<String> = PublishSubject.create()
     private var mGuidStringBuilder: StringBuilder = StringBuilder()
     private var lastGuid: String? = null
     private var channelId: String? = null
@@ -65,7 +73,7 @@ class ChatPresenter(
                 guid
         )
         loadChatMessagesInteractor.parameter = params
-        loadChatMessagesInteractor.execute(object : bzx<Any>() {
+        loadChatMessagesInteractor.execute(object : DisposableSubscriber<Any>() {
 
             override fun onNext(itemMessages: Any?) = handleMessages(itemMessages as List<ChatItem>)
 
@@ -131,7 +139,7 @@ class ChatPresenter(
         )
         loadChatMessagesInteractor.parameter = parameter
         loadChatMessagesInteractor.setCheckConnection(true)
-        loadChatMessagesInteractor.execute(object : bzx<Any>() {
+        loadChatMessagesInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(itemMessages: Any?) = showLatestMessages(itemMessages as List<ChatItem>)
 
             override fun onComplete() = view.hideLoading()
@@ -193,7 +201,7 @@ class ChatPresenter(
         )
         loadMoreChatMessagesInteractor.parameter = parameter
         loadMoreChatMessagesInteractor.setCheckConnection(true)
-        loadMoreChatMessagesInteractor.execute(object : bzx<Any>() {
+        loadMoreChatMessagesInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(itemMessages: Any?) = showMoreMessages(itemMessages as List<ChatItem>)
 
             private fun showMoreMessages(messageList: List<ChatItem>) {
@@ -238,7 +246,7 @@ class ChatPresenter(
         loadChatMessagesInteractor.lastGuid = itemMessage.guid
         sendMessageInteractor.parameter = itemMessage
         sendMessageInteractor.setCheckConnection(true)
-        sendMessageInteractor.execute(object : bzx<Any>() {
+        sendMessageInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(nullableResponse: Any?) = onSent(nullableResponse as ResponseBody?)
             private fun onSent( nullableResponse: ResponseBody?){
             }
@@ -289,9 +297,9 @@ class ChatPresenter(
     }
 
     // Collects seen guids into a comma-separated list and reports them once the stream is quiet for 2 s
-    private fun createSeenMessageSubscription(): boq {
-        val subscription: boq = mSeenMessagePublishSubject.toFlowable(bnm.BUFFER)
-            .doOnNext(object : bpg<Any?> {
+    private fun createSeenMessageSubscription(): Disposable {
+        val subscription: Disposable = mSeenMessagePublishSubject.toFlowable(BackpressureStrategy.BUFFER)
+            .doOnNext(object : Consumer<Any?> {
                 override fun accept(guid: Any?) = appendGuid(guid as String)
 
                 private fun appendGuid(guid: String){
@@ -305,7 +313,7 @@ class ChatPresenter(
             })
             .debounce(2000L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : bpg<Any?> {
+            .subscribe(object : Consumer<Any?> {
                 override fun accept(guid: Any?) = onGuid(guid as String)
 
                 private fun onGuid(guid: String){
@@ -318,14 +326,14 @@ class ChatPresenter(
         return subscription
     }
 
-    private fun createSocketSubscription(): boq {
+    private fun createSocketSubscription(): Disposable {
         return socketBus.observe()
-                .filter(object : bpq<String> {
+                .filter(object : Predicate<String> {
                     // Only messages equal to the open channel id pass, so updateMessages receives
                     // the channel id itself.
                     override fun test(message: String) = message == this@ChatPresenter.channelId
                 }).debounce(1, TimeUnit.SECONDS)
-                .subscribe(object : bpg<Any?> {
+                .subscribe(object : Consumer<Any?> {
                     override fun accept(t: Any?) = onSocketMessage(t as String)
 
                     private fun onSocketMessage(t: String){
@@ -341,7 +349,7 @@ class ChatPresenter(
     fun loadUser(userId: String?){
         // A null id is sent as an empty string. Errors are only printed.
         loadUserInteractor.parameter = userId ?: ""
-        loadUserInteractor.execute(object : bzx<Any>() {
+        loadUserInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(user: Any?) = showUser(user as User?)
 
             private fun showUser(user: User?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subscribers.DisposableSubscriber
+
 class ClientCodePresenter(
     private val loadClientCodeInteractor: LoadClientCodeInteractor,
     private val userRepository: UserRepository
@@ -14,7 +16,7 @@ class ClientCodePresenter(
         val uid = userRepository.getUser().uid
         loadClientCodeInteractor.setParameter(uid)
         loadClientCodeInteractor.setCheckConnection(true)
-        loadClientCodeInteractor.execute(object : bzx<String>() {
+        loadClientCodeInteractor.execute(object : DisposableSubscriber<String>() {
             override fun onNext(t: String) {
                 handleClientCode(t)
             }

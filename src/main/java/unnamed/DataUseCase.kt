@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import ru.garmevo.kinodating.App
+import io.reactivex.subscribers.DisposableSubscriber
 
 abstract class DataUseCase<ResultType, ParameterType> {
 
@@ -31,7 +32,7 @@ abstract class DataUseCase<ResultType, ParameterType> {
     }
 
     @SuppressLint("CheckResult")
-    fun execute(subscriber: bzx<in ResultType>) {
+    fun execute(subscriber: DisposableSubscriber<in ResultType>) {
         disposable = subscriber
         val observable: Flowable<ResultType>
 

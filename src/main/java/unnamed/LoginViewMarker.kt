@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface: declares no members beyond those of ug.
  */
-interface LoginViewMarker : ug
+interface LoginViewMarker : MvpView

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import ru.garmevo.kinodating.R
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 class MainScreenPresenter(
     private val sendUserLocationInteractor: SendUserLocationInteractor,
@@ -72,7 +74,7 @@ class MainScreenPresenter(
         locationSubscription?.add(
             rxLocation.location()
                 .updates(request)
-                .subscribeWith(object : bzm<Location>() {
+                .subscribeWith(object : DisposableObserver<Location>() {
                     override fun onNext(location: Location) {
                         sendLocation(location)
                     }
@@ -122,7 +124,7 @@ class MainScreenPresenter(
     /**
      * The push token response is ignored. Errors are only printed.
      */
-    class PushTokenSubscriber : bzx<ApiResponse>() {
+    class PushTokenSubscriber : DisposableSubscriber<ApiResponse>() {
         override fun onNext(response: ApiResponse?) {
         }
 
@@ -192,7 +194,7 @@ class MainScreenPresenter(
             .setSmallestDisplacement(5000F)
     }
 
-    class LocationSubscriber : bzx<ApiResponse>() {
+    class LocationSubscriber : DisposableSubscriber<ApiResponse>() {
         override fun onNext(response: ApiResponse?) {
             // the text is not used
             response.toString()

@@ -7,6 +7,7 @@ import ru.garmevo.kinodating.ui.ui_model.match.ChatsItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MatchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MatchsUiModel
 import ru.garmevo.kinodating.ui.ui_model.match.MutualLikesItemUiModel
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Match list screen: loads matches and splits chats into conversations and mutual likes. Bus
@@ -26,7 +27,7 @@ class MatchListPresenter(
     fun loadMatches() {
         view.showLoading()
         loadMatchDataModelInteractor.setCheckConnection(true)
-        loadMatchDataModelInteractor.execute(object : bzx<MatchsUiModel>() {
+        loadMatchDataModelInteractor.execute(object : DisposableSubscriber<MatchsUiModel>() {
             override fun onNext(matchsUiModel: MatchsUiModel) {
                 view.hideLoading()
                 view.showData(matchsUiModel)
@@ -51,7 +52,7 @@ class MatchListPresenter(
 
     fun loadChats() {
         loadChatsListInteractor.setCheckConnection(true)
-        loadChatsListInteractor.execute(object : bzx<List<ChatsItemUiModel>>() {
+        loadChatsListInteractor.execute(object : DisposableSubscriber<List<ChatsItemUiModel>>() {
             override fun onNext(chats: List<ChatsItemUiModel>) {
                 splitChatsAndLikes(chats)
             }

@@ -2,32 +2,33 @@ package unnamed
 
 import java.io.File
 import okhttp3.ResponseBody
+import io.reactivex.Flowable
 
 interface MediaRepository{
     /**
      * Takes a Long range start and limit, unlike UserRepository.loadNearUsers, which takes Int
      * counts and String cursors.
      */
-    fun getMovies(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Movie>>
-    fun uploadFile(file: File): bnr<ResponseBody>
-    fun loadFavoriteMovies(userId: String): bnr<ArrayList<Movie>>
-    fun getCinemas(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Cinema>>
+    fun getMovies(rangeStart: Long, limit: Long, search: String): Flowable<ArrayList<Movie>>
+    fun uploadFile(file: File): Flowable<ResponseBody>
+    fun loadFavoriteMovies(userId: String): Flowable<ArrayList<Movie>>
+    fun getCinemas(rangeStart: Long, limit: Long, search: String): Flowable<ArrayList<Cinema>>
 
-    fun loadDesiredMovies(userId: String): bnr<ArrayList<Movie>>
+    fun loadDesiredMovies(userId: String): Flowable<ArrayList<Movie>>
 
-    fun loadFavoriteCinemas(userId: String): bnr<ArrayList<Cinema>>
+    fun loadFavoriteCinemas(userId: String): Flowable<ArrayList<Cinema>>
 
     /**
      * All profile loaders return MutationResult, not a typed model.
      */
-    fun addFavoriteCinema (cinemaId: String): bnr<MutationResult>
+    fun addFavoriteCinema (cinemaId: String): Flowable<MutationResult>
 
     //profile
-    fun addFavoriteMovie(movieId: String): bnr<MutationResult>
-    fun deleteFavoriteCinema(cinemaId: String): bnr<MutationResult>
-    fun addDesiredMovie(movieId: String): bnr<MutationResult>
-    fun deleteFavoriteMovie(movieId: String): bnr<MutationResult>
-    fun deleteDesiredMovie(movieId: String): bnr<MutationResult>
+    fun addFavoriteMovie(movieId: String): Flowable<MutationResult>
+    fun deleteFavoriteCinema(cinemaId: String): Flowable<MutationResult>
+    fun addDesiredMovie(movieId: String): Flowable<MutationResult>
+    fun deleteFavoriteMovie(movieId: String): Flowable<MutationResult>
+    fun deleteDesiredMovie(movieId: String): Flowable<MutationResult>
 
 }
 

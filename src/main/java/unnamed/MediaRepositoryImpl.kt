@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import io.reactivex.Flowable
 
 /**
  * Photo uploads go through the HTTP API; every other call goes through GraphQL.
@@ -15,7 +16,7 @@ class MediaRepositoryImpl(private val graphQlApi: GraphQlApi, private val httpAp
      * Paging values and the search string pass through without checks, so range rules belong to
      * graphQlApi.
      */
-    override fun getMovies(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Movie>> {
+    override fun getMovies(rangeStart: Long, limit: Long, search: String): Flowable<ArrayList<Movie>> {
         return graphQlApi.movies(rangeStart, limit, search)
     }
 
@@ -24,7 +25,7 @@ class MediaRepositoryImpl(private val graphQlApi: GraphQlApi, private val httpAp
     /**
      * Paging values and the search string pass through without checks.
      */
-    override fun getCinemas(rangeStart: Long, limit: Long, search: String): bnr<ArrayList<Cinema>> {
+    override fun getCinemas(rangeStart: Long, limit: Long, search: String): Flowable<ArrayList<Cinema>> {
         return graphQlApi.cinemas(rangeStart, limit, search)
     }
 

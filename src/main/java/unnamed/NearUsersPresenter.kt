@@ -1,6 +1,11 @@
 package unnamed
 
 import ru.garmevo.kinodating.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
 
 class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInteractor,
                          private val sendPerformActionInteractor: SendPerformActionInteractor,
@@ -9,12 +14,12 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
                          private val userRepositoryI: UserRepository
 ): BasePresenter2<SearchResultsView>() {
 
-    private var subscription: boq? = null
+    private var subscription: Disposable? = null
 
     override fun bindView(view: SearchResultsView) {
         super.bindView(view)
         // Every user state event reloads the list. The payload is cast but never used.
-        subscription = userStateBus.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : bpg<Any?> {
+        subscription = userStateBus.observe().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<Any?> {
             override fun accept(userStateMessage: Any?) = onUserStateChanged(userStateMessage as User?)
 
             private fun onUserStateChanged(userStateMessage: User?) {
@@ -32,7 +37,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
     fun loadNearUsers(){
         view.showLoading()
         loadNearUsersInteractor.setCheckConnection(true)
-        loadNearUsersInteractor.execute(object : bzx<Any>() {
+        loadNearUsersInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(nearUserList: Any?) = showNearUsers(nearUserList as ArrayList<User>)
 
             private fun showNearUsers(nearUserList: ArrayList<User>) {
@@ -62,7 +67,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
         val parameter: SendPerformActionInteractor.Params = SendPerformActionInteractor.Params(userId, actionId)
         sendPerformActionInteractor.parameter = parameter
         sendPerformActionInteractor.setCheckConnection(true)
-        sendPerformActionInteractor.execute(object : bzx<Any>(){
+        sendPerformActionInteractor.execute(object : DisposableSubscriber<Any>(){
             override fun onNext(t: Any?) = showActionErrors(t as PerformActionResult?)
 
             private fun showActionErrors(response: PerformActionResult?) {

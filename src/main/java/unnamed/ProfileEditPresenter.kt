@@ -4,6 +4,7 @@ import android.os.Handler
 import com.facebook.login.LoginManager
 import com.vk.sdk.VKSdk
 import ru.garmevo.kinodating.R
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Profile edit screen: saves settings, reloads the profile, links social accounts and clears local
@@ -33,7 +34,7 @@ class ProfileEditPresenter(
         view.showLoading()
         saveProfileSettingsInteractor.setParameter(user)
         saveProfileSettingsInteractor.setCheckConnection(true)
-        saveProfileSettingsInteractor.execute(object : bzx<ApiResponse>() {
+        saveProfileSettingsInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(apiResponse: ApiResponse?) {
                 if (apiResponse?.errors?.size as Int > 0) {
                     view.showError(apiResponse.errors[0].messages[0])
@@ -61,7 +62,7 @@ class ProfileEditPresenter(
      */
     private fun loadMyProfile() {
         loadMyProfileInteractor.setCheckConnection(true)
-        loadMyProfileInteractor.execute(object : bzx<User>() {
+        loadMyProfileInteractor.execute(object : DisposableSubscriber<User>() {
             override fun onNext(user: User?) {
                 userRepository.user = user as User
                 userStatesBus.post(user)
@@ -125,7 +126,7 @@ class ProfileEditPresenter(
         val params = ConnectSocialInteractor.Params(token, provider)
         connectSocialNetworkInteractor.setParameter(params)
         connectSocialNetworkInteractor.setCheckConnection(true)
-        connectSocialNetworkInteractor.execute(object : bzx<SocialConnectResult>() {
+        connectSocialNetworkInteractor.execute(object : DisposableSubscriber<SocialConnectResult>() {
             override fun onNext(integrationResult: SocialConnectResult?) {
                 val errorModelList = integrationResult?.errors
                 if ((errorModelList?.size ?: 0) > 0) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.garmevo.kinodating.R
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Edits one free-text profile field, chosen by the mode code given to loadField.
@@ -54,7 +55,7 @@ class ProfileFieldEditPresenter(
         }
         saveProfileInfoInteractor.setParameter(user)
         saveProfileInfoInteractor.setCheckConnection(true)
-        saveProfileInfoInteractor.execute(object : bzx<ApiResponse>() {
+        saveProfileInfoInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(apiResponse: ApiResponse?) {
                 if (apiResponse?.errors?.size as Int > 0) {
                     view.showError(apiResponse.errors[0].messages[0])

@@ -6,16 +6,21 @@ import android.os.Handler
 import com.google.android.gms.location.LocationRequest
 import java.util.Date
 import ru.garmevo.kinodating.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
 
 class ProfileLocationPresenter(
         private val loadMyProfileInteractor: LoadMyProfileUseCase,
         private val saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
-        private val rxLocation: bgs,
+        private val rxLocation: RxLocation,
         private val settingRepository: SettingRepository,
         private val userRepository: UserRepository
 ) : BasePresenter<LocationSetupView>() {
 
-    private val disposables: bop = bop()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var profileLoaded: Boolean = false
     /**
@@ -57,7 +62,7 @@ class ProfileLocationPresenter(
     fun loadProfile() {
         getView<LocationSetupView>().showLoading()
         loadMyProfileInteractor.setCheckConnection(true)
-        loadMyProfileInteractor.execute(object : bzx<Any>() {
+        loadMyProfileInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(user: Any) {
                 handleUser(user as User)
             }
@@ -122,7 +127,7 @@ class ProfileLocationPresenter(
                         .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : bzm<Any>() {
+                .subscribeWith(object : DisposableObserver<Any>() {
                     override fun onNext(location: Any) {
                         handleLocation(location as Location)
                     }
@@ -163,7 +168,7 @@ class ProfileLocationPresenter(
         saveProfileSettingsInteractor.setParameter(user)
         saveProfileSettingsInteractor.setCheckConnection(true)
 
-        saveProfileSettingsInteractor.execute(object : bzx<Any>() {
+        saveProfileSettingsInteractor.execute(object : DisposableSubscriber<Any>() {
             override fun onNext(response: Any) {
                 handleResult(response as ApiResponse?)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.garmevo.kinodating.R
+import io.reactivex.subscribers.DisposableSubscriber
 
 class ProfileSettingsPresenter(
     private val saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
@@ -16,7 +17,7 @@ class ProfileSettingsPresenter(
         view.showLoading()
         saveProfileSettingsInteractor.setCheckConnection(true)
         saveProfileSettingsInteractor.setParameter(user)
-        saveProfileSettingsInteractor.execute(object : bzx<ApiResponse>() {
+        saveProfileSettingsInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(t: ApiResponse) {
                 handleSaveResult(t)
             }

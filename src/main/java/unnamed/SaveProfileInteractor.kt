@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 class SaveProfileInteractor (
         private val userRepository: UserRepository
 ): UseCase<MutationResult, String>(){
-    override fun createObservable(): bnr<MutationResult> {
+    override fun createObservable(): Flowable<MutationResult> {
         val user = userRepository.user
 
         // A null parameter becomes an empty avatar id. The shared repository user is changed in

@@ -4,6 +4,7 @@ import ru.garmevo.kinodating.ui.ui_model.search.CinemaSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.MovieSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
 import ru.garmevo.kinodating.R
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Presenter for the search screen. hideLoading is called only from the result handlers, never from
@@ -36,7 +37,7 @@ class SearchPresenter(
         // each run uses the latest title.
         searchCinemasInteractor.setParameter(title)
         searchCinemasInteractor.setCheckConnection(true)
-        searchCinemasInteractor.execute(object : bzx<ArrayList<Cinema>>() {
+        searchCinemasInteractor.execute(object : DisposableSubscriber<ArrayList<Cinema>>() {
             override fun onNext(cinemas: ArrayList<Cinema>) {
                 handleCinemas(cinemas)
             }
@@ -73,7 +74,7 @@ class SearchPresenter(
     private fun searchMovies(title: String) {
         searchMoviesInteractor.setParameter(title)
         searchMoviesInteractor.setCheckConnection(true)
-        searchMoviesInteractor.execute(object : bzx<ArrayList<Movie>>() {
+        searchMoviesInteractor.execute(object : DisposableSubscriber<ArrayList<Movie>>() {
             override fun onNext(t: ArrayList<Movie>) {
                 handleMovies(t)
             }
@@ -111,7 +112,7 @@ class SearchPresenter(
         view.showLoading()
         addFavoriteMovieInteractor.setParameter(movie.id)
         addFavoriteMovieInteractor.setCheckConnection(true)
-        addFavoriteMovieInteractor.execute(object : bzx<ApiResponse>() {
+        addFavoriteMovieInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(t: ApiResponse) {
                 handleResult(t)
             }
@@ -141,7 +142,7 @@ class SearchPresenter(
         view.showLoading()
         addDesiredMovieInteractor.setParameter(movie.id)
         addDesiredMovieInteractor.setCheckConnection(true)
-        addDesiredMovieInteractor.execute(object : bzx<ApiResponse>() {
+        addDesiredMovieInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(t: ApiResponse) {
                 handleResult(t)
             }
@@ -170,7 +171,7 @@ class SearchPresenter(
         view.showLoading()
         addFavoriteCinemaInteractor.setParameter(cinema.id)
         addFavoriteCinemaInteractor.setCheckConnection(true)
-        addFavoriteCinemaInteractor.execute(object : bzx<ApiResponse>() {
+        addFavoriteCinemaInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
             override fun onNext(t: ApiResponse) {
                 handleResult(t)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.ResponseBody
+import io.reactivex.Flowable
 
 /**
  * Sends one status for one or more message guids. ChatPresenter passes a comma-joined guid list
@@ -10,7 +11,7 @@ class UpdateMessageStatusInteractor(
         private var chatRepositoryI: ChatRepository
 ) : UseCase<ResponseBody, UpdateMessageStatusInteractor.Params>() {
 
-    override fun createObservable(): bnr<ResponseBody> {
+    override fun createObservable(): Flowable<ResponseBody> {
         // Each field falls back to an empty string when no Params was set.
         val guid = parameter?.guid ?: ""
         val status = parameter?.status ?: ""

@@ -1,8 +1,9 @@
 package unnamed
 
 import okhttp3.ResponseBody
+import io.reactivex.subscribers.DisposableSubscriber
 
-class UpdateStatusSubscriber : bzx<Any>() {
+class UpdateStatusSubscriber : DisposableSubscriber<Any>() {
     /**
      * The response body is ignored, and failures are only printed, never shown to the user.
      */

@@ -12,6 +12,9 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Presenter for the profile screen. Each request shows loading, runs one interactor with a
@@ -32,7 +35,7 @@ class UserProfilePresenter(
 	private val performActionBus: PerformActionBus,
 	private val userStateBus: UserStateBus) : BasePresenter2<ProfileView>() {
 
-	private var disposable: boq? = null
+	private var disposable: Disposable? = null
 
 	fun loadProfile(userId: String) {
 		// Releases any subscription held in disposable before a new load starts.
@@ -40,7 +43,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		loadProfileDataModelInteractor.setParameter(userId)
 		loadProfileDataModelInteractor.setCheckConnection(true)
-		loadProfileDataModelInteractor.execute(object : bzx<ProfileUiModel>() {
+		loadProfileDataModelInteractor.execute(object : DisposableSubscriber<ProfileUiModel>() {
 			override fun onError(e: Throwable?) {
 				// Network failures are told apart only by this exact message text. Any other
 				// message gets the generic profile error.
@@ -76,7 +79,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		removeImageIdInteractor.setParameter(photoId)
 		removeImageIdInteractor.setCheckConnection(true)
-		removeImageIdInteractor.execute(object : bzx<ApiResponse>() {
+		removeImageIdInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
 			override fun onError(e: Throwable?) {
 				if (e?.message == "no network connection") {
 					view.noNetworkConnectionError()
@@ -111,7 +114,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		uploadFileInteractor.setParameter(file)
 		uploadFileInteractor.setCheckConnection(true)
-		uploadFileInteractor.execute(object : bzx<ResponseBody>() {
+		uploadFileInteractor.execute(object : DisposableSubscriber<ResponseBody>() {
 			override fun onError(e: Throwable?) {
 				if (e?.message == "no network connection") {
 					view.noNetworkConnectionError()
@@ -149,7 +152,7 @@ class UserProfilePresenter(
 	fun addImage(imageId: String) {
 		addImageInteractor.setParameter(imageId)
 		addImageInteractor.setCheckConnection(true)
-		addImageInteractor.execute(object : bzx<ApiResponse>() {
+		addImageInteractor.execute(object : DisposableSubscriber<ApiResponse>() {
 			override fun onNext(t: ApiResponse?) {
 				handleResponse(t)
 			}
@@ -186,7 +189,7 @@ class UserProfilePresenter(
 		user.paymentStatus = status
 		setPaymentStatusInteractor.setParameter(user)
 		setPaymentStatusInteractor.setCheckConnection(true)
-		setPaymentStatusInteractor.execute(object: bzx<ApiResponse>() {
+		setPaymentStatusInteractor.execute(object: DisposableSubscriber<ApiResponse>() {
 			override fun onNext(t: ApiResponse?) {
 				handleResponse(t)
 			}
@@ -222,7 +225,7 @@ class UserProfilePresenter(
 			type)
 		performActionInteractor.setParameter(params)
 		performActionInteractor.setCheckConnection(true)
-		performActionInteractor.execute(object : bzx<PerformActionResult>() {
+		performActionInteractor.execute(object : DisposableSubscriber<PerformActionResult>() {
 			override fun onNext(t: PerformActionResult?) {
 				handleResponse(t)
 			}
@@ -271,7 +274,7 @@ class UserProfilePresenter(
 		RxImagePicker.with(context)
 			.requestImage(Sources.GALLERY)
 			.flatMap(UriToFileMapper(context))
-			.subscribe(object : bzm<File>() {
+			.subscribe(object : DisposableObserver<File>() {
 				override fun onError(e: Throwable) {
 					e.printStackTrace()
 					view.showError(R.string.error_profile_add_photo)
@@ -337,7 +340,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		removeFavoriteMovieInteractor.setParameter(movie.id)
 		removeFavoriteMovieInteractor.setCheckConnection(true)
-		removeFavoriteMovieInteractor.execute(object: bzx<ApiResponse>() {
+		removeFavoriteMovieInteractor.execute(object: DisposableSubscriber<ApiResponse>() {
 			override fun onComplete() {}
 
 			override fun onError(e: Throwable?) {
@@ -373,7 +376,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		removeDesiredMovieInteractor.setParameter(movie.id)
 		removeDesiredMovieInteractor.setCheckConnection(true)
-		removeDesiredMovieInteractor.execute(object: bzx<ApiResponse>() {
+		removeDesiredMovieInteractor.execute(object: DisposableSubscriber<ApiResponse>() {
 			override fun onComplete() { }
 
 			override fun onError(e: Throwable?) {
@@ -408,7 +411,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		setProfileAvatarInteractor.setParameter(photoId)
 		setProfileAvatarInteractor.setCheckConnection(true)
-		setProfileAvatarInteractor.execute(object: bzx<ApiResponse>() {
+		setProfileAvatarInteractor.execute(object: DisposableSubscriber<ApiResponse>() {
 			override fun onComplete() { }
 
 			override fun onNext(t: ApiResponse?) {
@@ -440,7 +443,7 @@ class UserProfilePresenter(
 		view.showLoading()
 		removeFavoriteCinemaInteractor.setParameter(cinemaId)
 		removeFavoriteCinemaInteractor.setCheckConnection(true)
-		removeFavoriteCinemaInteractor.execute(object: bzx<ApiResponse>() {
+		removeFavoriteCinemaInteractor.execute(object: DisposableSubscriber<ApiResponse>() {
 			override fun onComplete() { }
 
 			override fun onError(e: Throwable?) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 interface UserRepository{
 
     // user
     fun loadNearUsers(distanceMeters: Int, before: String, after: String, first: Int, last: Int)
-            : bnr<ArrayList<User>>
+            : Flowable<ArrayList<User>>
     /**
      * Mutable and shared: SaveProfileInteractor edits its avatar id in place, and ChatPresenter
      * reads its coordinates.
@@ -16,26 +18,26 @@ interface UserRepository{
      */
     var socketId: String
 
-    fun getClientCode(uid: Long): bnr<String>
+    fun getClientCode(uid: Long): Flowable<String>
     fun connectSocial(uid: Long, token: String, provider: String)
-            : bnr<SocialConnectResult>
+            : Flowable<SocialConnectResult>
 
-    fun performAction(userId: String, action: Int): bnr<PerformActionResult>
-    fun sendPushToken(token: String, deviceId: String): bnr<MutationResult>
-    fun getUserProfile(userId: String): bnr<User>
-    fun loadMyProfile(): bnr<User>
-    fun removeImage(imageId: String): bnr<MutationResult>
-    fun sendUserLocation(user: User): bnr<MutationResult>
-    fun setPaymentStatus(user: User): bnr<MutationResult>
+    fun performAction(userId: String, action: Int): Flowable<PerformActionResult>
+    fun sendPushToken(token: String, deviceId: String): Flowable<MutationResult>
+    fun getUserProfile(userId: String): Flowable<User>
+    fun loadMyProfile(): Flowable<User>
+    fun removeImage(imageId: String): Flowable<MutationResult>
+    fun sendUserLocation(user: User): Flowable<MutationResult>
+    fun setPaymentStatus(user: User): Flowable<MutationResult>
 
 
 
-    fun addImage(imageId: String): bnr<MutationResult>
+    fun addImage(imageId: String): Flowable<MutationResult>
 
-    fun saveProfileSettings(user: User): bnr<MutationResult>
+    fun saveProfileSettings(user: User): Flowable<MutationResult>
 
     fun saveUserLocally(user: User)
-    fun saveProfile(user: User): bnr<MutationResult>
+    fun saveProfile(user: User): Flowable<MutationResult>
 }
 
 var UserRepository.user: User

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Flowable
+
 /**
  * The user and socket id are kept in local storage; every other call delegates to graphQlApi.
  */
@@ -45,7 +47,7 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
 
     override fun getClientCode(uid: Long) = graphQlApi.clientCode(uid)
 
-    override fun connectSocial(uid: Long, token: String, provider: String): bnr<SocialConnectResult> {
+    override fun connectSocial(uid: Long, token: String, provider: String): Flowable<SocialConnectResult> {
         return graphQlApi.connectSocialNetwork(uid, token, provider)
     }
 
@@ -56,7 +58,7 @@ class UserRepositoryImpl(private val localStorage: LocalStorage, private val gra
     /**
      * Distance, cursors and counts pass through unchecked, so graphQlApi defines valid ranges.
      */
-    override fun loadNearUsers(distanceMeters: Int, before: String, after: String, first: Int, last: Int): bnr<ArrayList<User>> {
+    override fun loadNearUsers(distanceMeters: Int, before: String, after: String, first: Int, last: Int): Flowable<ArrayList<User>> {
         return graphQlApi.nearUsers(distanceMeters, before, after, first, last)
     }
 

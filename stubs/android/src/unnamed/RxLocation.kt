@@ -38,5 +38,3 @@ class RxLocation(context: Context) {
         }
     }
 }
-
-typealias bgs = RxLocation

@@ -32,7 +32,7 @@ import dagger.android.AndroidInjection as ActivityInjection
 import dagger.android.DispatchingAndroidInjector as DispatchingFragmentInjector
 import android.support.v4.app.Fragment as FragmentComponent
 import dagger.android.AndroidInjector as FragmentInjector
-import com.bumptech.glide.Glide as GlideRequests
+import com.bumptech.glide.Glide
 import dagger.android.support.HasSupportFragmentInjector
 import com.bumptech.glide.request.RequestOptions
 import unnamed.MainScreenPresenter as MainPresenter
@@ -229,7 +229,7 @@ class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInje
     override fun showUserAvatar(avatarUrl: String) {
         if (avatarUrl.isNotEmpty()) {
             val size = RequestOptions.overrideOf(100, 100)
-            GlideRequests.with(this)
+            Glide.with(this)
                     .load(avatarUrl.toApiUrl())
                     .apply(size)
                     .into(getTabUserAvatarImageView()!!)

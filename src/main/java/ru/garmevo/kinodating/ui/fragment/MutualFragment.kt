@@ -11,7 +11,7 @@ import java.util.Random
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import unnamed.BaseFragment
 import unnamed.EmptyScreenPresenter
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import ru.garmevo.kinodating.R
 import unnamed.ViewMarker
 import unnamed.toApiUrl
@@ -68,12 +68,12 @@ class MutualFragment : BaseFragment(), ViewMarker {
         val user2Nick = arguments?.getString(SECOND_USER_NICK)
 
         if (firstUserImage.isNotEmpty())
-            GlideApp.with(this)
+            Glide.with(this)
                         .load(firstUserImage.toApiUrl())
                         .into(requireView().findViewById<CircleImageView>(R.id.mutualUser1ImageView))
 
         if (secondUserImage.isNotEmpty())
-            GlideApp.with(this)
+            Glide.with(this)
                         .load(secondUserImage.toApiUrl())
                         .into(requireView().findViewById<CircleImageView>(R.id.mutualUser2ImageView))
 

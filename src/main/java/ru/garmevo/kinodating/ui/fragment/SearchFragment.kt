@@ -25,7 +25,7 @@ import ru.garmevo.kinodating.R
 import io.reactivex.schedulers.Schedulers
 import unnamed.SearchPresenter
 import unnamed.SearchView
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.hideKeyboard
 
 /**
@@ -108,7 +108,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         searchTextDisposable = searchTextChangePublishSubject
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t -> mSearchPresenter.search(t as String, searchType as Int) }
     }
 

@@ -14,7 +14,7 @@ import java.util.Date
 import ru.garmevo.kinodating.R
 import unnamed.Click
 import unnamed.Direction
-import com.bumptech.glide.Glide as GlideRequests
+import com.bumptech.glide.Glide
 import unnamed.Layout
 import unnamed.Resolve
 import unnamed.ScreenUtils
@@ -80,7 +80,7 @@ class SwipeCard(
         val avatarUrl = user.avatar.photoUrl
         // With an empty URL no load is started, so the image view keeps its layout content.
         if (avatarUrl.isNotEmpty()) {
-            GlideRequests.with(context!!)
+            Glide.with(context!!)
                     .load(avatarUrl.toApiUrl())
                     .into(mImageView)
         }

@@ -18,7 +18,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-import io.reactivex.Flowable as RequestStream
+import io.reactivex.Flowable
 
 /**
  * Groups the Retrofit endpoint interfaces. The paths are relative, so each one resolves against
@@ -29,7 +29,7 @@ class RetrofitRequests {
     interface User {
         @Multipart
         @POST("images/upload/")
-        fun uploadPhoto(@Header("Authorization") access: String, @Part photo: MultipartBody.Part): RequestStream<ResponseBody>
+        fun uploadPhoto(@Header("Authorization") access: String, @Part photo: MultipartBody.Part): Flowable<ResponseBody>
 
     }
 
@@ -40,26 +40,26 @@ class RetrofitRequests {
          */
         @GET("status/{clientId}")
         @Headers("Provides: application/json")
-        fun getCustomerStatus(@Path("clientId") id: String, @Query("access_token") token: String): RequestStream<String>
+        fun getCustomerStatus(@Path("clientId") id: String, @Query("access_token") token: String): Flowable<String>
 
         @Headers("Produces: application/json", "Consumes: multipart/form-data")
         @POST("files")
         @Multipart
-        fun uploadFile(@Header("x-amz-meta-filename") header: String, @QueryMap args: HashMap<String, Any>, @Part file: MultipartBody.Part): RequestStream<ResponseBody>
+        fun uploadFile(@Header("x-amz-meta-filename") header: String, @QueryMap args: HashMap<String, Any>, @Part file: MultipartBody.Part): Flowable<ResponseBody>
 
         @Headers("Consumes: application/json", "Content-type: application/json;charset=utf-8")
         @POST("messages")
-        fun sendMessage(@QueryMap args: HashMap<String, Any>, @Body body: RequestBody): RequestStream<ResponseBody>
+        fun sendMessage(@QueryMap args: HashMap<String, Any>, @Body body: RequestBody): Flowable<ResponseBody>
 
         @Headers("Consumes: application/json", "Content-type: application/json;charset=utf-8")
         @PUT("messages")
-        fun updateMessage(@Header("X-Socket-Id") header: String, @QueryMap args: HashMap<String, Any>): RequestStream<ResponseBody>
+        fun updateMessage(@Header("X-Socket-Id") header: String, @QueryMap args: HashMap<String, Any>): Flowable<ResponseBody>
 
         @GET("messages")
         @Headers("Provides: application/json", "Accept: application/json;charset=UTF-8")
-        fun getChannelMessages(@QueryMap args: HashMap<String, Any>): RequestStream<ResponseBody>
+        fun getChannelMessages(@QueryMap args: HashMap<String, Any>): Flowable<ResponseBody>
 
         @GET("subscriptions")
-        fun getChats(@QueryMap  args: HashMap<String, Any>): RequestStream<ResponseBody>
+        fun getChats(@QueryMap  args: HashMap<String, Any>): Flowable<ResponseBody>
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ru.garmevo.kinodating.R
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
-import com.bumptech.glide.Glide as GlideRequests
+import com.bumptech.glide.Glide
 import unnamed.Movie
 import unnamed.ViewIds
 
@@ -57,7 +57,7 @@ class ProfileMovieAdapter(val movieType: Int,
         override fun bind(item: Movie) {
             mMovie = item
             val posterImageView = itemView.findViewById<AppCompatImageView>(ViewIds.Id.profileMovieItemImageView)
-            GlideRequests.with(itemView)
+            Glide.with(itemView)
                     .load(item.image)
                     .into(posterImageView)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import ru.garmevo.kinodating.R
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
-import com.bumptech.glide.Glide as GlideRequests
+import com.bumptech.glide.Glide
 import unnamed.Photo
 import unnamed.ViewIds
 import unnamed.toApiUrl
@@ -63,7 +63,7 @@ class ProfilePhotoAdapter(
             val photoImageView = itemView.findViewById<AppCompatImageView>(ViewIds.Id.profilePhotoItemPhotoImageView)
             // With an empty URL, no load is started.
             if (item.photoUrl.isNotEmpty()) {
-                GlideRequests.with(itemView)
+                Glide.with(itemView)
                     .load(item.photoUrl.toApiUrl())
                     .into(photoImageView)
             }

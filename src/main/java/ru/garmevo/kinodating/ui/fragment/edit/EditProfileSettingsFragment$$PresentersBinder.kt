@@ -1,17 +1,17 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
 import unnamed.ProfileEditPresenter
-import unnamed.ue
-import unnamed.uh
-import unnamed.ul
-import unnamed.um
+import unnamed.MvpPresenter
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
 
-class `EditProfileSettingsFragment$$PresentersBinder` : uh<EditProfileSettingsFragment>() {
+class `EditProfileSettingsFragment$$PresentersBinder` : PresenterBinder<EditProfileSettingsFragment>() {
     /**
      * Only the mEditProfileSettingPresenter field is bound.
      */
-    override fun getPresenterFields(): MutableList<ul<EditProfileSettingsFragment>> {
-        val presenters =  ArrayList<ul<EditProfileSettingsFragment>>()
+    override fun getPresenterFields(): MutableList<PresenterField<EditProfileSettingsFragment>> {
+        val presenters =  ArrayList<PresenterField<EditProfileSettingsFragment>>()
         presenters.add(mEditProfileSettingPresenterBinder())
         return presenters
     }
@@ -19,20 +19,20 @@ class `EditProfileSettingsFragment$$PresentersBinder` : uh<EditProfileSettingsFr
     /**
      * The name string has to match the fragment's field name, mEditProfileSettingPresenter.
      */
-    inner class mEditProfileSettingPresenterBinder: ul<EditProfileSettingsFragment> (
+    inner class mEditProfileSettingPresenterBinder: PresenterField<EditProfileSettingsFragment> (
             "mEditProfileSettingPresenter",
-            um.LOCAL,
+            PresenterType.LOCAL,
              null,
             ProfileEditPresenter::class.java) {
 
-        override fun bind(fragment: EditProfileSettingsFragment, presenter: ue<*>) {
+        override fun bind(fragment: EditProfileSettingsFragment, presenter: MvpPresenter<*>) {
             fragment.mEditProfileSettingPresenter = presenter as ProfileEditPresenter
         }
 
         /**
          * The presenter is the instance already injected into the fragment.
          */
-        override fun providePresenter(fragment: EditProfileSettingsFragment): ue<*>
+        override fun providePresenter(fragment: EditProfileSettingsFragment): MvpPresenter<*>
             = fragment.providePresenter()
     }
 }

@@ -26,13 +26,13 @@ import ru.garmevo.kinodating.ui.ui_model.match.NearUsersItemUiModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import android.support.v4.app.FragmentManager as FragmentManager2
+import android.support.v4.app.FragmentManager
 import unnamed.ItemClickListener
 import unnamed.MatchListPresenter
 import unnamed.MatchesView
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.observers.DisposableObserver as bzm
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Shows three horizontal lists: mutual likes, nearby users and chats. Tapping a mutual like or a
@@ -113,7 +113,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
             return@fromCallable -1
         }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : bzm<Int>(){
+            .subscribe(object : DisposableObserver<Int>(){
                 override fun onNext(t: Int) {
                     // -1 means the user is not listed, so nothing changes.
                     if (t >= 0) {
@@ -214,7 +214,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         // once.
         mFragmentStateDisposable = ProfileFragment.mFragmentStatePublishSubject.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : bzm<Int>() {
+            .subscribeWith(object : DisposableObserver<Int>() {
                 override fun onNext(t: Int) {
                     // If the view is gone by the time the event arrives, view!! throws. The catch
                     // lets dispose and the flag reset still run.
@@ -244,7 +244,7 @@ class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiMo
         val fragmentManager = activity?.supportFragmentManager
         // At back-stack count 0 the listener reloads chats and removes itself. Each call therefore
         // adds a listener that fires loadChats at most once.
-        val fragmentManagerOnBackStackChangedListener = object : FragmentManager2.OnBackStackChangedListener {
+        val fragmentManagerOnBackStackChangedListener = object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 if (fragmentManager != null) {
                     val backStackEntryCount: Int = fragmentManager.backStackEntryCount

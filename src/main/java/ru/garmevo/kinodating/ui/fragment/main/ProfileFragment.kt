@@ -32,7 +32,7 @@ import ru.garmevo.kinodating.ui.custom_view.SimpleScrollableView
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 
 import dagger.android.support.AndroidSupportInjection
-import io.reactivex.subjects.PublishSubject as bzt
+import io.reactivex.subjects.PublishSubject
 import android.support.v4.app.FragmentManager
 import com.appsflyer.AppsFlyerLib
 import unnamed.Cinema
@@ -532,7 +532,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
          * Companion-level, so every ProfileFragment publishes to, and subscribers read from, one
          * stream.
          */
-        var mFragmentStatePublishSubject: bzt<Int> = bzt.create<Int>()
+        var mFragmentStatePublishSubject: PublishSubject<Int> = PublishSubject.create<Int>()
 
         /**
          * All four values go into the arguments bundle and are read lazily back in the fields

@@ -3,14 +3,14 @@ package ru.garmevo.kinodating.ui.fragment.main
 import java.util.ArrayList
 
 import unnamed.UserProfilePresenter
-import unnamed.ue
-import unnamed.uh
-import unnamed.ul
-import unnamed.um
+import unnamed.MvpPresenter
+import unnamed.PresenterBinder
+import unnamed.PresenterField
+import unnamed.PresenterType
 
-class `ProfileFragment$$PresentersBinder` : uh<ProfileFragment>() {
-    override fun getPresenterFields(): MutableList<ul<ProfileFragment>> {
-        val fields = ArrayList<ul<ProfileFragment>>()
+class `ProfileFragment$$PresentersBinder` : PresenterBinder<ProfileFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<ProfileFragment>> {
+        val fields = ArrayList<PresenterField<ProfileFragment>>()
         fields.add(mProfilePresenterBinder())
         return fields
     }
@@ -19,13 +19,13 @@ class `ProfileFragment$$PresentersBinder` : uh<ProfileFragment>() {
      * mProfilePresenter is the only presenter field bound, registered under um.LOCAL with a null
      * third argument.
      */
-    inner class mProfilePresenterBinder : ul<ProfileFragment>(
+    inner class mProfilePresenterBinder : PresenterField<ProfileFragment>(
             "mProfilePresenter",
-            um.LOCAL,
+            PresenterType.LOCAL,
             null,
-            UserProfilePresenter::class.java as Class<out ue<*>>) {
+            UserProfilePresenter::class.java as Class<out MvpPresenter<*>>) {
 
-        override fun bind(fragment: ProfileFragment, presenter: ue<*>) {
+        override fun bind(fragment: ProfileFragment, presenter: MvpPresenter<*>) {
             // A presenter of another type throws ClassCastException here.
             fragment.mProfilePresenter =  presenter as UserProfilePresenter
         }
