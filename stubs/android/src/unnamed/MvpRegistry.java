@@ -16,7 +16,7 @@ import java.util.Map;
 public final class MvpRegistry {
     private static final String[] VIEW_STATE_FACTORIES = {
             "unnamed.ChatObjectFactory", "unnamed.EmptyLoginObjectFactory", "unnamed.EmptyViewMarkerObjectFactory",
-            "unnamed.LocationFlowObjectFactory", "unnamed.LoginObjectFactory", "unnamed.MatchesObjectFactory",
+            "unnamed.LocationFlowObjectFactory", "unnamed.StartupObjectFactory", "unnamed.MatchesObjectFactory",
             "unnamed.ProfileEditObjectFactory", "unnamed.ProfileFieldEditObjectFactory", "unnamed.UserProfileObjectFactory",
             "unnamed.ResultObjectFactory", "unnamed.SearchObjectFactory", "unnamed.SignInObjectFactory",
             "unnamed.UserDataObjectFactory", "unnamed.WebWidgetObjectFactory"};

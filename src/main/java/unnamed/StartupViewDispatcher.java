@@ -5,7 +5,7 @@ package unnamed;
  * beforeApply, deliver, then call afterApply only if at least one view was attached and none
  * threw.
  */
-public class LoginViewDispatcher extends ViewDispatcherBase<StartupView> implements StartupView {
+public class StartupViewDispatcher extends ViewDispatcherBase<StartupView> implements StartupView {
     @Override
     public void startFragment(boolean flag) {
         // flag is a primitive, so the event keeps the exact value passed here.
