@@ -79,8 +79,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MediaRepository> mediaRepositoryProvider;
 
   /**
-   * Profile, cards and matches presenters all
-   * receive it.
+   * Profile, cards and matches presenters all receive it.
    */
   private Provider<PerformActionBus> performActionBusProvider;
 
@@ -254,13 +253,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.stethoOkHttpClientProvider =
         ProvideStethoOkHttpClientFactory.create(builder.networkModule, stethoInterceptorProvider);
     this.stringTypeAdapterProvider =
-        DoubleCheck.provider(BaseUrlFactory.create(builder.networkModule));
+        DoubleCheck.provider(ProvideStringTypeAdapterFactory.create(builder.networkModule));
     // This session uses the header-only client. Registration goes through it, while the user
     // repository goes through tokenApolloClientProvider.
     this.apolloClientProvider =
-        SessionFactory.create(builder.networkModule, stethoOkHttpClientProvider, stringTypeAdapterProvider);
+        ProvideApolloClientAltFactory.create(builder.networkModule, stethoOkHttpClientProvider, stringTypeAdapterProvider);
     this.registrationApiProvider =
-        ModelFactory.create(builder.networkModule, apolloClientProvider);
+        ProvideRegistrationApiFactory.create(builder.networkModule, apolloClientProvider);
     this.registrationRepositoryProvider =
         ProvideRegistrationRepositoryFactory.create(builder.repositoryModule, registrationApiProvider);
     // Unscoped, but it reads from the cached localStorageProvider, so every instance sees the same
@@ -275,11 +274,11 @@ public final class DaggerAppComponent implements AppComponent {
         ClientWithInterceptorsFactory.create(
             builder.networkModule, tokenInterceptorProvider, stethoInterceptorProvider);
     this.tokenApolloClientProvider =
-        AltSessionFactory.create(builder.networkModule, interceptorsOkHttpClientProvider, stringTypeAdapterProvider);
-    // CacheFactory yields the GraphQlApi here, and it is built on
+        ProvideApolloClientFactory.create(builder.networkModule, interceptorsOkHttpClientProvider, stringTypeAdapterProvider);
+    // ProvideGraphQlApiFactory yields the GraphQlApi here, and it is built on
     // tokenApolloClientProvider.
     this.graphQlApiProvider =
-        CacheFactory.create(builder.networkModule, tokenApolloClientProvider);
+        ProvideGraphQlApiFactory.create(builder.networkModule, tokenApolloClientProvider);
     // Unscoped, so each consumer asks the factory again. Nearly every child graph below takes this
     // provider, directly or through a use case.
     this.userRepositoryProvider =

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Uses SocketModule; the socket manager takes the same OkHttpClient type as the Session and
+ * Uses SocketModule; the socket manager takes the same OkHttpClient type as the ApolloClient and
  * Retrofit factories.
  */
 public final class ProvideOkHttpSocketManagerFactory implements Factory<ChatSocket> {

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CacheFactory implements Factory<GraphQlApi> {
+public final class ProvideGraphQlApiFactory implements Factory<GraphQlApi> {
     private final NetworkModule module;
     private final Provider<ApolloClient> sessionProvider;
 
-    public CacheFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
+    public ProvideGraphQlApiFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         assert module != null;
         this.module = module;
         assert sessionProvider != null;
@@ -17,7 +17,7 @@ public final class CacheFactory implements Factory<GraphQlApi> {
     }
 
     /**
-     * Each call pulls a Session from the provider for provideGraphQlApi; a null result raises
+     * Each call pulls a ApolloClient from the provider for provideGraphQlApi; a null result raises
      * NullPointerException instead of propagating.
      */
     @Override
@@ -28,6 +28,6 @@ public final class CacheFactory implements Factory<GraphQlApi> {
     }
 
     public static Factory<GraphQlApi> create(NetworkModule module, Provider<ApolloClient> sessionProvider) {
-        return new CacheFactory(module, sessionProvider);
+        return new ProvideGraphQlApiFactory(module, sessionProvider);
     }
 }

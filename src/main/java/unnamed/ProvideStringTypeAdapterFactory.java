@@ -4,10 +4,10 @@ import com.apollographql.apollo.CustomTypeAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BaseUrlFactory implements Factory<CustomTypeAdapter<String>> {
+public final class ProvideStringTypeAdapterFactory implements Factory<CustomTypeAdapter<String>> {
     private final NetworkModule module;
 
-    public BaseUrlFactory(NetworkModule module) {
+    public ProvideStringTypeAdapterFactory(NetworkModule module) {
         assert module != null;
         this.module = module;
     }
@@ -23,6 +23,6 @@ public final class BaseUrlFactory implements Factory<CustomTypeAdapter<String>> 
     }
 
     public static Factory<CustomTypeAdapter<String>> create(NetworkModule module) {
-        return new BaseUrlFactory(module);
+        return new ProvideStringTypeAdapterFactory(module);
     }
 }

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ModelFactory implements Factory<RegistrationApi> {
+public final class ProvideRegistrationApiFactory implements Factory<RegistrationApi> {
     private final NetworkModule module;
     private final Provider<ApolloClient> sessionProvider;
 
-    public ModelFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
+    public ProvideRegistrationApiFactory(NetworkModule module, Provider<ApolloClient> sessionProvider) {
         assert module != null;
         this.module = module;
         assert sessionProvider != null;
@@ -18,7 +18,7 @@ public final class ModelFactory implements Factory<RegistrationApi> {
 
     @Override
     public RegistrationApi get() {
-        // Builds the RegistrationApi from a Session resolved on this call; CacheFactory feeds the
+        // Builds the RegistrationApi from a ApolloClient resolved on this call; ProvideGraphQlApiFactory feeds the
         // same input to provideGraphQlApi.
         return Preconditions.checkNotNull(
                 module.provideRegistrationApi(sessionProvider.get()),
@@ -26,6 +26,6 @@ public final class ModelFactory implements Factory<RegistrationApi> {
     }
 
     public static Factory<RegistrationApi> create(NetworkModule module, Provider<ApolloClient> sessionProvider) {
-        return new ModelFactory(module, sessionProvider);
+        return new ProvideRegistrationApiFactory(module, sessionProvider);
     }
 }

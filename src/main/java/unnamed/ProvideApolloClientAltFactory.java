@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Each get() asks the module for a new Session from freshly resolved dependencies; this class
+ * Each get() asks the module for a new ApolloClient from freshly resolved dependencies; this class
  * keeps no instance between calls.
  */
-public final class SessionFactory implements Factory<ApolloClient> {
+public final class ProvideApolloClientAltFactory implements Factory<ApolloClient> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<CustomTypeAdapter<String>> stringProvider;
@@ -21,7 +21,7 @@ public final class SessionFactory implements Factory<ApolloClient> {
      * These asserts run only with assertions enabled; otherwise a null provider is stored and
      * fails later inside get().
      */
-    public SessionFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
+    public ProvideApolloClientAltFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -32,7 +32,7 @@ public final class SessionFactory implements Factory<ApolloClient> {
 
     @Override
     public ApolloClient get() {
-        // Arguments resolve left to right, client before string; a null Session throws
+        // Arguments resolve left to right, client before string; a null ApolloClient throws
         // NullPointerException with the message below.
         return Preconditions.checkNotNull(
                 module.provideApolloClientAlt(okHttpClientProvider.get(), stringProvider.get()),
@@ -40,6 +40,6 @@ public final class SessionFactory implements Factory<ApolloClient> {
     }
 
     public static Factory<ApolloClient> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
-        return new SessionFactory(module, okHttpClientProvider, stringProvider);
+        return new ProvideApolloClientAltFactory(module, okHttpClientProvider, stringProvider);
     }
 }

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Takes the same inputs as SessionFactory but delegates to provideApolloClient; both yield
- * Session, so which factory is bound decides the method used.
+ * Takes the same inputs as ProvideApolloClientAltFactory but delegates to provideApolloClient; both yield
+ * ApolloClient, so which factory is bound decides the method used.
  */
-public final class AltSessionFactory implements Factory<ApolloClient> {
+public final class ProvideApolloClientFactory implements Factory<ApolloClient> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
     private final Provider<CustomTypeAdapter<String>> stringProvider;
 
-    public AltSessionFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
+    public ProvideApolloClientFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
         assert module != null;
         this.module = module;
         assert okHttpClientProvider != null;
@@ -36,6 +36,6 @@ public final class AltSessionFactory implements Factory<ApolloClient> {
     }
 
     public static Factory<ApolloClient> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<CustomTypeAdapter<String>> stringProvider) {
-        return new AltSessionFactory(module, okHttpClientProvider, stringProvider);
+        return new ProvideApolloClientFactory(module, okHttpClientProvider, stringProvider);
     }
 }
