@@ -1,3 +1,3 @@
 package unnamed
 
-open class BasePresenter<T : MvpView> : BasePresenter2<T>()
+open class BasePresenter<T : MvpView> : MvpPresenter<T>()

@@ -24,7 +24,7 @@ class ChatPresenter(
     private val socketBus: SocketBus,
     private val userRepositoryI: UserRepository,
     private val tokenRepositoryI: TokenRepository
-): BasePresenter2<ChatView>() {
+): MvpPresenter<ChatView>() {
 
     private val disposables = CompositeDisposable()
     private val mSeenMessagePublishSubject: PublishSubject<String> = PublishSubject.create()

@@ -5,7 +5,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 class ClientCodePresenter(
     private val loadClientCodeInteractor: LoadClientCodeInteractor,
     private val userRepository: UserRepository
-) : BasePresenter2<WidgetView>() {
+) : MvpPresenter<WidgetView>() {
 
     /**
      * Uses the stored user's uid as the parameter. The returned code is handed to the web widget

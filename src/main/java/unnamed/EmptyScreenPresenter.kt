@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds nothing to BasePresenter2; all behaviour comes from the base class.
+ * Adds nothing to MvpPresenter; all behaviour comes from the base class.
  */
-class EmptyScreenPresenter : BasePresenter2<ViewMarker>()
+class EmptyScreenPresenter : MvpPresenter<ViewMarker>()

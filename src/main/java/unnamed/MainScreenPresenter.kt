@@ -22,7 +22,7 @@ class MainScreenPresenter(
     private val socketManager: ChatSocket,
     userRepository: UserRepository,
     settingRepositoryI: SettingRepository
-) : BasePresenter2<StartupView>() {
+) : MvpPresenter<StartupView>() {
 
     private var locationSubscription: CompositeDisposable? = null
     /**

@@ -19,7 +19,7 @@ class MatchListPresenter(
     private val performActionBus: PerformActionBus,
     private val userStateBus: UserStateBus,
     private val socketBus: SocketBus
-) : BasePresenter2<MatchesView>() {
+) : MvpPresenter<MatchesView>() {
 
     private val disposables = CompositeDisposable()
 

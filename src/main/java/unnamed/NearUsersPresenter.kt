@@ -12,7 +12,7 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
                          private val userStateBus: UserStateBus,
                          private val performActionBus: PerformActionBus,
                          private val userRepositoryI: UserRepository
-): BasePresenter2<SearchResultsView>() {
+): MvpPresenter<SearchResultsView>() {
 
     private var subscription: Disposable? = null
 

@@ -18,7 +18,7 @@ class ProfileEditPresenter(
     private val tokenRepositoryI: TokenRepository,
     private val settingRepository: SettingRepository,
     private val userStatesBus: UserStateBus
-) : BasePresenter2<ProfileEditView>() {
+) : MvpPresenter<ProfileEditView>() {
 
     fun refreshProfile() {
         val model = userRepository.user

@@ -10,7 +10,7 @@ class ProfileFieldEditPresenter(
     private val saveProfileInfoInteractor: SaveProfileInfoInteractor,
     private val userRepositoryI: UserRepository,
     private val userStateBus: UserStateBus
-) : BasePresenter2<ResultView>() {
+) : MvpPresenter<ResultView>() {
     // 1 = bio, 2 = work, 3 = study
     private var mode: Int = 0
 

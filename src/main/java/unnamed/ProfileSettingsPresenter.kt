@@ -7,7 +7,7 @@ class ProfileSettingsPresenter(
     private val saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
     private val userRepository: UserRepository,
     private val userStatesBus: UserStateBus
-) : BasePresenter2<ProfileSettingsView>() {
+) : MvpPresenter<ProfileSettingsView>() {
     fun loadUserData() {
         val user = userRepository.getUser()
         view.showUserData(user)

@@ -18,7 +18,7 @@ class SearchPresenter(
     private val addDesiredMovieInteractor: AddDesiredMovieInteractor,
     private val userRepository: UserRepository,
     private val userStateBus: UserStateBus
-) : BasePresenter2<SearchView>() {
+) : MvpPresenter<SearchView>() {
     /**
      * searchType 1 and 2 both run a movie search, and 3 runs a cinema search. Any other value
      * shows loading but starts no request.

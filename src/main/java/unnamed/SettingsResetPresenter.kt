@@ -2,7 +2,7 @@ package unnamed
 
 class SettingsResetPresenter(
     private val settingRepositoryI: SettingRepository
-) : BasePresenter2<LoginViewMarker>() {
+) : MvpPresenter<LoginViewMarker>() {
 
     /**
      * A lastSeen of 0 makes checkSessionExpired skip the expiry check on the next start.

@@ -33,7 +33,7 @@ class UserProfilePresenter(
 	private val removeFavoriteCinemaInteractor: RemoveFavoriteCinemaInteractor,
 	private val userRepository: UserRepository,
 	private val performActionBus: PerformActionBus,
-	private val userStateBus: UserStateBus) : BasePresenter2<ProfileView>() {
+	private val userStateBus: UserStateBus) : MvpPresenter<ProfileView>() {
 
 	private var disposable: Disposable? = null
 

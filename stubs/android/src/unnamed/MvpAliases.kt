@@ -2,5 +2,4 @@
 package unnamed
 
 // Other names the code gives the same types.
-typealias MvpPresenter<V> = BasePresenter2<V>
 typealias InjectPresenter = com.arellomobile.mvp.presenter.InjectPresenter

@@ -10,14 +10,14 @@ import java.util.UUID
  */
 class MvpDelegate(private val target: Any) {
     private var tag: String? = null
-    private var presenters: List<BasePresenter2<MvpView>> = emptyList()
+    private var presenters: List<MvpPresenter<MvpView>> = emptyList()
     private var attached = false
 
     @Suppress("UNCHECKED_CAST")
     fun onCreate(savedInstanceState: Bundle?) {
         val delegateTag = savedInstanceState?.getString(KEY_TAG) ?: "${target.javaClass.name}#${UUID.randomUUID()}"
         tag = delegateTag
-        presenters = MvpRegistry.bindPresenters(target, delegateTag) as List<BasePresenter2<MvpView>>
+        presenters = MvpRegistry.bindPresenters(target, delegateTag) as List<MvpPresenter<MvpView>>
     }
 
     fun onAttach() {

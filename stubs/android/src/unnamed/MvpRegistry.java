@@ -22,7 +22,7 @@ public final class MvpRegistry {
             "unnamed.UserDataObjectFactory", "unnamed.WebWidgetObjectFactory"};
 
     private static Map<Class<?>, ObjectFactory> factoriesByView;
-    private static final Map<String, BasePresenter2<?>> presenters = new HashMap<>();
+    private static final Map<String, MvpPresenter<?>> presenters = new HashMap<>();
     private static final Map<Class<?>, StateStrategy> strategies = new HashMap<>();
 
     private MvpRegistry() {
@@ -62,7 +62,7 @@ public final class MvpRegistry {
     }
 
     private static Class<?> viewClassOf(Class<?> presenterClass) {
-        for (Class<?> c = presenterClass; c != BasePresenter2.class; c = c.getSuperclass()) {
+        for (Class<?> c = presenterClass; c != MvpPresenter.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type view = ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -76,14 +76,14 @@ public final class MvpRegistry {
 
     /** Sets the presenter fields of a screen, reusing those kept under its delegate tag. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static synchronized List<BasePresenter2<?>> bindPresenters(Object target, String delegateTag) {
-        List<BasePresenter2<?>> bound = new ArrayList<>();
+    static synchronized List<MvpPresenter<?>> bindPresenters(Object target, String delegateTag) {
+        List<MvpPresenter<?>> bound = new ArrayList<>();
         PresenterBinder binder = findBinder(target.getClass());
         if (binder != null) {
             for (Object item : binder.getPresenterFields()) {
                 PresenterField field = (PresenterField) item;
                 String key = delegateTag + "/" + field.getTag();
-                BasePresenter2<?> presenter = presenters.get(key);
+                MvpPresenter<?> presenter = presenters.get(key);
                 if (presenter == null) {
                     presenter = field.providePresenter(target);
                     presenters.put(key, presenter);

@@ -4,17 +4,17 @@ package unnamed;
 /** Describes one presenter field of a screen: how to make its presenter and how to set it. */
 public abstract class PresenterField<T> {
     private final String tag;
-    private final Class<? extends BasePresenter2<?>> presenterClass;
+    private final Class<? extends MvpPresenter<?>> presenterClass;
 
     protected PresenterField(String tag, PresenterType presenterType, String presenterId,
-                             Class<? extends BasePresenter2<?>> presenterClass) {
+                             Class<? extends MvpPresenter<?>> presenterClass) {
         this.tag = tag;
         this.presenterClass = presenterClass;
     }
 
-    public abstract void bind(T target, BasePresenter2<?> presenter);
+    public abstract void bind(T target, MvpPresenter<?> presenter);
 
-    public abstract BasePresenter2<?> providePresenter(T target);
+    public abstract MvpPresenter<?> providePresenter(T target);
 
     public String getTag() {
         return tag != null ? tag : presenterClass.getName();

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.activity
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
@@ -17,14 +17,14 @@ open class `LoginActivity$$PresentersBinder` : PresenterBinder<LoginActivity>() 
      * Registers the mLoginPresenter field by name and class, so bind can cast safely.
      */
     open inner class mLoginPresenterBinder : PresenterField<LoginActivity>("mLoginPresenter", PresenterType.LOCAL, null, SettingsResetPresenter::class.java) {
-        override fun bind(target: LoginActivity, presenter: BasePresenter2<*>) {
+        override fun bind(target: LoginActivity, presenter: MvpPresenter<*>) {
             target.mLoginPresenter = presenter as SettingsResetPresenter
         }
 
         /**
          * Returns the injected lateinit field, so this fails if called before injection.
          */
-        override fun providePresenter(target: LoginActivity): BasePresenter2<*> {
+        override fun providePresenter(target: LoginActivity): MvpPresenter<*> {
             return target.providePresenter()
         }
     }

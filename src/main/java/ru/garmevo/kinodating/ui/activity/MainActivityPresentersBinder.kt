@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.activity
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.MainScreenPresenter as MainPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
@@ -22,12 +22,12 @@ class `MainActivity$$PresentersBinder` : PresenterBinder<MainActivity>() {
         PresenterType.LOCAL, null,
         MainPresenter::class.java
     ) {
-        override fun bind(target: MainActivity, presenter: BasePresenter2<*>?) {
+        override fun bind(target: MainActivity, presenter: MvpPresenter<*>?) {
             // This throws ClassCastException if the presenter is not a MainPresenter.
             target.mMainPresenter = presenter as MainPresenter
         }
 
-        override fun providePresenter(delegateProvider: MainActivity): BasePresenter2<*>? {
+        override fun providePresenter(delegateProvider: MainActivity): MvpPresenter<*>? {
             // This reads the lateinit mMainPresenter, so it throws if the field has not been set
             // yet.
             return delegateProvider.providePresenter()

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.EmptyScreenPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
@@ -18,14 +18,14 @@ class `MutualFragment$$PresentersBinder` : PresenterBinder<MutualFragment>() {
 
     inner class mMutualsPresenterBinder : PresenterField<MutualFragment>("mMutualsPresenter", PresenterType.LOCAL, null, EmptyScreenPresenter::class.java) {
 
-        override fun bind(target: MutualFragment, presenter: BasePresenter2<*>) {
+        override fun bind(target: MutualFragment, presenter: MvpPresenter<*>) {
             target.mMutualsPresenter = presenter as EmptyScreenPresenter
         }
 
         /**
          * Builds a fresh EmptyScreenPresenter on every call. Nothing is taken from the fragment.
          */
-        override fun providePresenter(target: MutualFragment): BasePresenter2<*> {
+        override fun providePresenter(target: MutualFragment): MvpPresenter<*> {
             return EmptyScreenPresenter()
         }
 

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
@@ -21,7 +21,7 @@ class `SearchFragment$$PresentersBinder` : PresenterBinder<SearchFragment>() {
         /**
          * The cast throws if a presenter of another type is handed in.
          */
-        override fun bind(target: SearchFragment, presenter: BasePresenter2<*>) {
+        override fun bind(target: SearchFragment, presenter: MvpPresenter<*>) {
             target.mSearchPresenter = presenter as SearchPresenter
         }
 
@@ -29,7 +29,7 @@ class `SearchFragment$$PresentersBinder` : PresenterBinder<SearchFragment>() {
          * Returns the presenter already injected into the fragment rather than building one, so it
          * needs the injection done in onAttach.
          */
-        override fun providePresenter(target: SearchFragment): BasePresenter2<*> {
+        override fun providePresenter(target: SearchFragment): MvpPresenter<*> {
             return target.providePresenter()
         }
 

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
@@ -19,12 +19,12 @@ class `UserFilterFragment$$PresentersBinder` : PresenterBinder<UserFilterFragmen
      */
     inner class mUserFilterPresenterBinder : PresenterField<UserFilterFragment>("mUserFilterPresenter", PresenterType.LOCAL, null, ProfileSettingsPresenter::class.java) {
 
-        override fun bind(target: UserFilterFragment?, presenter: BasePresenter2<*>?) {
+        override fun bind(target: UserFilterFragment?, presenter: MvpPresenter<*>?) {
             // Assumes a non-null target and a ProfileSettingsPresenter; anything else throws.
             target!!.mUserFilterPresenter = presenter as ProfileSettingsPresenter
         }
 
-        override fun providePresenter(target: UserFilterFragment?) : BasePresenter2<*> {
+        override fun providePresenter(target: UserFilterFragment?) : MvpPresenter<*> {
             // Delegates to the fragment, which returns its current field.
             return target!!.providePresenter()
         }

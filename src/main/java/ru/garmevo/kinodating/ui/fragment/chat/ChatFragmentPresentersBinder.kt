@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.chat
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.ChatPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
@@ -16,14 +16,14 @@ class `ChatFragment$$PresentersBinder` : PresenterBinder<ChatFragment>() {
 
     inner class mChatPresenterBinder : PresenterField<ChatFragment>("mChatPresenter", PresenterType.LOCAL, null, ChatPresenter::class.java) {
 
-        override fun bind(target: ChatFragment, presenter: BasePresenter2<*>) {
+        override fun bind(target: ChatFragment, presenter: MvpPresenter<*>) {
             target.mChatPresenter = presenter as ChatPresenter
         }
 
         /**
          * Returns the presenter injected into the fragment in onAttach.
          */
-        override fun providePresenter(target: ChatFragment): BasePresenter2<*> {
+        override fun providePresenter(target: ChatFragment): MvpPresenter<*> {
             return target.providePresenter()
         }
     }

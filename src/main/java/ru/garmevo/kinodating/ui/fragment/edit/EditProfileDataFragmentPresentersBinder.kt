@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.edit
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
 import unnamed.PresenterType
@@ -23,7 +23,7 @@ class `EditProfileDataFragment$$PresentersBinder` : PresenterBinder<EditProfileD
             null,
             ProfileFieldEditPresenter::class.java) {
 
-        override fun bind(target: EditProfileDataFragment?, presenter: BasePresenter2<*>?) {
+        override fun bind(target: EditProfileDataFragment?, presenter: MvpPresenter<*>?) {
             // The target must be non-null, and the presenter must be a ProfileFieldEditPresenter,
             // or the cast throws.
             target!!.mEditProfileDataPresenter = presenter as ProfileFieldEditPresenter

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.main
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.MatchListPresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
@@ -20,14 +20,14 @@ class `MatchesFragment$$PresentersBinder` : PresenterBinder<MatchesFragment>() {
         null,
         MatchListPresenter::class.java
     ) {
-        override fun bind(fragment: MatchesFragment, presenter: BasePresenter2<*>) {
+        override fun bind(fragment: MatchesFragment, presenter: MvpPresenter<*>) {
             // The cast throws ClassCastException if any other presenter type is supplied.
             fragment.mMatchesPresenter= presenter as MatchListPresenter
         }
 
         override fun providePresenter(
             fragment: MatchesFragment
-        ): BasePresenter2<*> {
+        ): MvpPresenter<*> {
             // Hands over the instance injected in onAttach rather than creating a new one.
             return fragment.providePresenter()
         }

@@ -1,6 +1,6 @@
 package ru.garmevo.kinodating.ui.fragment.main
 
-import unnamed.BasePresenter2
+import unnamed.MvpPresenter
 import unnamed.ClientCodePresenter
 import unnamed.PresenterBinder
 import unnamed.PresenterField
@@ -23,12 +23,12 @@ class `WebWidgetFragment$$PresentersBinder` : PresenterBinder<WebWidgetFragment>
             null,
             ClientCodePresenter::class.java) {
 
-        override fun bind(target: WebWidgetFragment?, presenter: BasePresenter2<*>?) {
+        override fun bind(target: WebWidgetFragment?, presenter: MvpPresenter<*>?) {
             // Throws if the target is null or the presenter is not a ClientCodePresenter.
             target!!.mWebWidgetPresenter = presenter as ClientCodePresenter
         }
 
-        override fun providePresenter(target: WebWidgetFragment?): BasePresenter2<*> {
+        override fun providePresenter(target: WebWidgetFragment?): MvpPresenter<*> {
             return target!!.providePresenter()
         }
     }

@@ -5,7 +5,7 @@ package unnamed
  * The presenter base: [view] is the presenter's view state, which hands each call to the attached
  * views and keeps it, by its strategy, for views that attach later.
  */
-open class BasePresenter2<V : MvpView> {
+open class MvpPresenter<V : MvpView> {
     private val viewState: ViewDispatcherBase<V> = MvpRegistry.createViewState(javaClass)
     private var firstAttach = true
 
