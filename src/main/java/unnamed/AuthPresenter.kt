@@ -33,7 +33,7 @@ class AuthPresenter(
                     else -> {
                         e?.printStackTrace()
                         view.sendLoginStatusAnalytics(false)
-                        view.showError(2131624063)
+                        view.showError(R.string.error_sign_in)
                     }
                 }
             }

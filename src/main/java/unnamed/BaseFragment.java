@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleRegistry;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.View;
+import ru.garmevo.kinodating.R;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -80,8 +81,7 @@ public abstract class BaseFragment extends FragmentBase implements LoadingView {
 
     @Override
     public void noNetworkConnectionError() {
-        // The number is passed on as a string resource id to the Snackbar.
-        showError(2131624079);
+        showError(R.string.error_no_network);
     }
 
     protected void sendViewStartedAnalytics(String viewName){

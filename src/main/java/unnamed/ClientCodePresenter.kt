@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.garmevo.kinodating.R
 import io.reactivex.subscribers.DisposableSubscriber
 
 class ClientCodePresenter(
@@ -29,7 +30,7 @@ class ClientCodePresenter(
                     e?.message == "no network connection" -> view.noNetworkConnectionError()
                     else -> {
                         e?.printStackTrace()
-                        view.showError(2131624073)
+                        view.showError(R.string.error_client_code)
                     }
                 }
             }
