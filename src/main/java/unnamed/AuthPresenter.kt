@@ -83,8 +83,8 @@ class AuthPresenter(
 
             private fun handleAuthStatus(isActual: Boolean) {
                 if (isActual) {
-                    // If the token is actual, the vibration setting picks the target: disabled
-                    // opens the notification fragment, enabled opens the main activity. Loading is
+                    // If the token is actual, the setup-complete flag picks the target: unset
+                    // opens the notification fragment, set opens the main activity. Loading is
                     // not hidden on this path.
                     if (!settingRepository.isSetupComplete) view.startNotificationFragment() else view.startMainActivity()
                 }

@@ -232,7 +232,7 @@ class ChatPresenter(
     }
 
     private fun updateMessageStatus(guid: String, status: String) {
-        // The user's guid goes out as the socket id.
+        // The socket id the repository keeps goes out with the status.
         val xSocketId = userRepositoryI.socketId
 
         val parameters: UpdateMessageStatusInteractor.Params =

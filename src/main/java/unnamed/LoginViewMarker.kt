@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Marker interface: declares no members beyond those of ug.
+ * Marker interface: declares no members beyond those of MvpView.
  */
 interface LoginViewMarker : MvpView

@@ -156,7 +156,7 @@ class MainScreenPresenter(
                 locationSubscription?.add(Completable.timer(5, TimeUnit.SECONDS).subscribe { subscribeSocketEvents() })
             }
 
-            // The socket id is kept as the user's guid in the repository.
+            // The socket id is kept in the repository.
             override fun onSocketId(socketId: String) {
                 userRepository.socketId = socketId
             }

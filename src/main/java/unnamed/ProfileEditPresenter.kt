@@ -101,7 +101,7 @@ class ProfileEditPresenter(
 
     /**
      * Only local state changes here; no request is made. The user is reset, the token is emptied,
-     * and push and vibration are turned off.
+     * and the birth-date-changed and setup-complete flags are cleared.
      */
     fun logout() {
         var user = userRepository.user
