@@ -185,12 +185,12 @@ class MainScreenPresenter(
     }
 
     /**
-     * Priority 100 is LocationRequest's high-accuracy level. Updates come only after a move of at
-     * least 5000 m, so a location is sent at most once per 5 km.
+     * Updates come only after a move of at least 5000 m, so a location is sent at most once per
+     * 5 km.
      */
     private fun createLocationRequest(): LocationRequest {
         return LocationRequest.create()
-            .setPriority(100)
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             .setSmallestDisplacement(5000F)
     }
 

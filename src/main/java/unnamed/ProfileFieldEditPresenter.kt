@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.garmevo.kinodating.R
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment
 import io.reactivex.subscribers.DisposableSubscriber
 
 /**
@@ -23,13 +24,13 @@ class ProfileFieldEditPresenter(
         var data = ""
         val user = userRepositoryI.user
         when (mode) {
-            1 -> {
+            EditProfileDataFragment.BIO -> {
                 data = user.bio
             }
-            2 -> {
+            EditProfileDataFragment.WORK -> {
                 data = user.workDescription
             }
-            3 -> {
+            EditProfileDataFragment.STUDY -> {
                 data = user.studyDescription
             }
         }
@@ -43,13 +44,13 @@ class ProfileFieldEditPresenter(
     fun saveField(data: String) {
         val user = userRepositoryI.user
         when (mode) {
-            1 -> {
+            EditProfileDataFragment.BIO -> {
                 user.bio = data
             }
-            2 -> {
+            EditProfileDataFragment.WORK -> {
                 user.workDescription = data
             }
-            3 -> {
+            EditProfileDataFragment.STUDY -> {
                 user.studyDescription = data
             }
         }

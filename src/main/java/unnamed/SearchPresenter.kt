@@ -4,6 +4,7 @@ import ru.garmevo.kinodating.ui.ui_model.search.CinemaSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.MovieSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
 import ru.garmevo.kinodating.R
+import ru.garmevo.kinodating.ui.fragment.SearchFragment
 import io.reactivex.subscribers.DisposableSubscriber
 
 /**
@@ -26,9 +27,9 @@ class SearchPresenter(
     fun search(title: String, searchType: Int) {
         view.showLoading()
         when (searchType) {
-            1 -> searchMovies(title)
-            2 -> searchMovies(title)
-            3 -> searchCinemas(title)
+            SearchFragment.FLAG_FAVORITE_MOVIE -> searchMovies(title)
+            SearchFragment.FLAG_DESIRED_MOVIE -> searchMovies(title)
+            SearchFragment.FLAG_CINEMA -> searchCinemas(title)
         }
     }
 
