@@ -68,9 +68,9 @@ class ChatPresenter(
         mSeenMessagePublishSubject.onNext(guid)
     }
 
-    private fun updateMessages(guid: String) {
+    private fun updateMessages(channelId: String) {
         val params = LoadChatMessagesInteractor.Params(
-                guid
+                channelId
         )
         loadChatMessagesInteractor.parameter = params
         loadChatMessagesInteractor.execute(object : DisposableSubscriber<Any>() {

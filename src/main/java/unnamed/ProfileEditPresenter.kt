@@ -84,8 +84,8 @@ class ProfileEditPresenter(
         })
     }
 
-    fun setPushEnabled(b: Boolean) {
-        settingRepository.isPushEnabled = b
+    fun setPushEnabled(enabled: Boolean) {
+        settingRepository.isPushEnabled = enabled
     }
 
     /**

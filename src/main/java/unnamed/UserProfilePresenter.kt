@@ -218,11 +218,11 @@ class UserProfilePresenter(
 		})
 	}
 
-	fun performAction(userId: String, type: Int) {
+	fun performAction(userId: String, action: Int) {
 		view.showLoading()
 		val params = SendPerformActionInteractor.Params(
 			userId,
-			type)
+			action)
 		performActionInteractor.setParameter(params)
 		performActionInteractor.setCheckConnection(true)
 		performActionInteractor.execute(object : DisposableSubscriber<PerformActionResult>() {
@@ -230,18 +230,18 @@ class UserProfilePresenter(
 				handleResponse(t)
 			}
 
-			private fun handleResponse(chatMessage: PerformActionResult?) {
-				if ((chatMessage?.errors?.size as Int) > 0) {
-					view.showError(chatMessage.errors[0].messages[0])
+			private fun handleResponse(result: PerformActionResult?) {
+				if ((result?.errors?.size as Int) > 0) {
+					view.showError(result.errors[0].messages[0])
 				} else {
 					view.hideLoading()
 					// A mutual like opens the mutual screen for its chat and shows the chat
 					// button. Otherwise the fragment is closed with the action.
-					if (chatMessage.isMutual) {
-						view.showMutualFragment(chatMessage.chatId)
+					if (result.isMutual) {
+						view.showMutualFragment(result.chatId)
 						view.showChatBtn()
 					} else {
-						view.closeFragmentAfterPerformAction(chatMessage.action)
+						view.closeFragmentAfterPerformAction(result.action)
 					}
 					// This runs after either branch, but only for an error-free response.
 					performActionBus.post(userId)
