@@ -19,7 +19,7 @@ public final class MvpRegistry {
             "unnamed.LocationFlowObjectFactory", "unnamed.StartupObjectFactory", "unnamed.MatchesObjectFactory",
             "unnamed.ProfileEditObjectFactory", "unnamed.ProfileFieldEditObjectFactory", "unnamed.UserProfileObjectFactory",
             "unnamed.ResultObjectFactory", "unnamed.SearchObjectFactory", "unnamed.SignInObjectFactory",
-            "unnamed.UserDataObjectFactory", "unnamed.WebWidgetObjectFactory"};
+            "unnamed.ProfileSettingsObjectFactory", "unnamed.WebWidgetObjectFactory"};
 
     private static Map<Class<?>, ObjectFactory> factoriesByView;
     private static final Map<String, MvpPresenter<?>> presenters = new HashMap<>();

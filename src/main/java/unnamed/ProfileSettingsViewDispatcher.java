@@ -4,7 +4,7 @@ package unnamed;
  * Implements ProfileSettingsView, forwarding each call to the attached views with events passed to
  * eventQueue before and after. All tags use SingleTagStrategy.
  */
-public class UserDataViewDispatcher extends ViewDispatcherBase<ProfileSettingsView> implements ProfileSettingsView {
+public class ProfileSettingsViewDispatcher extends ViewDispatcherBase<ProfileSettingsView> implements ProfileSettingsView {
 
 
     public class ShowUserDataEvent extends ViewEvent<ProfileSettingsView> {
