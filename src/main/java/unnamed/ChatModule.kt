@@ -7,12 +7,12 @@ import dagger.Provides
 class ChatModule {
 
     /**
-     * ChatViewModel takes its arguments positionally, and loadUserInteractor goes second, ahead of
+     * ChatPresenter takes its arguments positionally, and loadUserInteractor goes second, ahead of
      * loadMoreChatMessagesInteractor, unlike this method's parameter order. Each argument has its
      * own type, so a mismatch fails to compile instead of silently swapping interactors.
      */
     @Provides
-    fun provideChatViewModel(
+    fun provideChatPresenter(
         loadChatMessagesInteractor: LoadChatMessagesInteractor,
         loadMoreChatMessagesInteractor: LoadMoreChatMessagesInteractor,
         loadUserInteractor: LoadUserInteractor,
@@ -21,8 +21,8 @@ class ChatModule {
         socketBus: SocketBus,
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository
-    ): ChatViewModel {
-        return ChatViewModel(
+    ): ChatPresenter {
+        return ChatPresenter(
             loadChatMessagesInteractor,
             loadUserInteractor,
             loadMoreChatMessagesInteractor,

@@ -369,5 +369,3 @@ class ChatPresenter(
         view.openKinohodWidget(authToken)
     }
 }
-
-typealias ChatViewModel = ChatPresenter

@@ -640,7 +640,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.rxLocationProvider =
             DoubleCheck.provider(ProvideMyProfileRxLocationFactory.create(builder.myProfileModule, contextProvider));
         this.profileLocationPresenterProvider =
-            DoubleCheck.provider(ProvideMyProfileViewModelFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, userSettingsStoreProvider, userRepositoryProvider));
+            DoubleCheck.provider(ProvideProfileLocationPresenterFactory.create(builder.myProfileModule, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, userSettingsStoreProvider, userRepositoryProvider));
         this.permissionsFragmentMembersInjector =
             PermissionsFragment_MembersInjector.create(profileLocationPresenterProvider);
       }
@@ -1014,7 +1014,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Also takes the shared performActionBusProvider and userStateBusProvider from the parent, so it sees
         // the same bus instances as the cards, search and matches presenters.
         this.userProfilePresenterProvider =
-            DoubleCheck.provider(ProvideProfileViewModelFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, removeDesiredMovieInteractorProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider));
+            DoubleCheck.provider(ProvideUserProfilePresenterFactory.create(builder.profileModule, profileUseCaseProvider, removeImageUseCaseProvider, uploadMediaInteractorProvider, addImageInteractorProvider, saveProfileInteractorProvider, userActionUseCaseProvider, setPaymentUseCaseProvider, removeDesiredMovieInteractorProvider, deleteFavoriteMovieUseCaseProvider, deleteFavoriteCinemaUseCaseProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider));
         // The fragment receives userRepositoryProvider directly, besides the presenter.
         this.profileFragmentMembersInjector =
             ProfileFragment_MembersInjector.create(userProfilePresenterProvider, userRepositoryProvider);
@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The presenter takes both the token repository and userSettingsStoreProvider. The injector
         // below also hands userSettingsStoreProvider to the fragment directly.
         this.profileEditPresenterProvider =
-            DoubleCheck.provider(ProvideSettingsViewModelFactory.create(builder.profileEditModule, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, userSettingsStoreProvider));
+            DoubleCheck.provider(ProvideProfileEditPresenterFactory.create(builder.profileEditModule, updateProfileUseCaseProvider, loadMyProfileInteractorProvider, connectSocialInteractorProvider, userStateBusProvider, userRepositoryProvider, tokenRepositoryProvider, userSettingsStoreProvider));
         this.editProfileSettingsFragmentMembersInjector =
             EditProfileSettingsFragment_MembersInjector.create(profileEditPresenterProvider, userSettingsStoreProvider);
       }
@@ -1250,7 +1250,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.saveProfileInfoUseCaseProvider =
             DoubleCheck.provider(ProvideSaveProfileInfoInteractorFactory.create(builder.profileInfoModule, userRepositoryProvider));
         this.profileFieldEditPresenterProvider =
-            DoubleCheck.provider(ProvideProfileInfoViewModelFactory.create(builder.profileInfoModule, saveProfileInfoUseCaseProvider, userRepositoryProvider, userStateBusProvider));
+            DoubleCheck.provider(ProvideProfileFieldEditPresenterFactory.create(builder.profileInfoModule, saveProfileInfoUseCaseProvider, userRepositoryProvider, userStateBusProvider));
         this.editProfileDataFragmentMembersInjector =
             EditProfileDataFragment_MembersInjector.create(profileFieldEditPresenterProvider);
       }
@@ -1343,7 +1343,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Takes the parent's socketBusProvider, the same instance MainActivity's presenter and the
         // matches presenter receive.
         this.chatPresenterProvider =
-            DoubleCheck.provider(ProvideChatViewModelFactory.create(builder.chatModule, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, updateMessageStatusInteractorProvider, socketBusProvider, userRepositoryProvider, tokenRepositoryProvider));
+            DoubleCheck.provider(ProvideChatPresenterFactory.create(builder.chatModule, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, updateMessageStatusInteractorProvider, socketBusProvider, userRepositoryProvider, tokenRepositoryProvider));
         this.chatMessageFactoryProvider =
             DoubleCheck.provider(ProvideChatMessageFactoryFactory.create(builder.chatModule, userRepositoryProvider));
         // The fragment receives three providers: the presenter, the user repository and the
@@ -1407,7 +1407,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<SendPerformActionInteractor> userActionUseCaseProvider;
 
-      private Provider<NearUsersPresenter> nearUsersViewModelProvider;
+      private Provider<NearUsersPresenter> nearUsersPresenterProvider;
 
       private CardsFragmentSubcomponentImpl(CardsFragmentSubcomponentBuilder builder) {
         assert builder != null;
@@ -1420,10 +1420,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.userActionUseCaseProvider =
             DoubleCheck.provider(ProvideCardsSendPerformActionInteractorFactory.create(builder.nearUsersModule, userRepositoryProvider));
         // Shares performActionBusProvider and userStateBusProvider with the profile and matches presenters.
-        this.nearUsersViewModelProvider =
-            DoubleCheck.provider(ProvideNearUsersViewModelFactory.create(builder.nearUsersModule, loadNearUsersInteractorProvider, userActionUseCaseProvider, userStateBusProvider, performActionBusProvider, userRepositoryProvider));
+        this.nearUsersPresenterProvider =
+            DoubleCheck.provider(ProvideNearUsersPresenterFactory.create(builder.nearUsersModule, loadNearUsersInteractorProvider, userActionUseCaseProvider, userStateBusProvider, performActionBusProvider, userRepositoryProvider));
         this.cardsFragmentMembersInjector =
-            CardsFragment_MembersInjector.create(nearUsersViewModelProvider, userRepositoryProvider);
+            CardsFragment_MembersInjector.create(nearUsersPresenterProvider, userRepositoryProvider);
       }
 
       @Override
@@ -1565,7 +1565,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Receives all three parent buses: performActionBusProvider, userStateBusProvider and
         // socketBusProvider.
         this.matchListPresenterProvider =
-            DoubleCheck.provider(ProvideMatchViewModelFactory.create(builder.matchModule, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, performActionBusProvider, userStateBusProvider, socketBusProvider));
+            DoubleCheck.provider(ProvideMatchListPresenterFactory.create(builder.matchModule, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, performActionBusProvider, userStateBusProvider, socketBusProvider));
         this.matchesFragmentMembersInjector =
             MatchesFragment_MembersInjector.create(matchListPresenterProvider);
       }

@@ -144,5 +144,3 @@ class MatchListPresenter(
         super.detachView(view)
     }
 }
-
-typealias MatchViewModel = MatchListPresenter

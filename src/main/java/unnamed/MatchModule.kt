@@ -27,18 +27,18 @@ class MatchModule {
     }
 
     /**
-     * All three buses are object singletons, so this view model shares their events with every
-     * other view model injected with them.
+     * All three buses are object singletons, so this presenter shares their events with every
+     * other presenter injected with them.
      */
     @Provides
-    fun provideMatchViewModel(
+    fun provideMatchListPresenter(
         loadMatchDataModelInteractor: LoadMatchDataModelInteractor,
         loadChatsListInteractor: LoadChatsInteractor,
         performActionBus: PerformActionBus,
         userStateBus: UserStateBus,
         socketBus: SocketBus
-    ) : MatchViewModel {
-        return MatchViewModel(
+    ) : MatchListPresenter {
+        return MatchListPresenter(
             loadMatchDataModelInteractor,
             loadChatsListInteractor,
             performActionBus,

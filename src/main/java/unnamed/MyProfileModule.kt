@@ -36,14 +36,14 @@ class MyProfileModule {
      * settingRepository is backed by the same preferences file as the token and user data.
      */
     @Provides
-    fun provideMyProfileViewModel(
+    fun provideProfileLocationPresenter(
         loadMyProfileInteractor: LoadMyProfileInteractor,
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
         rxLocation: RxLocation,
         settingRepository: UserSettingsStore,
         userRepositoryI: UserRepository
-    ): MyProfileViewModel {
-        return MyProfileViewModel(
+    ): ProfileLocationPresenter {
+        return ProfileLocationPresenter(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             rxLocation,

@@ -24,18 +24,18 @@ class NearUsersModule {
     }
 
     /**
-     * Both buses are shared object instances, so whatever this view model posts or reads is the
+     * Both buses are shared object instances, so whatever this presenter posts or reads is the
      * same stream other screens use.
      */
     @Provides
-    fun provideNearUsersViewModel(
+    fun provideNearUsersPresenter(
         loadNearUsersInteractor: LoadNearUsersInteractor,
         sendPerformActionInteractor: UserActionUseCase,
         userStateBus: UserStateBus,
         performActionBus: PerformActionBus,
         userRepositoryI: UserRepository
-    ): NearUsersViewModel {
-        return NearUsersViewModel(
+    ): NearUsersPresenter {
+        return NearUsersPresenter(
             loadNearUsersInteractor,
             sendPerformActionInteractor,
             userStateBus,

@@ -95,5 +95,4 @@ class NearUsersPresenter(private val loadNearUsersInteractor: LoadNearUsersInter
 
 }
 
-typealias NearUsersViewModel = NearUsersPresenter
 typealias SearchResultsPresenter = NearUsersPresenter

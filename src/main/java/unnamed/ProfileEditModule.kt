@@ -37,7 +37,7 @@ class ProfileEditModule {
      * misordering fails to compile.
      */
     @Provides
-    fun provideSettingsViewModel(
+    fun provideProfileEditPresenter(
         saveProfileSettingsInteractor: SaveProfileSettingsInteractor,
         loadMyProfileInteractor: LoadMyProfileInteractor,
         connectSocialNetworkInteractor: ConnectSocialInteractor,
@@ -45,8 +45,8 @@ class ProfileEditModule {
         userRepositoryI: UserRepository,
         tokenRepositoryI: TokenRepository,
         settingRepository: UserSettingsStore
-    ): SettingsViewModel {
-        return SettingsViewModel(
+    ): ProfileEditPresenter {
+        return ProfileEditPresenter(
             loadMyProfileInteractor,
             saveProfileSettingsInteractor,
             connectSocialNetworkInteractor,

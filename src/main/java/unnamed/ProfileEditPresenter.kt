@@ -157,5 +157,3 @@ class ProfileEditPresenter(
         })
     }
 }
-
-typealias SettingsViewModel = ProfileEditPresenter

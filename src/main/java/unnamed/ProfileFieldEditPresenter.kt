@@ -86,5 +86,3 @@ class ProfileFieldEditPresenter(
         userStateBus.post(user)
     }
 }
-
-typealias ProfileInfoViewModel = ProfileFieldEditPresenter

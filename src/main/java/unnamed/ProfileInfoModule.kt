@@ -14,16 +14,16 @@ class ProfileInfoModule {
     }
 
     /**
-     * The view model receives the shared user-state bus, the same object instance the presenter
-     * and other view models get.
+     * The presenter receives the shared user-state bus, the same object instance the other
+     * presenters get.
      */
     @Provides
-    fun provideProfileInfoViewModel(
+    fun provideProfileFieldEditPresenter(
         saveProfileInfoInteractor: SaveProfileInfoInteractor,
         userRepositoryI: UserRepository,
         userStateBus: UserStateBus
-    ): ProfileInfoViewModel {
-        return ProfileInfoViewModel(saveProfileInfoInteractor, userRepositoryI, userStateBus)
+    ): ProfileFieldEditPresenter {
+        return ProfileFieldEditPresenter(saveProfileInfoInteractor, userRepositoryI, userStateBus)
     }
 
 }

@@ -200,5 +200,3 @@ class ProfileLocationPresenter(
     }
 
 }
-
-typealias MyProfileViewModel = ProfileLocationPresenter

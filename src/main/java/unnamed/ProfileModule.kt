@@ -97,12 +97,12 @@ class ProfileModule {
     }
 
     /**
-     * ProfileViewModel takes addImageInteractor and setProfileAvatarInteractor before
+     * UserProfilePresenter takes addImageInteractor and setProfileAvatarInteractor before
      * uploadFileInteractor, unlike this method's parameter order. Each argument has its own type,
      * so a slip fails to compile instead of swapping behaviour.
      */
     @Provides
-    fun provideProfileViewModel(
+    fun provideUserProfilePresenter(
         loadProfileDataModelInteractor: LoadProfileDataModelInteractor,
         removeImageIdInteractor: RemoveImageIdInteractor,
         uploadFileInteractor: UploadFileInteractor,
@@ -116,8 +116,8 @@ class ProfileModule {
         userRepository: UserRepository,
         performActionBus: PerformActionBus,
         userStateBus: UserStateBus
-    ): ProfileViewModel {
-        return ProfileViewModel(
+    ): UserProfilePresenter {
+        return UserProfilePresenter(
             loadProfileDataModelInteractor,
             removeImageIdInteractor,
             addImageInteractor,

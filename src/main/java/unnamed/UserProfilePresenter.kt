@@ -472,5 +472,3 @@ class UserProfilePresenter(
 		})
 	}
 }
-
-typealias ProfileViewModel = UserProfilePresenter

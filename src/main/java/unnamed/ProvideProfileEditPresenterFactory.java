@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileEditPresenter through ProfileEditModule.provideSettingsViewModel from fresh provider
+ * Builds a ProfileEditPresenter through ProfileEditModule.provideProfileEditPresenter from fresh provider
  * values on every get. Nothing is cached.
  */
-public final class ProvideSettingsViewModelFactory implements Factory<ProfileEditPresenter> {
+public final class ProvideProfileEditPresenterFactory implements Factory<ProfileEditPresenter> {
   private final ProfileEditModule module;
 
   private final Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
@@ -25,7 +25,7 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfileEdi
 
   private final Provider<UserSettingsStore> settingRepositoryProvider;
 
-  public ProvideSettingsViewModelFactory(ProfileEditModule module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
+  public ProvideProfileEditPresenterFactory(ProfileEditModule module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
     this.module = module;
     this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
     this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
@@ -39,11 +39,11 @@ public final class ProvideSettingsViewModelFactory implements Factory<ProfileEdi
   @Override
   public ProfileEditPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideSettingsViewModel(saveProfileSettingsInteractorProvider.get(), loadMyProfileInteractorProvider.get(), connectSocialNetworkInteractorProvider.get(), userStatesBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get(), settingRepositoryProvider.get()),
+        module.provideProfileEditPresenter(saveProfileSettingsInteractorProvider.get(), loadMyProfileInteractorProvider.get(), connectSocialNetworkInteractorProvider.get(), userStatesBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get(), settingRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProfileEditPresenter> create(ProfileEditModule module, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<ConnectSocialInteractor> connectSocialNetworkInteractorProvider, Provider<UserStateBus> userStatesBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider, Provider<UserSettingsStore> settingRepositoryProvider) {
-    return new ProvideSettingsViewModelFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
+    return new ProvideProfileEditPresenterFactory(module, saveProfileSettingsInteractorProvider, loadMyProfileInteractorProvider, connectSocialNetworkInteractorProvider, userStatesBusProvider, userRepositoryIProvider, tokenRepositoryIProvider, settingRepositoryProvider);
   }
 }

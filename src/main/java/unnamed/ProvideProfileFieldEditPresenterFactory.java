@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileFieldEditPresenter through ProfileInfoModule.provideProfileInfoViewModel from
+ * Builds a ProfileFieldEditPresenter through ProfileInfoModule.provideProfileFieldEditPresenter from
  * fresh provider values on every get. Nothing is cached.
  */
-public final class ProvideProfileInfoViewModelFactory implements Factory<ProfileFieldEditPresenter> {
+public final class ProvideProfileFieldEditPresenterFactory implements Factory<ProfileFieldEditPresenter> {
   private final ProfileInfoModule module;
 
   private final Provider<SaveProfileInfoInteractor> saveProfileInfoInteractorProvider;
@@ -17,7 +17,7 @@ public final class ProvideProfileInfoViewModelFactory implements Factory<Profile
 
   private final Provider<UserStateBus> userStateBusProvider;
 
-  public ProvideProfileInfoViewModelFactory(ProfileInfoModule module, Provider<SaveProfileInfoInteractor> saveProfileInfoInteractorProvider, Provider<UserRepository> userRepositoryIProvider, Provider<UserStateBus> userStateBusProvider) {
+  public ProvideProfileFieldEditPresenterFactory(ProfileInfoModule module, Provider<SaveProfileInfoInteractor> saveProfileInfoInteractorProvider, Provider<UserRepository> userRepositoryIProvider, Provider<UserStateBus> userStateBusProvider) {
     this.module = module;
     this.saveProfileInfoInteractorProvider = saveProfileInfoInteractorProvider;
     this.userRepositoryIProvider = userRepositoryIProvider;
@@ -27,11 +27,11 @@ public final class ProvideProfileInfoViewModelFactory implements Factory<Profile
   @Override
   public ProfileFieldEditPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideProfileInfoViewModel(saveProfileInfoInteractorProvider.get(), userRepositoryIProvider.get(), userStateBusProvider.get()),
+        module.provideProfileFieldEditPresenter(saveProfileInfoInteractorProvider.get(), userRepositoryIProvider.get(), userStateBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProfileFieldEditPresenter> create(ProfileInfoModule module, Provider<SaveProfileInfoInteractor> saveProfileInfoInteractorProvider, Provider<UserRepository> userRepositoryIProvider, Provider<UserStateBus> userStateBusProvider) {
-    return new ProvideProfileInfoViewModelFactory(module, saveProfileInfoInteractorProvider, userRepositoryIProvider, userStateBusProvider);
+    return new ProvideProfileFieldEditPresenterFactory(module, saveProfileInfoInteractorProvider, userRepositoryIProvider, userStateBusProvider);
   }
 }

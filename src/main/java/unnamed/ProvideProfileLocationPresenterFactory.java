@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileLocationPresenter through MyProfileModule.provideMyProfileViewModel from fresh
+ * Builds a ProfileLocationPresenter through MyProfileModule.provideProfileLocationPresenter from fresh
  * provider values on every get. Nothing is cached.
  */
-public final class ProvideMyProfileViewModelFactory implements Factory<ProfileLocationPresenter> {
+public final class ProvideProfileLocationPresenterFactory implements Factory<ProfileLocationPresenter> {
   private final MyProfileModule module;
 
   private final Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider;
@@ -21,7 +21,7 @@ public final class ProvideMyProfileViewModelFactory implements Factory<ProfileLo
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideMyProfileViewModelFactory(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<UserSettingsStore> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideProfileLocationPresenterFactory(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<UserSettingsStore> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.loadMyProfileInteractorProvider = loadMyProfileInteractorProvider;
     this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
@@ -33,11 +33,11 @@ public final class ProvideMyProfileViewModelFactory implements Factory<ProfileLo
   @Override
   public ProfileLocationPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideMyProfileViewModel(loadMyProfileInteractorProvider.get(), saveProfileSettingsInteractorProvider.get(), rxLocationProvider.get(), settingRepositoryProvider.get(), userRepositoryIProvider.get()),
+        module.provideProfileLocationPresenter(loadMyProfileInteractorProvider.get(), saveProfileSettingsInteractorProvider.get(), rxLocationProvider.get(), settingRepositoryProvider.get(), userRepositoryIProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ProfileLocationPresenter> create(MyProfileModule module, Provider<LoadCurrentUserInteractor> loadMyProfileInteractorProvider, Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider, Provider<RxLocation> rxLocationProvider, Provider<UserSettingsStore> settingRepositoryProvider, Provider<UserRepository> userRepositoryIProvider) {
-    return new ProvideMyProfileViewModelFactory(module, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, settingRepositoryProvider, userRepositoryIProvider);
+    return new ProvideProfileLocationPresenterFactory(module, loadMyProfileInteractorProvider, saveProfileSettingsInteractorProvider, rxLocationProvider, settingRepositoryProvider, userRepositoryIProvider);
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ChatPresenter through ChatModule.provideChatViewModel from fresh provider values on
+ * Builds a ChatPresenter through ChatModule.provideChatPresenter from fresh provider values on
  * every get. Nothing is cached.
  */
-public final class ProvideChatViewModelFactory implements Factory<ChatPresenter> {
+public final class ProvideChatPresenterFactory implements Factory<ChatPresenter> {
   private final ChatModule module;
 
   private final Provider<LoadChatMessagesInteractor> loadChatMessagesInteractorProvider;
@@ -27,7 +27,7 @@ public final class ProvideChatViewModelFactory implements Factory<ChatPresenter>
 
   private final Provider<TokenRepository> tokenRepositoryIProvider;
 
-  public ProvideChatViewModelFactory(ChatModule module, Provider<LoadChatMessagesInteractor> loadChatMessagesInteractorProvider, Provider<LoadMoreChatMessagesInteractor> loadMoreChatMessagesInteractorProvider, Provider<LoadUserInteractor> loadUserInteractorProvider, Provider<SendMessageInteractor> sendMessageInteractorProvider, Provider<UpdateMessageStatusInteractor> updateMessageStatusInteractorProvider, Provider<SocketBus> socketBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider) {
+  public ProvideChatPresenterFactory(ChatModule module, Provider<LoadChatMessagesInteractor> loadChatMessagesInteractorProvider, Provider<LoadMoreChatMessagesInteractor> loadMoreChatMessagesInteractorProvider, Provider<LoadUserInteractor> loadUserInteractorProvider, Provider<SendMessageInteractor> sendMessageInteractorProvider, Provider<UpdateMessageStatusInteractor> updateMessageStatusInteractorProvider, Provider<SocketBus> socketBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider) {
     this.module = module;
     this.loadChatMessagesInteractorProvider = loadChatMessagesInteractorProvider;
     this.loadMoreChatMessagesInteractorProvider = loadMoreChatMessagesInteractorProvider;
@@ -42,11 +42,11 @@ public final class ProvideChatViewModelFactory implements Factory<ChatPresenter>
   @Override
   public ChatPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideChatViewModel(loadChatMessagesInteractorProvider.get(), loadMoreChatMessagesInteractorProvider.get(), loadUserInteractorProvider.get(), sendMessageInteractorProvider.get(), updateMessageStatusInteractorProvider.get(), socketBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get()),
+        module.provideChatPresenter(loadChatMessagesInteractorProvider.get(), loadMoreChatMessagesInteractorProvider.get(), loadUserInteractorProvider.get(), sendMessageInteractorProvider.get(), updateMessageStatusInteractorProvider.get(), socketBusProvider.get(), userRepositoryIProvider.get(), tokenRepositoryIProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChatPresenter> create(ChatModule module, Provider<LoadChatMessagesInteractor> loadChatMessagesInteractorProvider, Provider<LoadMoreChatMessagesInteractor> loadMoreChatMessagesInteractorProvider, Provider<LoadUserInteractor> loadUserInteractorProvider, Provider<SendMessageInteractor> sendMessageInteractorProvider, Provider<UpdateMessageStatusInteractor> updateMessageStatusInteractorProvider, Provider<SocketBus> socketBusProvider, Provider<UserRepository> userRepositoryIProvider, Provider<TokenRepository> tokenRepositoryIProvider) {
-    return new ProvideChatViewModelFactory(module, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, updateMessageStatusInteractorProvider, socketBusProvider, userRepositoryIProvider, tokenRepositoryIProvider);
+    return new ProvideChatPresenterFactory(module, loadChatMessagesInteractorProvider, loadMoreChatMessagesInteractorProvider, loadUserInteractorProvider, sendMessageInteractorProvider, updateMessageStatusInteractorProvider, socketBusProvider, userRepositoryIProvider, tokenRepositoryIProvider);
   }
 }

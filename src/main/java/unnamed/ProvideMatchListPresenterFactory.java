@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a MatchListPresenter through MatchModule.provideMatchViewModel from fresh provider
+ * Builds a MatchListPresenter through MatchModule.provideMatchListPresenter from fresh provider
  * values on every get. Nothing is cached.
  */
-public final class ProvideMatchViewModelFactory implements Factory<MatchListPresenter> {
+public final class ProvideMatchListPresenterFactory implements Factory<MatchListPresenter> {
   private final MatchModule module;
 
   private final Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider;
@@ -21,7 +21,7 @@ public final class ProvideMatchViewModelFactory implements Factory<MatchListPres
 
   private final Provider<SocketBus> socketBusProvider;
 
-  public ProvideMatchViewModelFactory(MatchModule module, Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider, Provider<LoadChatsInteractor> loadChatsListInteractorProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider, Provider<SocketBus> socketBusProvider) {
+  public ProvideMatchListPresenterFactory(MatchModule module, Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider, Provider<LoadChatsInteractor> loadChatsListInteractorProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider, Provider<SocketBus> socketBusProvider) {
     this.module = module;
     this.loadMatchDataModelInteractorProvider = loadMatchDataModelInteractorProvider;
     this.loadChatsListInteractorProvider = loadChatsListInteractorProvider;
@@ -33,11 +33,11 @@ public final class ProvideMatchViewModelFactory implements Factory<MatchListPres
   @Override
   public MatchListPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideMatchViewModel(loadMatchDataModelInteractorProvider.get(), loadChatsListInteractorProvider.get(), performActionBusProvider.get(), userStateBusProvider.get(), socketBusProvider.get()),
+        module.provideMatchListPresenter(loadMatchDataModelInteractorProvider.get(), loadChatsListInteractorProvider.get(), performActionBusProvider.get(), userStateBusProvider.get(), socketBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MatchListPresenter> create(MatchModule module, Provider<LoadMatchDataModelInteractor> loadMatchDataModelInteractorProvider, Provider<LoadChatsInteractor> loadChatsListInteractorProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider, Provider<SocketBus> socketBusProvider) {
-    return new ProvideMatchViewModelFactory(module, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, performActionBusProvider, userStateBusProvider, socketBusProvider);
+    return new ProvideMatchListPresenterFactory(module, loadMatchDataModelInteractorProvider, loadChatsListInteractorProvider, performActionBusProvider, userStateBusProvider, socketBusProvider);
   }
 }

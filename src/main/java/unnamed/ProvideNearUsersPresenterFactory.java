@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a NearUsersPresenter through NearUsersModule.provideNearUsersViewModel from fresh
+ * Builds a NearUsersPresenter through NearUsersModule.provideNearUsersPresenter from fresh
  * provider values on every get. Nothing is cached.
  */
-public final class ProvideNearUsersViewModelFactory implements Factory<NearUsersPresenter> {
+public final class ProvideNearUsersPresenterFactory implements Factory<NearUsersPresenter> {
   private final NearUsersModule module;
 
   private final Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider;
@@ -21,7 +21,7 @@ public final class ProvideNearUsersViewModelFactory implements Factory<NearUsers
 
   private final Provider<UserRepository> userRepositoryIProvider;
 
-  public ProvideNearUsersViewModelFactory(NearUsersModule module, Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<UserStateBus> userStateBusProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserRepository> userRepositoryIProvider) {
+  public ProvideNearUsersPresenterFactory(NearUsersModule module, Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<UserStateBus> userStateBusProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserRepository> userRepositoryIProvider) {
     this.module = module;
     this.loadNearUsersInteractorProvider = loadNearUsersInteractorProvider;
     this.sendPerformActionInteractorProvider = sendPerformActionInteractorProvider;
@@ -33,11 +33,11 @@ public final class ProvideNearUsersViewModelFactory implements Factory<NearUsers
   @Override
   public NearUsersPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideNearUsersViewModel(loadNearUsersInteractorProvider.get(), sendPerformActionInteractorProvider.get(), userStateBusProvider.get(), performActionBusProvider.get(), userRepositoryIProvider.get()),
+        module.provideNearUsersPresenter(loadNearUsersInteractorProvider.get(), sendPerformActionInteractorProvider.get(), userStateBusProvider.get(), performActionBusProvider.get(), userRepositoryIProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NearUsersPresenter> create(NearUsersModule module, Provider<LoadNearUsersInteractor> loadNearUsersInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<UserStateBus> userStateBusProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserRepository> userRepositoryIProvider) {
-    return new ProvideNearUsersViewModelFactory(module, loadNearUsersInteractorProvider, sendPerformActionInteractorProvider, userStateBusProvider, performActionBusProvider, userRepositoryIProvider);
+    return new ProvideNearUsersPresenterFactory(module, loadNearUsersInteractorProvider, sendPerformActionInteractorProvider, userStateBusProvider, performActionBusProvider, userRepositoryIProvider);
   }
 }

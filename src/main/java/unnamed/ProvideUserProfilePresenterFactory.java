@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a UserProfilePresenter through ProfileModule.provideProfileViewModel from fresh provider
+ * Builds a UserProfilePresenter through ProfileModule.provideUserProfilePresenter from fresh provider
  * values on every get. Nothing is cached.
  */
-public final class ProvideProfileViewModelFactory implements Factory<UserProfilePresenter> {
+public final class ProvideUserProfilePresenterFactory implements Factory<UserProfilePresenter> {
   private final ProfileModule module;
 
   private final Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider;
@@ -37,7 +37,7 @@ public final class ProvideProfileViewModelFactory implements Factory<UserProfile
 
   private final Provider<UserStateBus> userStateBusProvider;
 
-  public ProvideProfileViewModelFactory(ProfileModule module, Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider, Provider<RemoveImageIdInteractor> removeImageIdInteractorProvider, Provider<UploadMediaInteractor> uploadFileInteractorProvider, Provider<AddImageInteractor> addImageInteractorProvider, Provider<SaveProfileInteractor> setProfileAvatarInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<PaymentStatusInteractor> paymentStatusInteractorProvider, Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider, Provider<RemoveFavoriteMovieInteractor> removeFavoriteMovieInteractorProvider, Provider<RemoveFavoriteCinemaInteractor> removeFavoriteCinemaInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider) {
+  public ProvideUserProfilePresenterFactory(ProfileModule module, Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider, Provider<RemoveImageIdInteractor> removeImageIdInteractorProvider, Provider<UploadMediaInteractor> uploadFileInteractorProvider, Provider<AddImageInteractor> addImageInteractorProvider, Provider<SaveProfileInteractor> setProfileAvatarInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<PaymentStatusInteractor> paymentStatusInteractorProvider, Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider, Provider<RemoveFavoriteMovieInteractor> removeFavoriteMovieInteractorProvider, Provider<RemoveFavoriteCinemaInteractor> removeFavoriteCinemaInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider) {
     this.module = module;
     this.loadProfileDataModelInteractorProvider = loadProfileDataModelInteractorProvider;
     this.removeImageIdInteractorProvider = removeImageIdInteractorProvider;
@@ -57,11 +57,11 @@ public final class ProvideProfileViewModelFactory implements Factory<UserProfile
   @Override
   public UserProfilePresenter get() {
     return Preconditions.checkNotNull(
-        module.provideProfileViewModel(loadProfileDataModelInteractorProvider.get(), removeImageIdInteractorProvider.get(), uploadFileInteractorProvider.get(), addImageInteractorProvider.get(), setProfileAvatarInteractorProvider.get(), sendPerformActionInteractorProvider.get(), paymentStatusInteractorProvider.get(), removeDesiredMovieInteractorProvider.get(), removeFavoriteMovieInteractorProvider.get(), removeFavoriteCinemaInteractorProvider.get(), userRepositoryProvider.get(), performActionBusProvider.get(), userStateBusProvider.get()),
+        module.provideUserProfilePresenter(loadProfileDataModelInteractorProvider.get(), removeImageIdInteractorProvider.get(), uploadFileInteractorProvider.get(), addImageInteractorProvider.get(), setProfileAvatarInteractorProvider.get(), sendPerformActionInteractorProvider.get(), paymentStatusInteractorProvider.get(), removeDesiredMovieInteractorProvider.get(), removeFavoriteMovieInteractorProvider.get(), removeFavoriteCinemaInteractorProvider.get(), userRepositoryProvider.get(), performActionBusProvider.get(), userStateBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserProfilePresenter> create(ProfileModule module, Provider<LoadProfileDataModelInteractor> loadProfileDataModelInteractorProvider, Provider<RemoveImageIdInteractor> removeImageIdInteractorProvider, Provider<UploadMediaInteractor> uploadFileInteractorProvider, Provider<AddImageInteractor> addImageInteractorProvider, Provider<SaveProfileInteractor> setProfileAvatarInteractorProvider, Provider<SendPerformActionInteractor> sendPerformActionInteractorProvider, Provider<PaymentStatusInteractor> paymentStatusInteractorProvider, Provider<RemoveDesiredMovieInteractor> removeDesiredMovieInteractorProvider, Provider<RemoveFavoriteMovieInteractor> removeFavoriteMovieInteractorProvider, Provider<RemoveFavoriteCinemaInteractor> removeFavoriteCinemaInteractorProvider, Provider<UserRepository> userRepositoryProvider, Provider<PerformActionBus> performActionBusProvider, Provider<UserStateBus> userStateBusProvider) {
-    return new ProvideProfileViewModelFactory(module, loadProfileDataModelInteractorProvider, removeImageIdInteractorProvider, uploadFileInteractorProvider, addImageInteractorProvider, setProfileAvatarInteractorProvider, sendPerformActionInteractorProvider, paymentStatusInteractorProvider, removeDesiredMovieInteractorProvider, removeFavoriteMovieInteractorProvider, removeFavoriteCinemaInteractorProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider);
+    return new ProvideUserProfilePresenterFactory(module, loadProfileDataModelInteractorProvider, removeImageIdInteractorProvider, uploadFileInteractorProvider, addImageInteractorProvider, setProfileAvatarInteractorProvider, sendPerformActionInteractorProvider, paymentStatusInteractorProvider, removeDesiredMovieInteractorProvider, removeFavoriteMovieInteractorProvider, removeFavoriteCinemaInteractorProvider, userRepositoryProvider, performActionBusProvider, userStateBusProvider);
   }
 }
