@@ -48,7 +48,7 @@ class MainScreenPresenter(
         when {
             // The combined check must come before the photo-only and age-only checks, or it would
             // never match. A single image counts as missing photos.
-            user?.images?.size == 1 && user?.birthDate?.isEmpty() == true -> view.showAddUserDataAlertDialog(
+            user?.images?.size == 1 && user.birthDate.isEmpty() -> view.showAddUserDataAlertDialog(
                 R.string.message_add_age_and_photos
             )
             user?.images?.size == 1 -> view.showAddUserDataAlertDialog(R.string.message_add_photos)

@@ -37,9 +37,9 @@ class ProfileSettingsPresenter(
 
             // Success requires an empty errors list. Otherwise only the first message of the first
             // error is shown.
-            private fun handleSaveResult(t: ApiResponse?) {
-                val errors = t?.errors
-                if (errors!!.isNotEmpty()) {
+            private fun handleSaveResult(t: ApiResponse) {
+                val errors = t.errors
+                if (errors.isNotEmpty()) {
                     view.showError(errors[0].messages[0])
                 }
                 else {
