@@ -41,8 +41,8 @@ class CheckAuthTokenActualityInteractor(private val tokenCloudRepository: Regist
                         // Emits true once the profile has been loaded and stored
                         Flowable.create({ emitter: FlowableEmitter<Boolean> ->
                             loadMyProfileInteractor.execute(object : DisposableSubscriber<User>() {
-                                override fun onNext(o: User?) {
-                                    userRepositoryI.setUser(o as User)
+                                override fun onNext(user: User?) {
+                                    userRepositoryI.setUser(user as User)
                                     emitter.onNext(true)
                                     emitter.onComplete()
                                     // Only the first user is used; disposing stops further profile

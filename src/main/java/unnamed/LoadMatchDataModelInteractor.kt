@@ -26,9 +26,9 @@ class LoadMatchDataModelInteractor(private val userRepository: UserRepository,
     }
 
 
-    private fun zipFlowables(loadChats: Flowable<List<ChatsItemUiModel>>, users: Flowable<ArrayList<User>>): Flowable<MatchsUiModel> = Flowable.zip<List<ChatsItemUiModel>,
+    private fun zipFlowables(chats: Flowable<List<ChatsItemUiModel>>, users: Flowable<ArrayList<User>>): Flowable<MatchsUiModel> = Flowable.zip<List<ChatsItemUiModel>,
             ArrayList<User>,
-            MatchsUiModel>(loadChats, users, MatchesCombiner)
+            MatchsUiModel>(chats, users, MatchesCombiner)
 
     object MatchesCombiner : BiFunction<List<ChatsItemUiModel>, ArrayList<User>, MatchsUiModel> {
 

@@ -49,8 +49,8 @@ class MyProfileResponseMapper :
     private fun parseImages(profile: GetMyProfileQuery.Me?):
             ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
-        profile?.let { img ->
-            img.images?.forEach {
+        profile?.let { user ->
+            user.images?.forEach {
                 val photo = Photo(it?.id ?: "", it?.original ?: "")
                 imgs.add(photo)
             }

@@ -45,10 +45,10 @@ class NearUsersResponseMapper :
      * Takes the original-size URL. A null entry becomes a photo with empty id and URL rather than
      * being dropped.
      */
-    private fun parseImages(it: NearUsersQuery.Node?, ): ArrayList<Photo> {
+    private fun parseImages(profile: NearUsersQuery.Node?, ): ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
-        it?.let { img ->
-            img.images?.forEach {
+        profile?.let { user ->
+            user.images?.forEach {
                 val photo = Photo(it?.id ?: "", it?.original ?: "")
                 imgs.add(photo)
             }

@@ -38,8 +38,8 @@ class UserProfileResponseMapper :
 
     private fun parseImages(profile: UserQuery.User?): ArrayList<Photo> {
         val imgs = ArrayList<Photo>()
-        profile?.let { img ->
-            img.images?.forEach {
+        profile?.let { user ->
+            user.images?.forEach {
                 // Takes the medium-size URL, unlike the other profile mappers, which take the
                 // original.
                 val photo = Photo(it?.id ?: "", it?.medium ?: "")
