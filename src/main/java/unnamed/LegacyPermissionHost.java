@@ -38,7 +38,7 @@ class LegacyPermissionHost<T> extends PermissionHost<T> {
     @Override
     public Context getContext() {
         Context context;
-        // The host type is checked in this order: Activity, then FragmentComponent, then Fragment.
+        // The host type is checked in this order: Activity, then support Fragment, then Fragment.
         // Any other type throws.
         if (getHost() instanceof Activity) {
             context = (Context) getHost();

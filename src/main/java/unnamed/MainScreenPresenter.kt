@@ -59,7 +59,7 @@ class MainScreenPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         openMainFragment(userRepository.user)
-        onResumeHook()
+        onFirstViewAttachHook()
     }
 
     /**
@@ -207,7 +207,7 @@ class MainScreenPresenter(
         override fun onComplete() {}
     }
 
-    private fun onResumeHook() {}
+    private fun onFirstViewAttachHook() {}
 
     companion object
 }
