@@ -483,12 +483,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Collects one SignInFragment. The AppModule is always defaulted, since nothing in this class
+     * Collects one SignInFragment. The AuthInteractorModule is always defaulted, since nothing in this class
      * sets it first.
      */
     final class SignInFragmentSubcomponentBuilder
         extends SignInFragmentSubcomponent.Builder.BuilderImpl {
-      private AuthInteractorModule appModule;
+      private AuthInteractorModule authInteractorModule;
 
       private SignInFragment fragment;
 
@@ -509,8 +509,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public SignInFragmentSubcomponent.Builder createSubcomponent() {
-        if (appModule == null) {
-          this.appModule = new AuthInteractorModule();
+        if (authInteractorModule == null) {
+          this.authInteractorModule = new AuthInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(SignInFragment.class.getCanonicalName() + " must be set");
@@ -550,15 +550,15 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private void initialize(final SignInFragmentSubcomponentBuilder builder) {
         this.getAppTokenInteractorProvider =
-            DoubleCheck.provider(ProvideGetAppTokenInteractorFactory.create(builder.appModule, registrationRepositoryProvider, userSettingsStoreProvider));
+            DoubleCheck.provider(ProvideGetAppTokenInteractorFactory.create(builder.authInteractorModule, registrationRepositoryProvider, userSettingsStoreProvider));
         this.loadMyProfileInteractorProvider =
-            DoubleCheck.provider(ProvideSignInLoadMyProfileInteractorFactory.create(builder.appModule, userRepositoryProvider));
+            DoubleCheck.provider(ProvideSignInLoadMyProfileInteractorFactory.create(builder.authInteractorModule, userRepositoryProvider));
         // Mixes parent providers (registration, token and user repositories) with the
         // loadMyProfile interactor cached in this graph.
         this.checkAuthTokenActualityInteractorProvider =
-            DoubleCheck.provider(ProvideCheckAuthTokenActualityInteractorFactory.create(builder.appModule, registrationRepositoryProvider, loadMyProfileInteractorProvider, tokenRepositoryProvider, userRepositoryProvider));
+            DoubleCheck.provider(ProvideCheckAuthTokenActualityInteractorFactory.create(builder.authInteractorModule, registrationRepositoryProvider, loadMyProfileInteractorProvider, tokenRepositoryProvider, userRepositoryProvider));
         this.authPresenterProvider =
-            DoubleCheck.provider(ModuleAuthPresenterFactory.create(builder.appModule, getAppTokenInteractorProvider, userSettingsStoreProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
+            DoubleCheck.provider(ModuleAuthPresenterFactory.create(builder.authInteractorModule, getAppTokenInteractorProvider, userSettingsStoreProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider));
         this.signInFragmentMembersInjector =
             SignInFragment_MembersInjector.create(authPresenterProvider);
       }
@@ -1433,11 +1433,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Collects one WebWidgetFragment. NetworkModule2 is always defaulted.
+     * Collects one WebWidgetFragment. ClientCodeInteractorModule is always defaulted.
      */
     final class WebWidgetFragmentSubcomponentBuilder
         extends WebWidgetFragmentSubcomponent.Builder.BuilderImpl {
-      private ClientCodeInteractorModule networkModule2;
+      private ClientCodeInteractorModule clientCodeInteractorModule;
 
       private WebWidgetFragment fragment;
 
@@ -1455,8 +1455,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public WebWidgetFragmentSubcomponent.Builder createSubcomponent() {
-        if (networkModule2 == null) {
-          this.networkModule2 = new ClientCodeInteractorModule();
+        if (clientCodeInteractorModule == null) {
+          this.clientCodeInteractorModule = new ClientCodeInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(WebWidgetFragment.class.getCanonicalName() + " must be set");
@@ -1488,9 +1488,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final WebWidgetFragmentSubcomponentBuilder builder) {
         this.loadClientCodeInteractorProvider =
-            DoubleCheck.provider(ModuleLoadClientCodeInteractorFactory.create(builder.networkModule2, userRepositoryProvider));
+            DoubleCheck.provider(ModuleLoadClientCodeInteractorFactory.create(builder.clientCodeInteractorModule, userRepositoryProvider));
         this.clientCodePresenterProvider =
-            DoubleCheck.provider(ModuleClientCodePresenterFactory.create(builder.networkModule2, loadClientCodeInteractorProvider, userRepositoryProvider));
+            DoubleCheck.provider(ModuleClientCodePresenterFactory.create(builder.clientCodeInteractorModule, loadClientCodeInteractorProvider, userRepositoryProvider));
         this.webWidgetFragmentMembersInjector =
             WebWidgetFragment_MembersInjector.create(clientCodePresenterProvider, userRepositoryProvider);
       }
@@ -1577,11 +1577,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Collects one UserFilterFragment. ServiceModule2 is always defaulted.
+     * Collects one UserFilterFragment. ProfileInteractorModule is always defaulted.
      */
     final class UserFilterFragmentSubcomponentBuilder
         extends UserFilterFragmentSubcomponent.Builder.BuilderImpl {
-      private ProfileInteractorModule serviceModule2;
+      private ProfileInteractorModule profileInteractorModule;
 
       private UserFilterFragment fragment;
 
@@ -1599,8 +1599,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       public UserFilterFragmentSubcomponent.Builder createSubcomponent() {
-        if (serviceModule2 == null) {
-          this.serviceModule2 = new ProfileInteractorModule();
+        if (profileInteractorModule == null) {
+          this.profileInteractorModule = new ProfileInteractorModule();
         }
         if (fragment == null) {
           throw new IllegalStateException(UserFilterFragment.class.getCanonicalName() + " must be set");
@@ -1632,9 +1632,9 @@ public final class DaggerAppComponent implements AppComponent {
 
       private void initialize(final UserFilterFragmentSubcomponentBuilder builder) {
         this.saveProfileUseCaseProvider =
-            DoubleCheck.provider(ModuleUpdateProfileUseCaseFactory.create(builder.serviceModule2, userRepositoryProvider));
+            DoubleCheck.provider(ModuleUpdateProfileUseCaseFactory.create(builder.profileInteractorModule, userRepositoryProvider));
         this.userFilterPresenterProvider =
-            DoubleCheck.provider(ModuleProfileSettingsPresenterFactory.create(builder.serviceModule2, saveProfileUseCaseProvider, userStateBusProvider, userRepositoryProvider));
+            DoubleCheck.provider(ModuleProfileSettingsPresenterFactory.create(builder.profileInteractorModule, saveProfileUseCaseProvider, userStateBusProvider, userRepositoryProvider));
         this.userFilterFragmentMembersInjector =
             UserFilterFragment_MembersInjector.create(userFilterPresenterProvider, userRepositoryProvider);
       }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ClientCodePresenter through NetworkModule2. The interactor and the repository come from
+ * Builds a ClientCodePresenter through ClientCodeInteractorModule. The interactor and the repository come from
  * independent providers.
  */
 public final class ModuleClientCodePresenterFactory implements Factory<ClientCodePresenter> {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a LoadClientCodeInteractor from NetworkModule2 on every get(), with a fresh
+ * Produces a LoadClientCodeInteractor from ClientCodeInteractorModule on every get(), with a fresh
  * UserRepository lookup each time.
  */
 public final class ModuleLoadClientCodeInteractorFactory implements Factory<LoadClientCodeInteractor> {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls ServiceModule2.provideUpdateProfileUseCase on every get() and keeps no result.
+ * Calls ProfileInteractorModule.provideSaveProfileSettingsInteractor on every get() and keeps no result.
  */
 public final class ModuleUpdateProfileUseCaseFactory implements Factory<SaveProfileSettingsInteractor> {
   private final ProfileInteractorModule module;

@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatDialogFragment;
 
 /**
  * Support-library twin of the framework rationale dialog, built and shown through
- * FragmentManager2.
+ * FragmentManager.
  */
 public class PermissionRationaleDialogFragmentCompat extends AppCompatDialogFragment {
 
