@@ -5,38 +5,38 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an AuthPresenter through AppModule.provideAuthPresenter. Nothing is cached, so every
+ * Builds an AuthPresenter through AuthInteractorModule.provideAuthPresenter. Nothing is cached, so every
  * get() returns whatever the module makes from fresh provider values.
  */
 public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> {
   private final AuthInteractorModule module;
 
-  private final Provider<GetAppTokenInteractor> dependency3Provider;
+  private final Provider<GetAppTokenInteractor> getAppTokenInteractorProvider;
 
   private final Provider<UserSettingsStore> userSettingsStoreProvider;
 
   private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  private final Provider<CheckAuthTokenActualityInteractor> dependency2Provider;
+  private final Provider<CheckAuthTokenActualityInteractor> checkAuthTokenActualityInteractorProvider;
 
   public ModuleAuthPresenterFactory(
       AuthInteractorModule module,
-      Provider<GetAppTokenInteractor> dependency3Provider,
+      Provider<GetAppTokenInteractor> getAppTokenInteractorProvider,
       Provider<UserSettingsStore> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
+      Provider<CheckAuthTokenActualityInteractor> checkAuthTokenActualityInteractorProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
     // accepted here and fails later, inside get().
     assert module != null;
     this.module = module;
-    assert dependency3Provider != null;
-    this.dependency3Provider = dependency3Provider;
+    assert getAppTokenInteractorProvider != null;
+    this.getAppTokenInteractorProvider = getAppTokenInteractorProvider;
     assert userSettingsStoreProvider != null;
     this.userSettingsStoreProvider = userSettingsStoreProvider;
     assert tokenRepositoryProvider != null;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
-    assert dependency2Provider != null;
-    this.dependency2Provider = dependency2Provider;
+    assert checkAuthTokenActualityInteractorProvider != null;
+    this.checkAuthTokenActualityInteractorProvider = checkAuthTokenActualityInteractorProvider;
   }
 
   @Override
@@ -45,20 +45,20 @@ public final class ModuleAuthPresenterFactory implements Factory<AuthPresenter> 
     // with the message below.
     return Preconditions.checkNotNull(
         module.provideAuthPresenter(
-            dependency3Provider.get(),
+            getAppTokenInteractorProvider.get(),
             userSettingsStoreProvider.get(),
             tokenRepositoryProvider.get(),
-            dependency2Provider.get()
+            checkAuthTokenActualityInteractorProvider.get()
             ),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AuthPresenter> create(
       AuthInteractorModule module,
-      Provider<GetAppTokenInteractor> dependency3Provider,
+      Provider<GetAppTokenInteractor> getAppTokenInteractorProvider,
       Provider<UserSettingsStore> userSettingsStoreProvider,
       Provider<TokenRepository> tokenRepositoryProvider,
-      Provider<CheckAuthTokenActualityInteractor> dependency2Provider) {
-    return new ModuleAuthPresenterFactory(module, dependency3Provider, userSettingsStoreProvider, tokenRepositoryProvider, dependency2Provider);
+      Provider<CheckAuthTokenActualityInteractor> checkAuthTokenActualityInteractorProvider) {
+    return new ModuleAuthPresenterFactory(module, getAppTokenInteractorProvider, userSettingsStoreProvider, tokenRepositoryProvider, checkAuthTokenActualityInteractorProvider);
   }
 }

@@ -5,31 +5,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ProfileSettingsPresenter through ServiceModule2. The use case and the UserRepository
+ * Builds a ProfileSettingsPresenter through ProfileInteractorModule. The use case and the UserRepository
  * come from separate providers, each queried on its own.
  */
 public final class ModuleProfileSettingsPresenterFactory implements Factory<ProfileSettingsPresenter> {
   private final ProfileInteractorModule module;
 
-  private final Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider;
+  private final Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider;
 
-  private final Provider<UserStateBus> dependencyProvider;
+  private final Provider<UserStateBus> userStateBusProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   public ModuleProfileSettingsPresenterFactory(
       ProfileInteractorModule module,
-      Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider,
-      Provider<UserStateBus> dependencyProvider,
+      Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider,
+      Provider<UserStateBus> userStateBusProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider first fails when
     // get() is called.
     assert module != null;
     this.module = module;
-    assert updateProfileUseCaseProvider != null;
-    this.updateProfileUseCaseProvider = updateProfileUseCaseProvider;
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert saveProfileSettingsInteractorProvider != null;
+    this.saveProfileSettingsInteractorProvider = saveProfileSettingsInteractorProvider;
+    assert userStateBusProvider != null;
+    this.userStateBusProvider = userStateBusProvider;
     assert userRepositoryProvider != null;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -40,8 +40,8 @@ public final class ModuleProfileSettingsPresenterFactory implements Factory<Prof
     // NullPointerException.
     return Preconditions.checkNotNull(
         module.provideProfileSettingsPresenter(
-            updateProfileUseCaseProvider.get(),
-            dependencyProvider.get(),
+            saveProfileSettingsInteractorProvider.get(),
+            userStateBusProvider.get(),
             userRepositoryProvider.get()
             ),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -49,9 +49,9 @@ public final class ModuleProfileSettingsPresenterFactory implements Factory<Prof
 
   public static Factory<ProfileSettingsPresenter> create(
       ProfileInteractorModule module,
-      Provider<SaveProfileSettingsInteractor> updateProfileUseCaseProvider,
-      Provider<UserStateBus> dependencyProvider,
+      Provider<SaveProfileSettingsInteractor> saveProfileSettingsInteractorProvider,
+      Provider<UserStateBus> userStateBusProvider,
       Provider<UserRepository> userRepositoryProvider) {
-    return new ModuleProfileSettingsPresenterFactory(module, updateProfileUseCaseProvider, dependencyProvider, userRepositoryProvider);
+    return new ModuleProfileSettingsPresenterFactory(module, saveProfileSettingsInteractorProvider, userStateBusProvider, userRepositoryProvider);
   }
 }
