@@ -25,10 +25,10 @@ class SearchCinemaViewHolder(itemView: View,
     override fun release() {
     }
 
-    override fun bind(bindObject: SearchItemDataModel) {
-        super.bind(bindObject)
+    override fun bind(item: SearchItemDataModel) {
+        super.bind(item)
         // Items of type 1 must be CinemaSearchItemUiModel, or this cast throws.
-        val cinema = (bindObject as CinemaSearchItemUiModel).cinema
+        val cinema = (item as CinemaSearchItemUiModel).cinema
         mCinema = cinema
         itemView.findViewById<AppCompatTextView>(Id.searchItemMainTextView).text = cinema.title
     }

@@ -24,11 +24,11 @@ class SearchMovieViewHolder(itemView: View,
     override fun release() {
     }
 
-    override fun bind(bindObject: SearchItemDataModel) {
-        super.bind(bindObject)
+    override fun bind(item: SearchItemDataModel) {
+        super.bind(item)
         // Every type other than 1 reaches this holder, so those items must be
         // MovieSearchItemUiModel.
-        val movie = (bindObject as MovieSearchItemUiModel).movie
+        val movie = (item as MovieSearchItemUiModel).movie
         mMovie = movie
         itemView.findViewById<AppCompatTextView>(Id.searchItemMainTextView).text = movie.title
         itemView.findViewById<AppCompatTextView>(Id.searchItemSecondTextView).text = movie.productionYear

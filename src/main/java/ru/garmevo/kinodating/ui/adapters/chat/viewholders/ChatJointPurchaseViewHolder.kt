@@ -34,36 +34,36 @@ class ChatJointPurchaseViewHolder(
                 .setOnClickListener { chatMessageListener.onClick(mChatItem) }
     }
 
-    override fun bind(bindObject: ChatItem) {
-        mChatItem = bindObject
+    override fun bind(item: ChatItem) {
+        mChatItem = item
         // Smart-casts for the rest of bind. Any other ChatItem subtype throws ClassCastException
         // here.
-        bindObject as ChatItemJoinPurchase
+        item as ChatItemJoinPurchase
 
         // With an empty link the seance is not read, and the row shows no poster, film or seance.
-        if (bindObject.content.link.isNotEmpty()) {
+        if (item.content.link.isNotEmpty()) {
             // Prefixing "https:" expects posterLandscapeUrl to be scheme-relative, starting with
             // "//".
-            setMoviePoster("https:" + bindObject.content.movie.posterLandscapeUrl)
+            setMoviePoster("https:" + item.content.movie.posterLandscapeUrl)
 
             itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseMovieNameTextView)
-                    .text = bindObject.content.movie.title
+                    .text = item.content.movie.title
 
             itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseCinemaName)
-                    .text = bindObject.content.cinema.title
+                    .text = item.content.cinema.title
 
 
             // Seance date text must match yyyy-MM-dd, or parse throws ParseException. The year is
             // dropped when shown.
             val date = DateAndGeoUtils.formatDate(
-                    bindObject.content.seance.date.getDateFromString("yyyy-MM-dd").time, "dd MMMM")
-            val time = bindObject.content.seance.time
+                    item.content.seance.date.getDateFromString("yyyy-MM-dd").time, "dd MMMM")
+            val time = item.content.seance.time
 
             itemView.findViewById<AppCompatTextView>(ViewIds.jointPurchaseMovieDateTextView)
                     .text = "$date, $time"
 
             itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemTimeTextView)
-                    .text = getTimestamp(bindObject)
+                    .text = getTimestamp(item)
         } else {
             Glide.with(itemView).clear(itemView.findViewById<AppCompatImageView>(ViewIds.jointPurchaseMoviePosterImageView))
             for (id in intArrayOf(ViewIds.jointPurchaseMovieNameTextView, ViewIds.jointPurchaseCinemaName,

@@ -9,18 +9,18 @@ import ru.garmevo.kinodating.chat.models.ChatItemMessage
 import unnamed.ViewIds.Id as ViewIds
 
 class ChatTextMessageViewHolder(itemView: View) : ChatMessageViewHolder(itemView) {
-    override fun bind(bindObject: ChatItem) {
+    override fun bind(item: ChatItem) {
         // Only ChatItemMessage may be bound here. The cast throws ClassCastException for other
         // items and smart-casts the rest of bind.
-        bindObject as ChatItemMessage
+        item as ChatItemMessage
 
         itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemSenderNameTextView)
-                .text = bindObject.senderName
+                .text = item.senderName
 
         itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemContentTextView)
-                .text = bindObject.content
+                .text = item.content
 
         itemView.findViewById<AppCompatTextView>(ViewIds.chatMessageItemTimeTextView)
-                .text = getTimestamp(bindObject)
+                .text = getTimestamp(item)
     }
 }
