@@ -11,7 +11,7 @@ class ChatItemJoinPurchase(
         var senderName: String = "",
         var content: Content = Content(),
         var ttl: Int = 0
-) : ChatItem(2) {
+) : ChatItem(TYPE_MESSAGE) {
     /**
      * Nested defaults give an empty item non-null Movie, Cinema and Seance objects instead of
      * nulls.

@@ -3,6 +3,8 @@ package ru.garmevo.kinodating.ui.adapters.search
 import android.view.View
 import android.view.ViewGroup
 import ru.garmevo.kinodating.R
+import ru.garmevo.kinodating.ui.ui_model.search.CinemaSearchItemUiModel
+import ru.garmevo.kinodating.ui.ui_model.search.MovieSearchItemUiModel
 import ru.garmevo.kinodating.ui.ui_model.search.SearchItemDataModel
 import unnamed.BaseListAdapter
 import unnamed.BaseViewHolder
@@ -16,10 +18,10 @@ class SearchAdapter(private val onSearchItemClickListener: OnSearchItemClickList
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder<SearchItemDataModel> {
         // Type 1 is a cinema row. Type 2 and any other value fall back to a movie row.
         return when (viewType) {
-            1 -> SearchCinemaViewHolder(createView(group, R.layout.holder_search_item),
+            CinemaSearchItemUiModel.TYPE_CINEMA -> SearchCinemaViewHolder(createView(group, R.layout.holder_search_item),
                     onSearchItemClickListener)
-            2 -> SearchMovieViewHolder(createView(group, R.layout.holder_search_item),
-                    (onSearchItemClickListener))
+            MovieSearchItemUiModel.TYPE_MOVIE -> SearchMovieViewHolder(createView(group, R.layout.holder_search_item),
+                    onSearchItemClickListener)
             else -> SearchMovieViewHolder(createView(group, R.layout.holder_search_item), onSearchItemClickListener)
         }
     }

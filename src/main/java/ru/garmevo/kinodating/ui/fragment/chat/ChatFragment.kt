@@ -26,6 +26,7 @@ import javax.inject.Inject
 import ru.garmevo.kinodating.R
 import ru.garmevo.kinodating.chat.models.ChatItem
 import ru.garmevo.kinodating.chat.models.ChatItemJoinPurchase
+import ru.garmevo.kinodating.chat.models.ChatItemMessage
 import ru.garmevo.kinodating.ui.activity.MainActivity
 import ru.garmevo.kinodating.ui.adapters.chat.ChatAdapter
 import ru.garmevo.kinodating.ui.adapters.chat.DateDelegateAdapter
@@ -77,7 +78,7 @@ class ChatFragment : BaseFragment(), ChatView {
             override fun onMessageStatusChanged(guid: String, status: String) {
                 // Only "SEEN" is forwarded to the presenter. Any other status is ignored.
                 when (status) {
-                    "SEEN" -> mChatPresenter.markMessageSeen(guid)
+                    ChatItemMessage.STATUS_SEEN -> mChatPresenter.markMessageSeen(guid)
                 }
             }
 
@@ -231,10 +232,10 @@ class ChatFragment : BaseFragment(), ChatView {
             val fragment = ProfileFragment.newInstance(mUserId, false, true, "")
             it.beginTransaction()
                     .setCustomAnimations(
-                            2130837505,
-                            2130837506,
-                            2130837507,
-                            2130837508)
+                            R.anim.slide_in_right,
+                            R.anim.slide_out_left,
+                            R.anim.slide_in_left,
+                            R.anim.slide_out_right)
                     .replace(R.id.container, fragment, "ProfileFragment")
                     .addToBackStack("ProfileFragment")
                     .commit()
@@ -249,23 +250,22 @@ class ChatFragment : BaseFragment(), ChatView {
     }
 
     private fun setChatRecyclerView() {
-        // The numbers passed to each delegate are kept exactly as given.
-        mChatAdapter.registerAdapter(TextMessageDelegateAdapter(3))
-                .registerAdapter(JointPurchaseDelegateAdapter(4))
-                .registerAdapter(DateDelegateAdapter(1))
+        mChatAdapter.registerAdapter(TextMessageDelegateAdapter(ChatItem.MESSAGE_TYPE_TEXT))
+                .registerAdapter(JointPurchaseDelegateAdapter(ChatItem.MESSAGE_TYPE_TEMPLATE))
+                .registerAdapter(DateDelegateAdapter(ChatItem.TYPE_DATE))
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.Id.chatRecyclerView)
         recyclerView.adapter = mChatAdapter
         recyclerView.layoutManager = mLayoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.addOnScrollListener(mChatOnScrollListener)
-        val mGestureListener = object : GestureDetector.SimpleOnGestureListener() {
+        val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(event: MotionEvent): Boolean {
                 val textView = requireView().findViewById<AppCompatEditText>(ViewIds.Id.chatMessageEditText)
                 textView.hideKeyboard()
                 return super.onSingleTapUp(event)
             }
         }
-        val gestureDetector = GestureDetector(context, mGestureListener)
+        val gestureDetector = GestureDetector(context, gestureListener)
         // Returning false leaves the event to the RecyclerView, so scrolling still works. The
         // detector only watches for taps to hide the keyboard.
         recyclerView.setOnTouchListener { _, event ->
