@@ -88,6 +88,6 @@ class SwipeConfig {
 
 /** Hears the stack change after a card left it. */
 interface SwipeListener {
-    /** changeDirection is the number of cards left in the stack. */
-    fun onStackChanged(changeDirection: Int)
+    /** count is the number of cards left in the stack. */
+    fun onStackChanged(count: Int)
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for PlaceHolderView's SwipeDirectionalView (com.mindorks.android:placeholderview, not
- * served by Maven Central), with the members CardsFragment calls under the names it calls them:
- * b(card) adds a card, a(isSwipeIn) swipes the top card, a(listener) hears the stack change.
+ * served by Maven Central), with the members CardsFragment calls: addView(card) adds a card,
+ * doSwipe(isSwipeIn) swipes the top card, addItemRemoveListener(listener) hears the stack change.
  * A card is any object whose class carries the annotations in unnamed/SwipeCardAnnotations.kt.
  */
 package com.mindorks.placeholderview
@@ -65,17 +65,17 @@ class SwipeDirectionalView @JvmOverloads constructor(
     }
 
     /** Adds a card under the ones already in the stack. */
-    fun b(card: Any) {
+    fun addView(card: Any) {
         if (cards.size < builder.maxViewCount) show(card) else waiting.add(card)
     }
 
     /** Swipes the top card in (true) or out (false), as a drag to the right or left would. */
-    fun a(isSwipeIn: Boolean) {
+    fun doSwipe(isSwipeIn: Boolean) {
         val top = cards.firstOrNull() ?: return
         swipe(top, if (isSwipeIn) Direction.RIGHT else Direction.LEFT)
     }
 
-    fun a(listener: SwipeListener) {
+    fun addItemRemoveListener(listener: SwipeListener) {
         listeners.add(listener)
     }
 

@@ -126,7 +126,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                            try {
                                // Only values above 0 are passed to the swipe view. Exceptions are
                                // caught so that disposal and the flag reset below still run.
-                               if (t > 0){ view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView).a(t == 2) }
+                               if (t > 0){ view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView).doSwipe(t == 2) }
                                setMainViewScale(1f)
                                setMainViewAlpha(0f)
                                view!!.findViewById<CardView>(ViewIds.Id.cardsContainerCardView).radius = 0f
@@ -174,7 +174,7 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                 // Distance from the repository user's position, truncated to Int.
                 user.distance = DateAndGeoUtils.distance(userLat, user.latitude, userLong, user.longitude).toInt()
                 view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView)
-                            .b(SwipeCard(context, user, this))
+                            .addView(SwipeCard(context, user, this))
                 // Removed only after it was added, so a failed add leaves the user in the list.
                 mCards.remove(user)
             }catch (e: Exception){ e.printStackTrace() }
@@ -210,8 +210,8 @@ class CardsFragment : MainViewPagerFragment(), SearchResultsView, SwipeCard.Card
                 .setSwipeConfig(SwipeConfig().setGravity(0))
                 .setTranslationDiff(5f)
                 .setRotationDegrees(5f)
-        view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView).a(object : SwipeListener {
-            override fun onStackChanged(changeDirection: Int) {
+        view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView).addItemRemoveListener(object : SwipeListener {
+            override fun onStackChanged(count: Int) {
                 val swipeView = this@CardsFragment.view!!.findViewById<SwipeDirectionalView>(ViewIds.Id.swipeView)
                 // one card left: add the next one, no cards left: open the filter
                 when (swipeView.childCount) {
