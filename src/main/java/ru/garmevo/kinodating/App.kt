@@ -13,9 +13,8 @@ import unnamed.CrashReporting
 import unnamed.DaggerAppComponent
 import unnamed.DefaultAnalyticsCallback
 import unnamed.DefaultLibraryConfig
-import dagger.android.AndroidInjector as FragmentInjector
+import dagger.android.AndroidInjector
 import dagger.android.HasActivityInjector
-import dagger.android.AndroidInjector as Injector
 import unnamed.LibraryInitializer
 import com.vk.sdk.util.VKUtil
 
@@ -25,9 +24,9 @@ import com.vk.sdk.util.VKUtil
  */
 class App : MultiDexApplication(), HasActivityInjector {
     @Inject
-    lateinit var activityInjector: FragmentInjector<Activity>
+    lateinit var activityInjector: AndroidInjector<Activity>
 
-    override fun activityInjector(): Injector<Activity> = activityInjector
+    override fun activityInjector(): AndroidInjector<Activity> = activityInjector
 
     override fun onCreate() {
         // fp[0] assumes at least one fingerprint. An empty result throws here, before

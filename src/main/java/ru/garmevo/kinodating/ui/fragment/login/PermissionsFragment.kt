@@ -23,11 +23,11 @@ import com.appsflyer.AppsFlyerLib as Analytics
 import unnamed.BaseFragment
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationSetupView
-import unnamed.Permissions as PermissionFragments
+import unnamed.Permissions
 import unnamed.PermissionRequest
 import unnamed.ProfileLocationPresenter
 
-class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFragments.PermissionCallbacks, LocationSetupView {
+class PermissionsFragment : BaseFragment(), View.OnClickListener, Permissions.PermissionCallbacks, LocationSetupView {
 
     /**
      * True from the moment the save dialog's button starts a lookup until the presenter reports a
@@ -93,19 +93,19 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener, PermissionFrag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passing this as the callbacks receiver routes the outcome to onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionFragments.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        Permissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     private fun hasLocationPermission(): Boolean {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        return PermissionFragments.hasPermissions(context as Context, *perms)
+        return Permissions.hasPermissions(context as Context, *perms)
     }
 
     private fun requestLocationPermission() {
         // A request is made only when fine location is not already granted, so a repeat call does
         // nothing once it is.
         if (!hasLocationPermission()) {
-            PermissionFragments.requestPermissions(
+            Permissions.requestPermissions(
                 PermissionRequest.Builder(
                     this, LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION

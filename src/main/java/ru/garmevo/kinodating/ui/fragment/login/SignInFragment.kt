@@ -26,10 +26,10 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import unnamed.SignInView
 import unnamed.ViewIds
-import com.vk.sdk.VKAccessToken as VkAccessToken
-import com.vk.sdk.VKCallback as VkAuthCallback
-import com.vk.sdk.VKSdk as VkAuthHelper
-import com.vk.sdk.api.VKError as VkError
+import com.vk.sdk.VKAccessToken
+import com.vk.sdk.VKCallback
+import com.vk.sdk.VKSdk
+import com.vk.sdk.api.VKError
 
 /**
  * Login screen with Facebook and VK buttons; either flow ends by passing the access token and a
@@ -104,9 +104,9 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The VK helper gets the result first. Only a result it does not handle goes to super and
         // then to the Facebook callback manager.
-        if(!VkAuthHelper.onActivityResult(requestCode, resultCode, data, object : VkAuthCallback<VkAccessToken> {
-                override fun onResult(res: VkAccessToken) {  mSignInPresenter.signIn(res.accessToken, VK) }
-                override fun onError(error: VkError?) { showError(R.string.error_occurred)}
+        if(!VKSdk.onActivityResult(requestCode, resultCode, data, object : VKCallback<VKAccessToken> {
+                override fun onResult(res: VKAccessToken) {  mSignInPresenter.signIn(res.accessToken, VK) }
+                override fun onError(error: VKError?) { showError(R.string.error_occurred)}
             })){
             super.onActivityResult(requestCode, resultCode, data)
             //get callback to fb sdk
@@ -164,7 +164,7 @@ class SignInFragment : BaseFragment(), View.OnClickListener, SignInView{
         scopes.add("docs")
         scopes.add("offline")
         intent.putStringArrayListExtra(KEY_SCOPE_LIST, scopes)
-        intent.putExtra(KEY_SDK_CUSTOM_INITIALIZE, VkAuthHelper.isCustomInitialize())
+        intent.putExtra(KEY_SDK_CUSTOM_INITIALIZE, VKSdk.isCustomInitialize())
         startActivityForResult(intent, VKServiceActivity.VKServiceType.Authorization.outerCode)
     }
 
