@@ -15,7 +15,7 @@ class AlertDialogFactory(val context: Context?) {
     /**
      * Each getter builds a new dialog from the current settings.
      */
-    val simpleDialogWithTwoBtns: DeleteCinemaDialog get() {
+    val deleteCinemaDialog: DeleteCinemaDialog get() {
         return buildDialog(DeleteCinemaDialog::class.java)
     }
 
@@ -73,7 +73,7 @@ class AlertDialogFactory(val context: Context?) {
      */
     private fun <T : Dialog> buildDialog(c: Class<T>): T {
         val constructor = c.getConstructor(Context::class.java)
-        val dialog = constructor.newInstance(context as Context) as T
+        val dialog = constructor.newInstance(context as Context)
         dialog.addText(mText)
                 .addTitle(mTitle)
                 .addImage(mImage)

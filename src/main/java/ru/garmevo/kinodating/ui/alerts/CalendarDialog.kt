@@ -15,8 +15,7 @@ import java.util.Calendar
 class CalendarDialog(context: Context) : Dialog(context) {
 
     override fun createView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_calendar, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_calendar, null)
     }
 
     override fun buildDialog(view: View, builder: AlertDialog.Builder): AlertDialog {

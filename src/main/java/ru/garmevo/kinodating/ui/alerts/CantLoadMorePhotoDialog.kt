@@ -10,8 +10,7 @@ import unnamed.ViewIds.Id
 
 class CantLoadMorePhotoDialog(context: Context) : Dialog(context) {
     override fun createView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_cant_load_more_photo, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_cant_load_more_photo, null)
     }
 
     /**

@@ -10,8 +10,7 @@ import unnamed.ViewIds.Id
 
 class ChangeBirthDayDialog(context: Context) : Dialog(context) {
     override fun createView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.dialog_cancel_change_birth_date, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.dialog_cancel_change_birth_date, null)
     }
 
     override fun buildDialog(view: View, builder: AlertDialog.Builder): AlertDialog {

@@ -28,7 +28,7 @@ class DeleteCinemaDialog(context: Context?): Dialog(context) {
         view.findViewById<AppCompatTextView>(ViewIds.Id.dialogDeleteCinemaCancelBtn).setOnClickListener {
             cancel()
             if (listener != null) {
-                (listener as OnSimpleDialogWithTwoBtnsClickListener).onCLickCancel()
+                (listener as OnSimpleDialogWithTwoBtnsClickListener).onClickCancel()
             }
         }
 
@@ -53,7 +53,7 @@ class DeleteCinemaDialog(context: Context?): Dialog(context) {
     }
 
     interface OnSimpleDialogWithTwoBtnsClickListener:Dialog.OnDialogBtnClickListener{
-        fun onCLickCancel()
+        fun onClickCancel()
         fun onClickOk()
     }
 }

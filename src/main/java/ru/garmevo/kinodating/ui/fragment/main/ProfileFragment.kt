@@ -29,6 +29,8 @@ import ru.garmevo.kinodating.ui.alerts.DeleteCinemaDialog
 import ru.garmevo.kinodating.ui.alerts.UserPhotoActionDialog
 import ru.garmevo.kinodating.ui.custom_view.ScrollDetectSwipeView
 import ru.garmevo.kinodating.ui.custom_view.SimpleScrollableView
+import ru.garmevo.kinodating.ui.fragment.SearchFragment
+import ru.garmevo.kinodating.ui.fragment.edit.EditProfileDataFragment
 import ru.garmevo.kinodating.ui.ui_model.profile.ProfileUiModel
 
 import dagger.android.support.AndroidSupportInjection
@@ -79,8 +81,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         override fun onClick(view: View, cinema: Cinema?) {
             when(view.id) {
                 R.id.profileAddCinemaBtn -> {
-                    // Search types: 1 favourite movie, 2 desired movie, 3 cinema.
-                    openSearchFragment(3)
+                    openSearchFragment(SearchFragment.FLAG_CINEMA)
                     sendEditingAnalytics("favorite_cinema")
                 }
                 else -> if (cinema != null) openCinemaAlertDialog(cinema.id, cinema.title)
@@ -91,9 +92,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         override fun onClick(view: View, movie: Movie, movieType: Int) {
             when(view.id) {
                 R.id.profileMovieItemMinusBtn -> {
-                    // Type 1 is the favourite list and any other type the desired list, matching
-                    // the adapters built with 1 and 2 below.
-                    if (movieType == 1) {
+                    if (movieType == ProfileMovieAdapter.MOVIE_TYPE_FAVORITE) {
                         mProfilePresenter.removeFavoriteMovie(movie)
                     } else {
                         mProfilePresenter.removeDesiredMovie(movie)
@@ -103,9 +102,9 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
             }
         }
     }
-    private val mDesiredMovieAdapterAdapter by lazy { ProfileMovieAdapter(2, mOwner, mMovieOnClickListener) }
-    private val mFavoriteMovieAdapter by lazy { ProfileMovieAdapter(1, mOwner, mMovieOnClickListener)}
-    private var mHasPerformAction = 0
+    private val mDesiredMovieAdapter by lazy { ProfileMovieAdapter(ProfileMovieAdapter.MOVIE_TYPE_DESIRED, mOwner, mMovieOnClickListener) }
+    private val mFavoriteMovieAdapter by lazy { ProfileMovieAdapter(ProfileMovieAdapter.MOVIE_TYPE_FAVORITE, mOwner, mMovieOnClickListener)}
+    private var mPerformedAction = 0
 
     override fun onAttach(context: Context?) {
         AndroidSupportInjection.inject(this)
@@ -134,7 +133,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         // Publishes to the subject shared by all instances. The value is 0 unless
         // closeFragmentAfterPerformAction stored an action before the back press destroyed this
         // view.
-        mFragmentStatePublishSubject.onNext(mHasPerformAction)
+        mFragmentStatePublishSubject.onNext(mPerformedAction)
         sendDisplayTimeAnalytics()
         super.onDestroyView()
     }
@@ -165,25 +164,24 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         when(view?.id) {
             R.id.profileSettingBtn -> openEditProfileSettingsFragment()
             R.id.profileAddFavoriteMovieTextView -> {
-                openSearchFragment(1)
+                openSearchFragment(SearchFragment.FLAG_FAVORITE_MOVIE)
                 sendEditingAnalytics("favorite_movie")
             }
             R.id.profileAddDesiredMovieTextView -> {
-                openSearchFragment(2)
+                openSearchFragment(SearchFragment.FLAG_DESIRED_MOVIE)
                 sendEditingAnalytics("desired_movie")
             }
             R.id.profileBioTextView -> {
                 sendEditingAnalytics("bio")
-                // editProfileData types: 1 bio, 2 work, 3 study.
-                editProfileData(1)
+                editProfileData(EditProfileDataFragment.BIO)
             }
             R.id.profileEducationTextView -> {
                 sendEditingAnalytics("study")
-                editProfileData(3)
+                editProfileData(EditProfileDataFragment.STUDY)
             }
             R.id.profileWorkingTextView -> {
                 sendEditingAnalytics("work")
-                editProfileData(2)
+                editProfileData(EditProfileDataFragment.WORK)
             }
             // performAction codes: 2 for like, 1 for dislike and for complaint.
             R.id.profileLikeBtn -> mProfilePresenter.performAction(mUserId, 2)
@@ -230,14 +228,14 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         val cinemaCount = if (!mOwner) cinemaList.size else cinemaList.size - 1
         val favoriteMoviesList = profileUiModel.favoriteMoviesArray
         val favoriteMovieCount = favoriteMoviesList.size
-        val interstingMoviesList = profileUiModel.desiredMoviesArray
-        val desiredMovieCount = interstingMoviesList.size
+        val desiredMoviesList = profileUiModel.desiredMoviesArray
+        val desiredMovieCount = desiredMoviesList.size
         profileCinemasCountTextView.text = cinemaCount.toString()
         profileFavoriteMoviesCountTextView.text = favoriteMovieCount.toString()
         profileDesiredMovieCountTextView.text = desiredMovieCount.toString()
         mUserPhotosAdapter.setData(photoList)
         mCinemaAdapter.setData(cinemaList)
-        mDesiredMovieAdapterAdapter.setData(interstingMoviesList)
+        mDesiredMovieAdapter.setData(desiredMoviesList)
         mFavoriteMovieAdapter.setData(favoriteMoviesList)
         // Shown as "Name , 27", with the space before the comma kept.
         profileNameTextView.text = "${user.firstName} , $age"
@@ -284,7 +282,7 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         profileCinemasRecyclerView.adapter = mCinemaAdapter
         profileCinemasRecyclerView.layoutManager = LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false)
-        profileDesiredRecyclerView.adapter = mDesiredMovieAdapterAdapter
+        profileDesiredRecyclerView.adapter = mDesiredMovieAdapter
         profileDesiredRecyclerView.layoutManager = LinearLayoutManager(context,
                 LinearLayoutManager.HORIZONTAL, false)
         profileFavoriteRecyclerView.adapter = mFavoriteMovieAdapter
@@ -420,15 +418,15 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         profileChatBtn.setOnClickListener(this)
     }
 
-    private fun openPhotoAlertDialog(photo: String) {
+    private fun openPhotoAlertDialog(photoId: String) {
         AlertDialogFactory(context).addListener(object : UserPhotoActionDialog.OnUserPhotoDialogBtnListener {
             override fun onSetAvatar() {
-                mProfilePresenter.setProfileAvatar(photo)
+                mProfilePresenter.setProfileAvatar(photoId)
                 sendEditingAnalytics("avatar")
             }
 
             override fun onDelete() {
-                mProfilePresenter.removeImageId(photo)
+                mProfilePresenter.removeImageId(photoId)
             }
 
             override fun onCancel() {
@@ -442,9 +440,9 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
                 mProfilePresenter.removeFavoriteCinema(cinemaId)
             }
 
-            override fun onCLickCancel() {
+            override fun onClickCancel() {
             }
-        }).simpleDialogWithTwoBtns.show()
+        }).deleteCinemaDialog.show()
     }
 
     private fun selectPhoto() {
@@ -459,12 +457,12 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
 
     override fun closeFragmentAfterPerformAction(action: Int) {
         // Must be stored before onBackPressed, because onDestroyView publishes it.
-        mHasPerformAction = action
+        mPerformedAction = action
         activity?.onBackPressed()
     }
 
-    private fun openChatWithUser(id: String?, photo: String?) {
-        (activity as MainActivity).router?.openChat(id ?: "", photo ?: "")
+    private fun openChatWithUser(userId: String?, chatId: String?) {
+        (activity as MainActivity).router?.openChat(userId ?: "", chatId ?: "")
     }
 
     private fun openMovieWebPage(uid: Long) {
