@@ -70,7 +70,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 .setSound(soundUri)
                 .setVibrate(longArrayOf(200, 200))
                 .setLights(-0xff01, 500, 1000)
-                .setNumber(++notificationId)
+                .setNumber(++notificationCount)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setGroup(channelId)
 
@@ -78,11 +78,11 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) notificationManager.createNotificationChannel(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
                 NotificationChannel(channelId, resources.getString(R.string.title), NotificationManager.IMPORTANCE_DEFAULT))
 
         // The fixed id 1212 makes each push replace the previous notification. Only the number
-        // from notificationId grows.
+        // from notificationCount grows.
         notificationManager.notify(1212 /* ID of notification */, notificationBuilder.build())
     }
 
@@ -91,6 +91,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
          * Counts notifications since the process started. It resets with the process and is never
          * decreased.
          */
-        var notificationId: Int = 0;
+        var notificationCount: Int = 0;
     }
 }

@@ -47,7 +47,7 @@ class MainRouter(appBaseActivity: AppBaseActivity<*>) : FragmentRouter(appBaseAc
                     .setTitle(App.context.getString(messageId))
                     .setCancelable(false)
                     .setNegativeButton(activity!!.resources.getString(R.string.cancel),
-                            { dialog, id ->
+                            { dialog, _ ->
                                 dialog?.cancel()
                                 // This is the only reset. setCancelable(false) blocks back and
                                 // outside taps, so the flag cannot stay stuck true.

@@ -107,8 +107,8 @@ class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInje
         })
     }
 
-    private fun setCustomTabView(tab: TabLayout.Tab?, i: Int, selected: Boolean) {
-        val resId = getTabIcon(i, selected)
+    private fun setCustomTabView(tab: TabLayout.Tab?, position: Int, selected: Boolean) {
+        val resId = getTabIcon(position, selected)
         // A result of 0 means the profile tab shows the avatar, or the position has no icon. The
         // existing custom view is then kept, so the avatar loaded by showUserAvatar is not
         // replaced by a fresh layout.
@@ -148,7 +148,7 @@ class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInje
         }
     }
 
-    override fun sendViewStartedAnalytics(clazz: String) = super.sendViewStartedAnalytics(clazz)
+    override fun sendViewStartedAnalytics(viewName: String) = super.sendViewStartedAnalytics(viewName)
 
     override fun onPause() {
         // The listener is attached only between onResume and onPause, so start() runs only while
@@ -222,8 +222,7 @@ class MainActivity : AppBaseActivity<MainScreenRouter>(), HasSupportFragmentInje
     }
 
     private fun getTabUserAvatarImageView(): CircleImageView? {
-        // Index 3 is PROFILE.
-        return mainBottomTabLayout.getTabAt(3)?.customView?.findViewById<CircleImageView>(R.id.mainBottomTabCircleImageView)
+        return mainBottomTabLayout.getTabAt(PROFILE)?.customView?.findViewById<CircleImageView>(R.id.mainBottomTabCircleImageView)
     }
 
     override fun showUserAvatar(avatarUrl: String) {

@@ -65,7 +65,7 @@ class MutualFragment : BaseFragment(), ViewMarker {
         // view keeps whatever the layout gives it.
         val firstUserImage = arguments?.getString(FIRST_USER_IMAGE) ?: ""
         val secondUserImage = arguments?.getString(SECOND_USER_IMAGE) ?: ""
-        val user2Nick = arguments?.getString(SECOND_USER_NICK)
+        val secondUserName = arguments?.getString(SECOND_USER_NICK)
 
         if (firstUserImage.isNotEmpty())
             Glide.with(this)
@@ -77,7 +77,7 @@ class MutualFragment : BaseFragment(), ViewMarker {
                         .load(secondUserImage.toApiUrl())
                         .into(requireView().findViewById<CircleImageView>(R.id.mutualUser2ImageView))
 
-        requireView().findViewById<AppCompatTextView>(R.id.mutualUserInfoTextView).text = "Вы и " + user2Nick + " " + getString(R.string.userarerelevant)
+        requireView().findViewById<AppCompatTextView>(R.id.mutualUserInfoTextView).text = "Вы и " + secondUserName + " " + getString(R.string.userarerelevant)
         // nextInt(20) yields 0..19, so the label always reads 60% to 79%, and a new value is drawn
         // each time the view is created.
         requireView().findViewById<AppCompatTextView>(R.id.mutualPercentTextView).text = "${60+Random().nextInt(20)}%"
@@ -99,8 +99,8 @@ class MutualFragment : BaseFragment(), ViewMarker {
      * nothing is shown when router is null.
      */
     private fun openChat() {
-        val user2Id = arguments?.getString(SECOND_USER_ID) ?: ""
+        val secondUserId = arguments?.getString(SECOND_USER_ID) ?: ""
         val chatId = arguments?.getString(CHAT_ID) ?: ""
-        (activity as MainActivity).router?.openChat(user2Id, chatId)
+        (activity as MainActivity).router?.openChat(secondUserId, chatId)
     }
 }

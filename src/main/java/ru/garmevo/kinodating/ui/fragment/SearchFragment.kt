@@ -58,7 +58,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         SearchAdapter(object : SearchAdapter.OnSearchItemClickListener {
             override fun onClick(view: View, item: Any) {
                 when (view.id) {
-                    R.id.searchItemAddBtn -> addMovieToFavorite(item)
+                    R.id.searchItemAddBtn -> addItem(item)
                     R.id.openLocationCardBtn -> open(item)
                 }
             }
@@ -109,7 +109,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { t -> mSearchPresenter.search(t as String, searchType as Int) }
+                .subscribe { t -> mSearchPresenter.search(t, searchType as Int) }
     }
 
     override fun onPause() {
@@ -145,7 +145,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, SearchView {
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
-    internal fun addMovieToFavorite(model: Any) {
+    internal fun addItem(model: Any) {
         // A Movie is added only under FLAG_DESIRED_MOVIE or FLAG_FAVORITE_MOVIE. Under any other
         // flag it is ignored. A Cinema always goes to favorites, whatever the flag.
         if (model is Movie) {

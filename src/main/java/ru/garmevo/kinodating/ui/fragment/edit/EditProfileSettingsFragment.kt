@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
@@ -178,7 +179,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
                     }
                 }
                 R.id.settingFullNameEditText -> {
-                    fieldsNotEmpty()
+                    areFieldsValid()
                 }
             }
         } else {
@@ -325,7 +326,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * focusable again.
      */
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        if(6 == actionId) {
+        if(EditorInfo.IME_ACTION_DONE == actionId) {
             textView?.let { it.hideKeyboard() }
             textView?.isFocusable = false
             view?.requestFocus()
@@ -416,8 +417,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * stop opening the dialog.
      */
     private fun hasPermissionToChangeBirthDate(): Boolean {
-        val hasPermission: Boolean = (!mSettingRepository.isBirthDateChanged)
-        return hasPermission
+        return !mSettingRepository.isBirthDateChanged
     }
 
     private fun changeUserBirthDay() {
@@ -573,7 +573,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
     }
 
     private fun saveChangedUserData() {
-        if(fieldsNotEmpty()) {
+        if(areFieldsValid()) {
             mUser?.firstName = settingFullNameEditText.text.toString()
             // The label "18-35" splits into "18" and "35", giving lookForMinAge 18 and
             // lookForMaxAge 35.
@@ -592,7 +592,7 @@ class EditProfileSettingsFragment : BaseFragment(), View.OnClickListener, View.O
      * Valid means a non-empty name and birth date and no error on phone or email. The message
      * lists name, email and phone problems, joined by ", ".
      */
-    private fun fieldsNotEmpty(): Boolean {
+    private fun areFieldsValid(): Boolean {
         val userName: String = settingFullNameEditText.text.toString()
         val birthDate: String = settingBirthDayTextView.text.toString()
 

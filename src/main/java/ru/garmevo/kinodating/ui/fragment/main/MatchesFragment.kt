@@ -36,7 +36,7 @@ import io.reactivex.observers.DisposableObserver
 
 /**
  * Shows three horizontal lists: mutual likes, nearby users and chats. Tapping a mutual like or a
- * nearby user opens a profile card over this screen. Tapping a chat opens the chat's location.
+ * nearby user opens a profile card over this screen. Tapping a chat opens the chat.
  */
 class MatchesFragment : MainViewPagerFragment(), ItemClickListener<MatchItemUiModel>,
     MatchesView {

@@ -59,7 +59,7 @@ class WebWidgetFragment : MainViewPagerFragment(), WidgetView {
         fun newInstance(webDelegate: WebDelegate): WebWidgetFragment {
             val fragment = WebWidgetFragment()
             val arg = Bundle()
-            arg.putParcelable(DELEGATE, webDelegate as Parcelable)
+            arg.putParcelable(DELEGATE, webDelegate)
             fragment.arguments = arg
             return fragment
         }
