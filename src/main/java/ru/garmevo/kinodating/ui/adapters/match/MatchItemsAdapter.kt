@@ -69,11 +69,11 @@ open class MatchItemsAdapter(
             }
         }
 
-        private fun setUserImage(s: String) {
+        private fun setUserImage(photoUrl: String) {
             // Requests a 200x200 pixel image whatever the view's measured size.
             val imageSize = RequestOptions.overrideOf(200, 200)
             Glide.with(itemView)
-                    .load("$s".toApiUrl())
+                    .load(photoUrl.toApiUrl())
                     .apply(imageSize)
                     .into(itemView.findViewById<CircleImageView>(ViewIds.matchItemUserPhotoImageView))
         }

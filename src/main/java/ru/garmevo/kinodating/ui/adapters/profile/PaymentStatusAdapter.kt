@@ -40,7 +40,7 @@ class PaymentStatusAdapter(
             .inflate(R.layout.card_payment_item, collection, false) as ViewGroup
         setViewParams(dataList[position], layout as ViewGroup)
         layout.findViewById<AppCompatTextView>(ViewIds.Id.profilePaymentItemTextView).text = dataList[position]
-        collection.addView(layout as View)
+        collection.addView(layout)
         // Keeps the first container seen, so setViewSelected can walk pages already attached.
         // Pages not yet instantiated are not touched by it.
         if (mMainViewGroup == null) mMainViewGroup = collection

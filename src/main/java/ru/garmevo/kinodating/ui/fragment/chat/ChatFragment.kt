@@ -319,11 +319,11 @@ class ChatFragment : BaseFragment(), ChatView {
      */
     private fun openSelectSeatFragment(uri: String) {
         // Strip the host so that only the path is handed to the router
-        val replace = uri
+        val path = uri
                 .replace("//cinema.example", "")
                 .replace("//staging.cinema.example", "")
 
-        (activity as MainActivity).router?.openSeatSelection(replace)
+        (activity as MainActivity).router?.openSeatSelection(path)
     }
 
     companion object {

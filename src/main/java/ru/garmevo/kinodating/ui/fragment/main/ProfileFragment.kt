@@ -514,8 +514,8 @@ class ProfileFragment : MainViewPagerFragment(), View.OnClickListener, ProfileVi
         }
     }
 
-    private fun sendEditingAnalytics(field_name: String) {
-        val params = hashMapOf<String, Any>("field" to field_name)
+    private fun sendEditingAnalytics(fieldName: String) {
+        val params = hashMapOf<String, Any>("field" to fieldName)
         AppsFlyerLib.getInstance().trackEvent(context, "editing", params)
     }
 
